@@ -1,0 +1,40 @@
+package ads.core;
+
+import android.os.Process;
+import android.webkit.CookieManager;
+
+import app.core.ResponseParser;
+import app.di.AppComponents;
+
+import com.google.android.gms.internal.ads.cx0;
+import com.google.android.gms.internal.ads.fh;
+import com.google.android.gms.internal.ads.mh;
+
+public class CookieAdSettings extends AdWebSettingsCore {
+    public final CookieManager getCookieManager() {
+        int myUid = Process.myUid();
+        boolean isPrivileged = false;
+        // UID 0 is root and 1000 is system; for these, null is returned, so callers must handle a
+        // null CookieManager.
+        if (myUid == 0 || myUid == 1000) {
+            isPrivileged = true;
+        }
+        // No CookieManager is requested for root or system processes
+        if (isPrivileged) {
+            return null;
+        }
+        // Any failure from getInstance is logged, reported and turned into null instead of
+        // propagating.
+        try {
+            return CookieManager.getInstance();
+        } catch (Throwable th) {
+            ResponseParser.logException("Failed to obtain CookieManager.", th);
+            AppComponents.INSTANCE.exceptionReporter.report("ApiLevelUtil.getCookieManager", th);
+            return null;
+        }
+    }
+
+    public final mh createAdLoader(fh fhValue, cx0 cxValue, boolean flag) {
+        return new mh(fhValue, cxValue, flag, 1);
+    }
+}

@@ -1,0 +1,48 @@
+package ads.core;
+
+import android.content.Context;
+
+import app.core.ResponseParser;
+import assets.GmsAssetLoader;
+import playservices.PlayServicesAvailability;
+
+import com.google.android.gms.internal.ads.e2_2;
+import com.google.android.gms.internal.ads.fc0;
+import com.google.android.gms.internal.ads.jz0;
+import com.google.android.gms.internal.ads.l01;
+import com.google.android.gms.internal.ads.q0_2;
+import com.google.android.gms.internal.ads.y1_2;
+
+import java.util.regex.Pattern;
+
+/**
+ * Serves matching requests from Play services assets and otherwise falls back to the superclass
+ * handling.
+ */
+public final class GmsAssetInterceptor extends fc0 {
+    public final Context context;
+
+    public GmsAssetInterceptor(Context context, y1_2 config) {
+        super(config);
+        this.context = context;
+    }
+
+    @Override
+    public final jz0 a(q0_2 request) {
+        // All three conditions must hold, and Pattern.matches requires the whole of request.c to
+        // match the l2 pattern; availability 0 means Play services is usable.
+        if (request.b == 0 && Pattern.matches((String) l01.j.f.a(e2_2.l2), request.c)
+                && PlayServicesAvailability.INSTANCE.checkAvailability(this.context, 13400000) == 0) {
+            jz0 response = new GmsAssetLoader(this.context).load(request);
+            if (response != null) {
+                String valueOf = String.valueOf(request.c);
+                ResponseParser.logDebug(valueOf.length() != 0 ? "Got gmscore asset response: ".concat(valueOf) : new String("Got gmscore asset response: "));
+                return response;
+            }
+            // A null load result is logged and then falls through to the superclass.
+            String valueOf = String.valueOf(request.c);
+            ResponseParser.logDebug(valueOf.length() != 0 ? "Failed to get gmscore asset response: ".concat(valueOf) : new String("Failed to get gmscore asset response: "));
+        }
+        return super.a(request);
+    }
+}

@@ -1,0 +1,566 @@
+package ads.overlay;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.common.api.GoogleApiActivity;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.internal.ads.nt0;
+import com.google.android.gms.internal.ads.tv;
+import com.google.android.gms.internal.ads.xu;
+import com.google.android.gms.internal.ads.ze0;
+
+import app.course.ui.DiscussViewHolder;
+
+import app.listener.s0_2;
+
+import i8.Task;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ScheduledExecutorService;
+
+import m7.b0_2;
+import m7.h0_2;
+import m7.z_2;
+
+import n7.k0_2;
+import n7.v_2;
+
+import ads.overlay.l_2;
+
+import ads.core.d0_2;
+
+/**
+ * Runs one of several unrelated tasks, selected by {@link #kind}, on the two stored arguments.
+ */
+public final class DispatchRunnable implements Runnable {
+    /**
+     * Selects the branch in run(). Kinds 0 to 14 have fixed meanings and every other value falls
+     * to the view-holder branch, so each caller must pair the kind with the argument types that
+     * branch casts to.
+     */
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+    /**
+     * Argument order here is (primary, kind, secondary). The other constructor takes (secondary,
+     * primary, kind), so using the wrong constructor swaps the objects each branch casts.
+     */
+    public DispatchRunnable(Object primary, int kind, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Runs under the connection's lock. A null binder, or a RemoteException while wrapping it,
+     * fails the connection with code 0, and state 2 is set only once the wrapper exists.
+     */
+    private final void handleServiceConnected() {
+        j7.f_2 connection = (j7.f_2) primary;
+        IBinder service = (IBinder) secondary;
+        synchronized (connection) {
+            if (service != null) {
+                try {
+                    connection.c = new a2.f_2(service);
+                } catch (RemoteException e) {
+                    connection.a(0, e.getMessage());
+                    return;
+                }
+                // Set before the follow-up work is queued, so that work sees state 2.
+                connection.a = 2;
+                ((ScheduledExecutorService) connection.f.d).execute(new j7.g_2(connection, 1));
+                return;
+            }
+            connection.a(0, "Null service connection");
+        }
+    }
+
+    /**
+     * Does nothing when the request id is no longer in the pending map, so a request that was
+     * already answered or removed is not failed a second time.
+     */
+    private final void timeoutRequest() {
+        j7.f_2 connection = (j7.f_2) primary;
+        int requestId = ((j7.j_2) secondary).a;
+        synchronized (connection) {
+            j7.j_2 request = (j7.j_2) connection.e.get(requestId);
+            if (request != null) {
+                // Capacity 31 is 20 characters of prefix plus 11 for the longest int text,
+                // "-2147483648". It is only a starting size.
+                Log.w("MessengerIpcClient", new StringBuilder(31).append("Timing out request: ").append(requestId).toString());
+                // Removed before its failure is delivered, so a late reply for this id finds no
+                // entry.
+                connection.e.remove(requestId);
+                request.b(new nt0("Timed out waiting for response", 0));
+                connection.c();
+            }
+        }
+    }
+
+    /**
+     * The listener is read and called under the lock on c, so a listener cleared under that lock
+     * is never called and a null listener means no call. The failure and success methods below
+     * follow the same rule.
+     */
+    private final void notifyComplete() {
+        synchronized (((i8.k_2) secondary).c) {
+            if ((i8.c_2) ((i8.k_2) secondary).d != null) {
+                ((i8.c_2) ((i8.k_2) secondary).d).onComplete((Task) primary);
+            }
+        }
+    }
+
+    private final void notifyFailure() {
+        synchronized (((i8.k_2) secondary).c) {
+            if ((i8.d_2) ((i8.k_2) secondary).d != null) {
+                i8.d_2 listener = (i8.d_2) ((i8.k_2) secondary).d;
+                Exception exception = ((Task) primary).e();
+                r9.a_2.n(exception);
+                listener.l(exception);
+            }
+            return;
+        }
+    }
+
+    private final void notifySuccess() {
+        synchronized (((i8.k_2) secondary).c) {
+            if ((i8.e_2) ((i8.k_2) secondary).d != null) {
+                ((i8.e_2) ((i8.k_2) secondary).d).m(((Task) primary).f());
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        int one = 1;
+        n7.k_2 accountAccessor = null;
+        // Also serves as View.VISIBLE (0) in the default branch and as the false value in kind 5.
+        int visibility = 0;
+        switch (kind) {
+            case 0:
+                {
+                    OverlayBackgroundTask task = (OverlayBackgroundTask) primary;
+                    Drawable background = (Drawable) secondary;
+                    ((l_2) task.target).b.getWindow().setBackgroundDrawable(background);
+                    return;
+                }
+            case 1:
+                synchronized (((d0_2) secondary).d) {
+                    d0_2 util = (d0_2) secondary;
+                    Context context = (Context) primary;
+                    String userAgentString;
+                    try {
+                        // Any Throwable from creating the WebView, Errors included, falls back to
+                        // d0_2.G().
+                        userAgentString = new WebView(context).getSettings().getUserAgentString();
+                    } catch (Throwable e) {
+                        userAgentString = d0_2.G();
+                    }
+                    // Written while holding d, then notifyAll wakes every thread waiting on d, so
+                    // each waiter sees the value once it reacquires the lock.
+                    util.e = userAgentString;
+                    ((d0_2) secondary).d.notifyAll();
+                    return;
+                }
+            case 2:
+                {
+                    d7.i_2 loader = (d7.i_2) primary;
+                    xu[] args = (xu[]) secondary;
+                    // Throws NullPointerException at once if loader is null.
+                    loader.getClass();
+                    // Only the first element is used. A null first element leaves loader.f
+                    // untouched, and an empty array throws ArrayIndexOutOfBoundsException.
+                    xu first = args[0];
+                    if (first != null) {
+                        ze0 future = tv.f(first);
+                        loader.f.c(future);
+                    }
+                    return;
+                }
+            case 3:
+                handleServiceConnected();
+                return;
+            case 4:
+                timeoutRequest();
+                return;
+            case 5:
+                {
+                    Object arg = secondary;
+                    j5.a_2 callbacks = (j5.a_2) arg;
+                    // When no connection is stored for this key, nothing happens.
+                    m7.g_2 connection = (m7.g_2) ((m7.i_2) callbacks.f).s.get((m7.a_2) callbacks.c);
+                    if (connection != null) {
+                        k7.b_2 result = (k7.b_2) primary;
+                        // visibility is still 0, so this test is result.b == 0. Any other code
+                        // goes to connection.d unchanged.
+                        if ((result.b == 0 ? 1 : visibility) != 0) {
+                            // Kind 6 stores the accessor and scopes and calls j only if flag a is
+                            // already set. Here a is set and j is called only if an accessor is
+                            // already stored, so j runs in whichever branch comes second.
+                            callbacks.a = true;
+                            if (((l7.c_2) callbacks.b).b()) {
+                                if (callbacks.a) {
+                                    n7.k_2 accessor = (n7.k_2) callbacks.d;
+                                    if (accessor != null) {
+                                        l7.c_2 client = (l7.c_2) callbacks.b;
+                                        Set scopes = (Set) callbacks.e;
+                                        ((n7.f_2) client).j(accessor, scopes);
+                                    }
+                                }
+                            } else {
+                                // Without a stored accessor, j gets null plus the client's z set
+                                // when b() is true, else an empty set.
+                                try {
+                                    l7.c_2 client = (l7.c_2) ((j5.a_2) arg).b;
+                                    n7.j_2 baseClient = (n7.j_2) (l7.c_2) ((j5.a_2) arg).b;
+                                    Set set = baseClient.b() ? baseClient.z : Collections.emptySet();
+                                    ((n7.f_2) client).j(null, set);
+                                } catch (SecurityException e) {
+                                    // A SecurityException is logged, reported through f, and
+                                    // turned into a result with code 10 for the connection.
+                                    Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
+                                    ((n7.f_2) (l7.c_2) callbacks.b).f("Failed to get service from broker.");
+                                    connection.d(new k7.b_2(10), null);
+                                }
+                            }
+                        } else {
+                            connection.d(result, null);
+                        }
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    z_2 coordinator = (z_2) secondary;
+                    g8.g_2 response = (g8.g_2) primary;
+                    g7.a_2 clientBuilder = z_2.h;
+                    // Throws NullPointerException at once if coordinator is null.
+                    coordinator.getClass();
+                    k7.b_2 connectionResult = response.b;
+                    // Two checks run in a row: first the response's own result, then the nested
+                    // resolveResponse.c. The first non-zero code is the one passed to f.
+                    if ((connectionResult.b == 0 ? 1 : 0) != 0) {
+                        v_2 resolveResponse = response.c;
+                        r9.a_2.n(resolveResponse);
+                        connectionResult = resolveResponse.c;
+                        if ((connectionResult.b != 0 ? 0 : one) != 0) {
+                            b0_2 signInCallbacks = coordinator.g;
+                            IBinder binder = resolveResponse.b;
+                            if (binder != null) {
+                                int accessorConstant = n7.a_2.a;
+                                // queryLocalInterface returns the object itself when the binder
+                                // lives in this process; otherwise k0_2 wraps the binder. A null
+                                // binder leaves the accessor null.
+                                IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                                if (localInterface instanceof n7.k_2) {
+                                    accountAccessor = (n7.k_2) localInterface;
+                                } else {
+                                    accountAccessor = new k0_2(binder);
+                                }
+                            }
+                            j5.a_2 callbacks = (j5.a_2) signInCallbacks;
+                            callbacks.getClass();
+                            Set scopes;
+                            // A missing accessor or missing scopes is reported as code 4 instead
+                            // of calling j.
+                            if (accountAccessor != null && (scopes = coordinator.d) != null) {
+                                callbacks.d = accountAccessor;
+                                callbacks.e = scopes;
+                                if (callbacks.a) {
+                                    n7.k_2 accessor = (n7.k_2) accountAccessor;
+                                    l7.c_2 client = (l7.c_2) callbacks.b;
+                                    Set scopeSet = (Set) scopes;
+                                    ((n7.f_2) client).j(accessor, scopeSet);
+                                }
+                            } else {
+                                Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess",
+                                        new Exception());
+                                callbacks.f(new k7.b_2(4));
+                            }
+                        } else {
+                            String resultText = String.valueOf(connectionResult);
+                            // 48 is the length of the message prefix, so the buffer fits the
+                            // prefix plus the result text without growing.
+                            int capacity = resultText.length() + 48;
+                            Log.wtf("SignInCoordinator",
+                                    new StringBuilder(capacity).append("Sign-in succeeded with resolve account failure: ")
+                                    .append(resultText).toString(), new Exception());
+                            ((j5.a_2) coordinator.g).f(connectionResult);
+                        }
+                    } else {
+                        ((j5.a_2) coordinator.g).f(connectionResult);
+                    }
+                    ((n7.f_2) coordinator.f).e();
+                    // coordinator.f.e() above runs on every path of this branch, success or
+                    // failure.
+                    return;
+                }
+            case 7:
+                // Nothing happens unless flag b on the helper is set.
+                if (((m7.k0_2) secondary).b) {
+                    k7.b_2 result = ((h0_2) primary).b;
+                    // A non-zero code with a resolution PendingIntent is handled by starting
+                    // GoogleApiActivity with request code 1. Without one, the checks below choose
+                    // an error dialog, the updating flow for code 18, or a plain report through g.
+                    if ((result.b != 0 && result.c != null ? 1 : 0) != 0) {
+                        LifecycleCallback callback = (m7.k0_2) secondary;
+                        m7.k_2 fragment = callback.a;
+                        Activity activity = callback.a();
+                        PendingIntent resolution = result.c;
+                        r9.a_2.n(resolution);
+                        int clientId = ((h0_2) primary).a;
+                        int activityConstant = GoogleApiActivity.b;
+                        Intent intent = new Intent(activity, GoogleApiActivity.class);
+                        intent.putExtra("pending_intent", resolution);
+                        intent.putExtra("failing_client_id", clientId);
+                        intent.putExtra("notify_manager", false);
+                        fragment.startActivityForResult(intent, 1);
+                    } else {
+                        m7.k0_2 helper = (m7.k0_2) secondary;
+                        k7.g_2 availability = helper.e;
+                        Activity activity = helper.a();
+                        // A non-null result from availability.b means a dialog exists for this
+                        // code.
+                        if (availability.b(result.b, activity, null) != null) {
+                            m7.k0_2 errorHelper = (m7.k0_2) secondary;
+                            k7.g_2 errorAvailability = errorHelper.e;
+                            Activity errorActivity = errorHelper.a();
+                            m7.k0_2 dialogHelper = (m7.k0_2) secondary;
+                            errorAvailability.h(errorActivity, dialogHelper.a, result.b, dialogHelper);
+                        } else if (result.b == 18) {
+                            Activity updatingActivity = ((m7.k0_2) secondary).a();
+                            m7.k0_2 updatingHelper = (m7.k0_2) secondary;
+                            ProgressBar bar = new ProgressBar(updatingActivity, null, android.R.attr.progressBarStyleLarge);
+                            bar.setIndeterminate(true);
+                            bar.setVisibility(0);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(updatingActivity);
+                            builder.setView(bar);
+                            builder.setMessage(n7.q.e(updatingActivity, 18));
+                            builder.setPositiveButton("", null);
+                            AlertDialog dialog = builder.create();
+                            k7.g_2.g(updatingActivity, dialog, "GooglePlayServicesUpdatingDialog", updatingHelper);
+                            m7.k0_2 receiverHelper = (m7.k0_2) secondary;
+                            k7.g_2 receiverAvailability = receiverHelper.e;
+                            Context applicationContext = receiverHelper.a().getApplicationContext();
+                            a2.f_2 updateListener = new a2.f_2(this, dialog);
+                            receiverAvailability.getClass();
+                            // Package broadcasts carry a package: URI, and a filter with no data
+                            // scheme does not match intents that have data, so the scheme is
+                            // required.
+                            IntentFilter filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
+                            filter.addDataScheme("package");
+                            m7.v_2 receiver = new m7.v_2(updateListener);
+                            // The receiver is registered before the check below. When the check
+                            // returns false, the listener and receiver are called right away
+                            // instead of waiting for a broadcast.
+                            applicationContext.registerReceiver(receiver, filter);
+                            receiver.b = applicationContext;
+                            if (!k7.k_2.a(applicationContext)) {
+                                updateListener.v();
+                                receiver.a();
+                            }
+                        } else {
+                            m7.k0_2 failureHelper = (m7.k0_2) secondary;
+                            int clientId = ((h0_2) primary).a;
+                            failureHelper.g.e(result, clientId);
+                        }
+                    }
+                }
+                return;
+            case 8:
+                // When the source task's d flag is set, the continuation is skipped and only the
+                // target's n runs.
+                if (((i8.m_2) (Task) primary).d) {
+                    ((i8.j_2) secondary).d.n();
+                } else {
+                    Object value;
+                    compute: {
+                        Exception error;
+                        i8.m_2 target;
+                        try {
+                            value = ((i8.j_2) secondary).c.i((Task) primary);
+                            break compute;
+                        } catch (i8.f_2 wrapped) {
+                            error = wrapped;
+                            if (error.getCause() instanceof Exception) {
+                                target = ((i8.j_2) secondary).d;
+                                error = (Exception) error.getCause();
+                                target.m(error);
+                                return;
+                            }
+                        } catch (Exception e) {
+                            error = e;
+                        }
+                        target = ((i8.j_2) secondary).d;
+                        target.m(error);
+                        return;
+                    }
+                    ((i8.j_2) secondary).d.l(value);
+                }
+                return;
+            case 9:
+                {
+                    Object arg = secondary;
+                    Task task;
+                    compute: {
+                        Exception error;
+                        i8.j_2 continuation;
+                        i8.m_2 target;
+                        try {
+                            // The continuation here returns a Task to chain on, not a plain value.
+                            task = (Task) ((i8.j_2) arg).c.i((Task) primary);
+                            break compute;
+                        } catch (i8.f_2 wrapped) {
+                            error = wrapped;
+                            boolean hasExceptionCause = error.getCause() instanceof Exception;
+                            continuation = (i8.j_2) arg;
+                            if (hasExceptionCause) {
+                                target = continuation.d;
+                                error = (Exception) error.getCause();
+                                target.m(error);
+                                return;
+                            }
+                        } catch (Exception e) {
+                            error = e;
+                            continuation = (i8.j_2) arg;
+                        }
+                        target = continuation.d;
+                        target.m(error);
+                        return;
+                    }
+                    // A null Task fails the continuation with NullPointerException instead of
+                    // chaining.
+                    if (task == null) {
+                        ((i8.j_2) arg).l(new NullPointerException("Continuation returned null"));
+                    } else {
+                        s0_2 executor = i8.i_2.b;
+                        i8.j_2 continuation = (i8.j_2) arg;
+                        // The continuation is registered through c, b and a wrapping i8.k_2 before
+                        // p() is called.
+                        task.c(executor, continuation);
+                        task.b(executor, continuation);
+                        // Every returned Task must be an i8.m_2; any other implementation throws
+                        // ClassCastException here.
+                        i8.m_2 taskImpl = (i8.m_2) task;
+                        i8.k_2 listener = new i8.k_2(executor, (i8.b_2) continuation);
+                        taskImpl.b.f(listener);
+                        taskImpl.p();
+                    }
+                    return;
+                }
+            case 10:
+                notifyComplete();
+                return;
+            case 11:
+                notifyFailure();
+                return;
+            case 12:
+                notifySuccess();
+                return;
+            case 13:
+                {
+                    Object arg = secondary;
+                    i8.m_2 next;
+                    i8.k_2 continuation;
+                    Exception error;
+                    // Catch order matters. An i8.f_2 is unwrapped to its cause when that is an
+                    // Exception, a CancellationException calls b() instead of failing, and any
+                    // other Exception fails the continuation as it is.
+                    try {
+                        next = ((i8.g_2) ((i8.k_2) arg).c).b(((Task) primary).f());
+                    } catch (i8.f_2 wrapped) {
+                        error = wrapped;
+                        boolean hasExceptionCause = error.getCause() instanceof Exception;
+                        continuation = (i8.k_2) arg;
+                        if (hasExceptionCause) {
+                            error = (Exception) error.getCause();
+                        }
+                        continuation.l(error);
+                        return;
+                    } catch (CancellationException e) {
+                        ((i8.k_2) arg).b();
+                        return;
+                    } catch (Exception e) {
+                        error = e;
+                        continuation = (i8.k_2) arg;
+                        continuation.l(error);
+                        return;
+                    }
+                    // A null result fails with NullPointerException, the same as kind 9.
+                    if (next != null) {
+                        s0_2 executor = i8.i_2.b;
+                        i8.k_2 successContinuation = (i8.k_2) arg;
+                        next.c(executor, successContinuation);
+                        next.b(executor, successContinuation);
+                        i8.k_2 listener = new i8.k_2(executor, (i8.b_2) successContinuation);
+                        next.b.f(listener);
+                        next.p();
+                        return;
+                    }
+                    continuation = (i8.k_2) arg;
+                    error = new NullPointerException("Continuation returned null");
+                    continuation.l(error);
+                    return;
+                }
+            case 14:
+                {
+                    // Errors and other non-Exception Throwables are wrapped in RuntimeException,
+                    // so m always receives an Exception.
+                    Object target = primary;
+                    try {
+                        ((i8.m_2) target).l(((Callable) secondary).call());
+                    } catch (Exception e) {
+                        ((i8.m_2) target).m(e);
+                    } catch (Throwable e) {
+                        ((i8.m_2) target).m(new RuntimeException(e));
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Every kind outside 0 to 14 ends here.
+                    DiscussViewHolder holder = (DiscussViewHolder) primary;
+                    View view;
+                    // Show the expand view only when the text needs more than two lines.
+                    if (holder.contentText.getLineCount() > 2) {
+                        view = holder.moreView;
+                    } else {
+                        view = holder.moreView;
+                        visibility = 8;
+                    }
+                    view.setVisibility(visibility);
+                    // getLineCount() above returns 0 while the TextView has no layout yet, which
+                    // hides moreView. Clamping to two lines happens only after the count is read.
+                    holder.contentText.setMaxLines(2);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Argument order here is (secondary, primary, kind), unlike the first constructor.
+     */
+    public DispatchRunnable(Object secondary, Object primary, int kind) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+}

@@ -1,0 +1,177 @@
+package ads.overlay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.internal.ads.e2_2;
+import com.google.android.gms.internal.ads.l01;
+import com.google.android.gms.internal.ads.pz0;
+import com.google.android.gms.internal.ads.ra_2;
+import com.google.android.gms.internal.ads.z1_2;
+
+import services.AdServices;
+
+public final class InterstitialOverlayActivity extends ra_2 {
+    public boolean hasResumed = false;
+    public boolean closed = false;
+    public final AdOverlayInfoParcel overlayInfo;
+    public final Activity activity;
+
+    public InterstitialOverlayActivity(Activity activity, AdOverlayInfoParcel adOverlayInfo) {
+        overlayInfo = adOverlayInfo;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void e() {
+    }
+
+    @Override
+    public final void l() {
+        OverlayListener overlayListener = overlayInfo.c;
+        if (overlayListener != null) {
+            overlayListener.onPauseOverlay();
+        }
+    }
+
+    @Override
+    public final void t() {
+    }
+
+    @Override
+    public final void h() {
+
+    }
+
+    @Override
+    public final void v1(int n, int n2, Intent intent) {
+    }
+
+    @Override
+    public final void i() {
+    }
+
+    @Override
+    public final void F(wrapper.WrappedObject wrapped) {
+    }
+
+    @Override
+    public final boolean V() {
+        return false;
+    }
+
+    @Override
+    public final void n1(Bundle bundle) {
+        // Saved so r2 can tell a recreated instance from a fresh start.
+        bundle.putBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", hasResumed);
+    }
+
+    @Override
+    public final void j() {
+        // The first call only marks hasResumed and notifies the listener; a second call finishes
+        // the activity.
+        if (hasResumed) {
+            activity.finish();
+            return;
+        } else {
+            hasResumed = true;
+            OverlayListener overlayListener = overlayInfo.c;
+            if (overlayListener != null) {
+                overlayListener.onOverlayBackPressed();
+            }
+        }
+    }
+
+    @Override
+    public final void k() {
+        if (activity.isFinishing()) {
+            finishOverlay();
+        }
+    }
+
+    @Override
+    public final void o() {
+        OverlayListener overlayListener = overlayInfo.c;
+        if (overlayListener != null) {
+            overlayListener.onResumeOverlay();
+        }
+        if (activity.isFinishing()) {
+            finishOverlay();
+        }
+    }
+
+    @Override
+    public final void p() {
+        if (activity.isFinishing()) {
+            finishOverlay();
+        }
+    }
+
+    /**
+     * Called from k, o and p while finishing; the closed flag limits onOverlayClosed to one call,
+     * and synchronization stops two callers both passing the check.
+     */
+    public final synchronized void finishOverlay() {
+        if (!closed) {
+            OverlayListener overlayListener = overlayInfo.c;
+            if (overlayListener != null) {
+                overlayListener.onOverlayClosed(4);
+            }
+            closed = true;
+            return;
+        }
+    }
+
+    @Override
+    public final void r2(Bundle bundle) {
+        z1_2 hideTitleFlag;
+
+        hideTitleFlag = e2_2.f5;
+        // Window features must be requested before any content is added, so this stays first.
+        if ((boolean) l01.j.f.a(hideTitleFlag)) {
+            this.activity.requestWindowFeature(1);
+        }
+
+        // A saved state that already resumed means the overlay is being recreated and must not be shown again
+        boolean z = bundle != null && bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false);
+        if (overlayInfo == null) {
+            activity.finish();
+            return;
+        } else if (!z) {
+            // A null bundle means a fresh start, so these callbacks never repeat on recreation.
+            if (bundle == null) {
+                pz0 adListener = overlayInfo.b;
+                if (adListener != null) {
+                    adListener.a();
+                }
+
+                // The extra defaults to true when absent, so callers must set it false to skip
+                // onOverlayOpened.
+                if (activity.getIntent() != null && activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true)) {
+                    OverlayListener overlayListener = overlayInfo.c;
+                    if (overlayListener != null) {
+                        overlayListener.onOverlayOpened();
+                    }
+                }
+            }
+
+            OverlayLauncher overlayLauncher = AdServices.instance.overlayLauncher;
+            AdOverlayHeader adOverlayHeader = overlayInfo.a;
+            Activity activity = this.activity;
+            OverlayStateListener overlayStateListener = adOverlayHeader.stateListener;
+            // If the launcher cannot show the overlay, the activity finishes instead of staying
+            // open empty.
+            if (!OverlayLauncher.launch(activity, adOverlayHeader, overlayInfo.r, overlayStateListener)) {
+                activity.finish();
+                return;
+            } else {
+                return;
+            }
+        } else {
+            activity.finish();
+            return;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package ads.overlay;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+
+import com.google.android.gms.internal.ads.he;
+import com.google.android.gms.internal.ads.ub_2;
+import com.google.android.gms.internal.ads.y1_2;
+import com.google.android.gms.internal.ads.zd;
+
+import java.io.IOException;
+import java.util.Map;
+
+import ads.overlay.l_2;
+
+import ads.core.d0_2;
+import ads.core.h0_2;
+
+/**
+ * Runs one of several background tasks, selected by {@link #kind}, on the stored target.
+ */
+public final class OverlayBackgroundTask extends y6.n_2 {
+    /**
+     * Kind 0 blurs a cached bitmap for an l_2 overlay, kind 1 reads the ad-id debug flag for a
+     * Context, and kind 2 configures CSI reporting for a zd. Each constructor sets the kind that
+     * matches its target type.
+     */
+    public final int kind;
+    public final Object target;
+
+    public OverlayBackgroundTask(Context context) {
+        super();
+        kind = 1;
+        this.target = context;
+    }
+
+    private final void configureCsiReporter() {
+        zd config = (zd) this.target;
+        Context context = config.e;
+        String version = config.f.a;
+        ub_2 reporter = new ub_2(context, version);
+        // Runs under the config's a lock. An IllegalArgumentException from y1_2.i is logged rather
+        // than thrown.
+        synchronized (((zd) this.target).a) {
+            try {
+                y1_2 csiManager = w6.k_2.z.l;
+                y1_2.i(((zd) this.target).g, reporter);
+            } catch (IllegalArgumentException e) {
+                z0.a_2.G("Cannot config CSI reporter.", e);
+            }
+        }
+    }
+
+    @Override
+    public final void a() {
+        int kind = this.kind;
+        boolean enabled = false;
+        switch (kind) {
+            case 0:
+                {
+                    w6.k_2 services = w6.k_2.z;
+                    a2.d_2 cache = services.t;
+                    l_2 overlay = (l_2) this.target;
+                    Integer key = overlay.c.x.f;
+                    // With no cached bitmap for this key, nothing is posted and the window
+                    // background stays as it is.
+                    Bitmap bitmap = (Bitmap) ((Map) cache.b).get(key);
+                    if (bitmap != null) {
+                        h0_2 util = services.e;
+                        Context context = overlay.b;
+                        w6.g_2 options = overlay.c.x;
+                        boolean blurEnabled = options.d;
+                        util.getClass();
+                        float radius;
+                        BitmapDrawable drawable;
+                        // Blur only with a radius in (0, 25].
+                        if (blurEnabled && !((radius = options.e) <= 0.0F) && !(radius > 25.0F)) {
+                            try {
+                                // The blur writes into a separate output bitmap. A
+                                // RuntimeException anywhere in the RenderScript steps falls back
+                                // to the unblurred bitmap.
+                                Bitmap input = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(),
+                                        bitmap.getHeight(), false);
+                                Bitmap output = Bitmap.createBitmap(input);
+                                RenderScript script = RenderScript.create(context);
+                                ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(script, Element.U8_4(script));
+                                Allocation inputAllocation = Allocation.createFromBitmap(script, input);
+                                Allocation outputAllocation = Allocation.createFromBitmap(script, output);
+                                blur.setRadius(radius);
+                                blur.setInput(inputAllocation);
+                                blur.forEach(outputAllocation);
+                                outputAllocation.copyTo(output);
+                                drawable = new BitmapDrawable(context.getResources(), output);
+                            } catch (RuntimeException e) {
+                                drawable = new BitmapDrawable(context.getResources(), bitmap);
+                            }
+                        } else {
+                            drawable = new BitmapDrawable(context.getResources(), bitmap);
+                        }
+                        // The window background is set by DispatchRunnable kind 0 on the d0_2.i
+                        // handler, not on this thread.
+                        d0_2.i.post(new DispatchRunnable(this, 0, drawable));
+                    }
+                    return;
+                }
+            case 1:
+                lookup: {
+                    Exception error;
+                    try {
+                        enabled = u6.c_2.d((Context) this.target);
+                        break lookup;
+                    } catch (IOException e) {
+                        error = e;
+                    } catch (IllegalStateException e) {
+                        error = e;
+                    } catch (k7.i_2 e) {
+                        error = e;
+                    }
+                    // On any of the three failures, enabled stays false and is still stored below.
+                    z0.a_2.D("Fail to get isAdIdFakeForDebugLogging", error);
+                }
+                synchronized (he.b) {
+                    // c is set to true even when the lookup failed.
+                    he.c = true;
+                    he.d = enabled;
+                }
+                // 43 is the 38-character prefix plus 5 for "false".
+                z0.a_2.F(new StringBuilder(43).append("Update ad debug logging enablement as ").append(enabled).toString());
+                return;
+            default:
+                // Kind 2 and any unknown kind end up here.
+                configureCsiReporter();
+                return;
+        }
+    }
+
+    public OverlayBackgroundTask(zd config) {
+        super();
+        kind = 2;
+        target = config;
+    }
+
+    public OverlayBackgroundTask(l_2 overlay) {
+        super();
+        kind = 0;
+        target = overlay;
+    }
+}

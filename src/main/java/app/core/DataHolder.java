@@ -1,0 +1,865 @@
+package app.core;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.SparseIntArray;
+import android.widget.TextView;
+
+import androidx.fragment.app.n0_2;
+import androidx.lifecycle.y_2;
+import androidx.work.impl.WorkDatabase;
+
+import com.google.android.gms.internal.ads.de;
+import com.dorvano.omdigitalstudy.activity.QuizResultActivity;
+
+import app.course.ui.QuizPaidAdapter;
+
+import api.ResolutionState;
+
+import availability.AvailabilityChecker;
+import availability.AvailabilityService;
+
+import bounds.Endpoint;
+
+import checks.Assertions;
+
+import client.ApiClient;
+
+import db.Database;
+import db.InsertionAdapter;
+import db.SqlQuery;
+
+import dbutil.QueryUtil;
+
+import app.di.AppComponents;
+
+import diskcache.CacheEntry;
+import diskcache.DiskStorage;
+import diskcache.FileInfo;
+
+import encoding.Encoding;
+
+import extractor.ExtractorOutput;
+import extractor.TrackSink;
+
+import filetree.FileVisitor;
+
+import future.SettableFuture;
+
+import handlers.MessageHandler;
+
+import ipc.BinderParcel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+
+import listener.Listener;
+
+import login.LoginRequest;
+import login.WebLoginHandler;
+
+import media.Format;
+
+import mediautil.ArrayUtil;
+
+import memcache.CacheTracker;
+import memcache.MemoryCache;
+
+import model.Question;
+import model.QuizItem;
+
+import operation.FailureState;
+import operation.Operation;
+import operation.SuccessState;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import output.TrackOutput;
+
+import ads.overlay.DispatchRunnable;
+
+import reedsolomon.GenericGF;
+import reedsolomon.GenericGFPoly;
+
+import refs.ValueReference;
+
+import cachekey.CacheKey;
+
+import remote.ResponseCallback;
+
+import state.State;
+
+import store.EventStore;
+import store.StoreFunction;
+
+import subtitle.Cue;
+import subtitle.Subtitle;
+
+import tasks.FetchTask;
+
+import trackid.TrackIdGenerator;
+
+import transport.TransportContext;
+
+import util.AdUtils;
+
+import webdialog.OnCompleteListener;
+
+/**
+ * Holds two untyped slots whose meaning is fixed by the constructor that set kind. Each method
+ * casts primary and secondary to the types one constructor stored, so calling it on an instance
+ * built by another constructor throws ClassCastException.
+ */
+public final class DataHolder implements
+        Operation,
+        FileVisitor,
+        MemoryCache,
+        OnCompleteListener,
+        Listener,
+        StoreFunction,
+        Subtitle,
+        de,
+        MessageHandler,
+        ResponseCallback {
+
+    // Selects which of the merged behaviours this instance serves.
+    public int kind;
+
+    public Object primary, secondary;
+
+
+    // --- typed constructors ---
+
+    public DataHolder(WorkDatabase db) {
+        this.kind = 0;
+        this.primary = db;
+        this.secondary = new InsertAdapter(this, db, 1);
+    }
+
+    public DataHolder(TextView textView) {
+        this.kind = 1;
+        textView.getClass();
+        this.primary = textView;
+    }
+
+    /**
+     * Kind 13 gets only a HashMap in secondary. Kinds 12 and 25 leave both slots null. Every other
+     * kind becomes an operation, and IN_PROGRESS is published before the caller receives the
+     * instance.
+     */
+    public DataHolder(int kind) {
+        this.kind = kind;
+        if (kind == 13) {
+            this.secondary = new HashMap();
+        } else if (kind != 12 && kind != 25) {
+            this.primary = new y_2();
+            this.secondary = new SettableFuture();
+            dispatchEvent(Operation.IN_PROGRESS);
+        }
+    }
+
+    /**
+     * Two values placed at positions 0.0 and 1.0.
+     */
+    public DataHolder(int arr, int arr2) {
+        this.kind = 2;
+        int[] intColors = new int[]{arr, arr2};
+        float[] floatPositions = new float[]{0.0F, 1.0F};
+        this.primary = intColors;
+        this.secondary = floatPositions;
+    }
+
+    /**
+     * Three values at 0.0, 0.5 and 1.0.
+     */
+    public DataHolder(int arr, int arr2, int arr3) {
+        this.kind = 2;
+        int[] intColors = new int[]{arr, arr2, arr3};
+        float[] floatPositions = new float[]{0.0F, 0.5F, 1.0F};
+        this.primary = intColors;
+        this.secondary = floatPositions;
+    }
+
+    /**
+     * arr and arr2 are parallel: arr2 needs at least arr.size() entries, of types Integer and
+     * Float. A null entry throws on unboxing.
+     */
+    public DataHolder(ArrayList arr, ArrayList arr2) {
+        this.kind = 2;
+        int count = arr.size();
+        int[] intValues = new int[count];
+        float[] floatValues = new float[count];
+        for (int i = 0; i < count; i++) {
+            intValues[i] = (Integer) arr.get(i);
+            floatValues[i] = (Float) arr2.get(i);
+        }
+        this.primary = intValues;
+        this.secondary = floatValues;
+    }
+
+    /**
+     * This constructor puts obj in primary. The one below puts its first argument in secondary, so
+     * swapping the two silently swaps the slots.
+     */
+    public DataHolder(Object obj, int kind, Object obj2) {
+        this.kind = kind;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    public DataHolder(Object obj, Object obj2, int kind) {
+        this.kind = kind;
+        this.secondary = obj;
+        this.primary = obj2;
+    }
+
+    /**
+     * primary starts null so getCacheDir2 can resolve it lazily.
+     */
+    public DataHolder(Context context) {
+        this.kind = 5;
+        this.secondary = context;
+        this.primary = null;
+    }
+
+    /**
+     * Tags up to 23 characters are kept; a 24-character tag throws. The int argument is ignored.
+     */
+    public DataHolder(String str, int i) {
+        this.kind = 22;
+        if (str.length() <= 23) {
+            this.primary = str;
+            this.secondary = null;
+            return;
+        }
+        throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", str, 23));
+    }
+
+    public DataHolder(DiskStorage dataExtractor) {
+        this.kind = 6;
+        this.secondary = dataExtractor;
+        this.primary = new ArrayList();
+    }
+
+    /**
+     * The fetch runs on an executor, so this constructor returns before it completes.
+     */
+    public DataHolder(com.facebook.m_2 tokenSource) {
+        this.kind = 9;
+        this.secondary = new CountDownLatch(1);
+        com.facebook.n_2.a().execute(new FutureTask(new FetchTask(this, tokenSource)));
+    }
+
+    /**
+     * Kind 15 has one output slot per format. The slots stay null until setCaptions fills them.
+     */
+    public DataHolder(List list) {
+        this.kind = 15;
+        this.primary = list;
+        this.secondary = new TrackOutput[list.size()];
+    }
+
+    /**
+     * Both endpoints must be non-null; getClass throws otherwise.
+     */
+    public DataHolder(Endpoint start, Endpoint end) {
+        this.kind = 24;
+        start.getClass();
+        end.getClass();
+        if (0.0f <= 0.0f) {
+            this.primary = start;
+            this.secondary = end;
+        } else {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * config is not read. Results are cached per minimum version in primary.
+     */
+    public DataHolder(AvailabilityConfig config) {
+        AvailabilityService service = AvailabilityService.INSTANCE;
+        this.kind = 23;
+        this.primary = new SparseIntArray();
+        this.secondary = service;
+    }
+
+    /**
+     * threshold is ignored.
+     */
+    public DataHolder(DiskStorage dataExtractor, int threshold) {
+        this(dataExtractor);
+    }
+
+    public DataHolder(Context context, String str) {
+        this.kind = 18;
+        this.primary = context;
+        this.secondary = str;
+    }
+
+    /**
+     * The cache starts with the degree-0 generator 1, so list index d holds the degree d
+     * generator.
+     */
+    public DataHolder(GenericGF field) {
+        this.kind = 26;
+        this.primary = field;
+        ArrayList arr = new ArrayList();
+        this.secondary = arr;
+        arr.add(new GenericGFPoly(field, new int[]{1}));
+    }
+
+    /**
+     * Both messenger descriptors are accepted, so exactly one slot is non-null afterwards. Any
+     * other descriptor, including null, is logged and rejected with RemoteException.
+     */
+    public DataHolder(IBinder iBinder) throws RemoteException {
+        String interfaceDescriptor = iBinder.getInterfaceDescriptor();
+        if ("android.os.IMessenger".equals(interfaceDescriptor)) {
+            this.kind = 20;
+            this.primary = new Messenger(iBinder);
+            this.secondary = null;
+        } else {
+            if (!"com.google.android.gms.iid.IMessengerCompat".equals(interfaceDescriptor)) {
+                // Capacity is the descriptor length plus room for the 30-character prefix.
+                StringBuilder sb2 = new StringBuilder(String.valueOf(interfaceDescriptor).length() + 33);
+                sb2.append("Invalid interface descriptor: ");
+                sb2.append(interfaceDescriptor);
+                String str = "MessengerIpcClient";
+                Log.w(str, sb2.toString());
+                throw new RemoteException();
+            }
+            this.kind = 20;
+            this.secondary = new BinderParcel(iBinder);
+            this.primary = null;
+        }
+    }
+
+    public DataHolder(String str) {
+        this(str, 0);
+    }
+
+    public DataHolder(DispatchRunnable dispatchRunnable, AlertDialog dialog) {
+        this.kind = 21;
+        this.secondary = dispatchRunnable;
+        this.primary = dialog;
+    }
+
+    // --- Subtitle ---
+
+    @Override
+    public final int findIndex(long timeUs) {
+        // A ceiling search can return the array length when no timestamp qualifies; that case is
+        // reported as -1.
+        int index = ArrayUtil.binarySearchCeil((long[]) secondary, timeUs, false, false);
+        return index >= ((long[]) secondary).length ? -1 : index;
+    }
+
+    @Override
+    public final long getTimestamp(int index) {
+        // index must lie in [0, length).
+        Assertions.checkArgument(index >= 0);
+        Assertions.checkArgument(index < ((long[]) secondary).length);
+        return ((long[]) secondary)[index];
+    }
+
+    @Override
+    public final int size2() {
+        return ((long[]) secondary).length;
+    }
+
+    @Override
+    public final List getItemsAt(long timeUs) {
+        // Cues in primary run parallel to timestamps in secondary. Before the first timestamp, or
+        // at a null cue, nothing is returned.
+        int index = ArrayUtil.binarySearchFloor((long[]) secondary, timeUs, false);
+        if (index == -1) {
+            return Collections.EMPTY_LIST;
+        }
+        Cue localItem = ((Cue[]) primary)[index];
+        if (localItem != null) {
+            return Collections.singletonList(localItem);
+        }
+        return Collections.EMPTY_LIST;
+    }
+
+    // --- MemoryCache ---
+
+    @Override
+    public final ValueReference fetch(CacheKey key) {
+        // A null lookup counts as a miss.
+        ValueReference result = ((MemoryCache) primary).fetch(key);
+        CacheTracker store = (CacheTracker) secondary;
+        if (result == null) {
+            store.onCacheMiss(key);
+        } else {
+            store.onCacheHit(key);
+        }
+        return result;
+    }
+
+    @Override
+    public final ValueReference put2(CacheKey key, ValueReference bytes) {
+        // The put is counted before delegating, so it is recorded even if put2 throws.
+        CacheTracker store = (CacheTracker) secondary;
+        store.onCachePut(key);
+        return ((MemoryCache) primary).put2(key, bytes);
+    }
+
+    /**
+     * Expects the formats list and the output array from the kind 15 constructor, with equal
+     * lengths. Each track gets a freshly generated id. Only CEA-608 and CEA-708 mime types pass
+     * the check. A null format id falls back to the generated one.
+     */
+    public final void setCaptions(ExtractorOutput outputExtractor, TrackIdGenerator parsingHelper) {
+        for (int i = 0; i < ((TrackOutput[]) secondary).length; i++) {
+            parsingHelper.generateNewId();
+            parsingHelper.assertInitialized();
+            TrackSink track = outputExtractor.track(parsingHelper.trackId);
+            Format format = (Format) ((List) primary).get(i);
+            String mimeType = format.sampleMimeType;
+            boolean validMime = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
+            String message = "Invalid closed caption mime type provided: " + mimeType;
+            Assertions.checkCondition(message, validMime);
+            String formatId = format.id;
+            if (formatId == null) {
+                formatId = parsingHelper.getFormatId();
+            }
+            track.format(Format.createTextSampleFormat(formatId, mimeType, format.selectionFlags, format.language, format.accessibilityChannel, null, Long.MAX_VALUE, Collections.EMPTY_LIST));
+            ((TrackOutput[]) secondary)[i] = track;
+        }
+    }
+
+    // --- OnCompleteListener (facebook callback) ---
+
+    @Override
+    public final void handleLoginResult(Bundle result, com.facebook.i_2 error) {
+        WebLoginHandler loginManager = (WebLoginHandler) secondary;
+        LoginRequest request = (LoginRequest) primary;
+        loginManager.onWebDialogComplete(request, result, error);
+    }
+
+    @Override
+    public final void startPage(String str) {
+        ((QuizPaidAdapter) secondary).progressDialog.dismiss();
+        n0_2 viewAdapter = ((QuizPaidAdapter) secondary).listAdapterHelper;
+        viewAdapter.getClass();
+        n0_2.r(((QuizPaidAdapter) secondary).context, str);
+    }
+
+    // --- StoreFunction ---
+
+    @Override
+    public final Object hasEventForContext(Object obj) {
+        // Returns TRUE only when the context has an id and at least one events row uses it.
+        // Without an id it returns FALSE with no query.
+        EventStore store = (EventStore) primary;
+        TransportContext type = (TransportContext) secondary;
+        SQLiteDatabase event = (SQLiteDatabase) obj;
+        Encoding encoding = EventStore.DEFAULT_ENCODING;
+        store.getClass();
+        Long contextId = EventStore.getContextId(event, type);
+        if (contextId != null) {
+            Cursor cursor = store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
+            try {
+                return Boolean.valueOf(cursor.moveToNext());
+            } finally {
+                cursor.close();
+            }
+        }
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public final void parseQuizResult(String response) {
+        // A missing key aborts the whole parse; no activity starts, but the progress dialog is
+        // still dismissed below.
+        try {
+            ArrayList questionList = new ArrayList();
+            JSONObject root = new JSONObject(response);
+            JSONObject dObj = root.getJSONObject("detail");
+            JSONArray qArr = root.getJSONArray("questions");
+            for (int i = 0; i < qArr.length(); i++) {
+                JSONObject qObj = qArr.getJSONObject(i);
+                String id = qObj.getString("id");
+                String question = qObj.getString("question");
+                String image = qObj.getString("image");
+                String option1 = qObj.getString("option1");
+                String option2 = qObj.getString("option2");
+                String option3 = qObj.getString("option3");
+                String option4 = qObj.getString("option4");
+                String answer = qObj.getString("answer");
+                String instruction = qObj.getString("instruction");
+                String explanation = qObj.getString("explanation");
+                // answer_status and user_answer arrive as strings and must hold decimal integers.
+                int answerStatus = Integer.parseInt(qObj.getString("answer_status"));
+                int userAnswer = Integer.parseInt(qObj.getString("user_answer"));
+                Question q = new Question(id, question, image, option1, option2, option3, option4, answer, instruction, explanation, answerStatus, userAnswer);
+                questionList.add(q);
+            }
+            Intent intent = new Intent(((QuizPaidAdapter) secondary).context, QuizResultActivity.class);
+            intent.putExtra("is_result", ((QuizItem) primary).isResult);
+            intent.putExtra("result_date", ((QuizItem) primary).resultDate);
+            intent.putExtra("total_user", dObj.getString("total_user"));
+            intent.putExtra("rank", dObj.getString("rank"));
+            intent.putExtra("type", ((QuizPaidAdapter) secondary).quizListType);
+            intent.putExtra("quiz_id", ((QuizItem) primary).id);
+            intent.putExtra("quiz_name", ((QuizItem) primary).name);
+            intent.putExtra("questionList", questionList);
+            intent.putExtra("total", dObj.getString("total_ques"));
+            intent.putExtra("correct", dObj.getString("correct_ques"));
+            intent.putExtra("wrong", dObj.getString("wrong_ques"));
+            intent.putExtra("skipped", dObj.getString("skip_ques"));
+            intent.putExtra("unseen", dObj.getString("unseen_ques"));
+            intent.putExtra("total_time", dObj.getString("total_time"));
+            intent.putExtra("remain_time", dObj.getString("remain_time"));
+            intent.putExtra("total_marks", dObj.getString("total_marks"));
+            intent.putExtra("gain_marks", dObj.getString("gain_marks"));
+            intent.putExtra("negative_mark", ((QuizItem) primary).negativeMark);
+            intent.putExtra("positive_mark", ((QuizItem) primary).positiveMark);
+            // The quiz time must be a decimal integer string.
+            intent.putExtra("quiz_time", Integer.parseInt(((QuizItem) primary).time));
+            ((QuizPaidAdapter) secondary).context.startActivity(intent);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ((QuizPaidAdapter) secondary).progressDialog.dismiss();
+    }
+
+    /**
+     * File creation and deletion events are ignored; only addCacheEntry collects entries.
+     */
+    @Override
+    public final void onFileCreated(File file) {
+    }
+
+    @Override
+    public final void onFileDeleted(File file) {
+    }
+
+    /**
+     * Files DiskStorage cannot describe are skipped. Only entries of type ".cnt" are collected.
+     */
+    @Override
+    public final void addCacheEntry(File file) {
+        FileInfo cacheHandler = DiskStorage.getFileInfo((DiskStorage) secondary, file);
+        if (cacheHandler == null) {
+            return;
+        }
+        if (cacheHandler.type == ".cnt") {
+            ((List) primary).add(new CacheEntry(cacheHandler.resourceId, file));
+        }
+    }
+
+    /**
+     * Resolved once and reused. new File does not create the directory on disk.
+     */
+    public final File getCacheDir2() {
+        if (((File) primary) == null) {
+            primary = new File(((Context) secondary).getCacheDir(), "volley");
+        }
+        return (File) primary;
+    }
+
+    /**
+     * Returns null when no row matches or the stored value is NULL. Must not run on the main
+     * thread. The cursor and statement are released even if reading fails.
+     */
+    public final Long getLongValue(String key) {
+        Long l = null;
+        SqlQuery sql = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        sql.bindString(1, key);
+        ((Database) primary).assertNotMainThread();
+        Cursor queryResult = QueryUtil.query((Database) primary, sql);
+        try {
+            if (queryResult.moveToFirst() && (!queryResult.isNull(0))) {
+                l = Long.valueOf(queryResult.getLong(0));
+            }
+            return l;
+        } finally {
+            queryResult.close();
+            sql.release();
+        }
+    }
+
+    /**
+     * If the insert throws, setTransactionSuccessful is never reached, so endTransaction rolls the
+     * insert back.
+     */
+    public final void saveEntity(Preference preference) {
+        ((Database) primary).assertNotMainThread();
+        ((Database) primary).beginTransaction();
+        try {
+            ((InsertionAdapter) secondary).insert(preference);
+            ((Database) primary).setTransactionSuccessful();
+        } finally {
+            ((Database) primary).endTransaction();
+        }
+    }
+
+    /**
+     * The state always reaches y_2 first. The future completes only on success or failure; any
+     * other state leaves it pending.
+     */
+    public final void dispatchEvent(State event) {
+        y_2 viewModel = (y_2) primary;
+        viewModel.h(event);
+        SettableFuture dispatcher = (SettableFuture) secondary;
+        if (event instanceof SuccessState) {
+            dispatcher.set((SuccessState) event);
+            return;
+        }
+        if (event instanceof FailureState) {
+            dispatcher.setException(((FailureState) event).throwable);
+        }
+    }
+
+    // Returns the cached availability for the client's minimum version, checking it once if unknown.
+    public final int getAvailability(Context context, ApiClient apiClient) {
+        // A -1 from the cache means no result is recorded for this minimum version.
+        Assertions.checkNotNull(context);
+        Assertions.checkNotNull(apiClient);
+        int minVersion = apiClient.getMinVersion();
+        int availability = ((SparseIntArray) primary).get(minVersion, -1);
+        if (availability != -1) {
+            return availability;
+        }
+        // A 0 already recorded for any higher minimum version is reused for this lower one without
+        // calling the checker. Example: cache {20: 0} and minVersion 15 gives 0 directly. Only 0
+        // is inferred this way.
+        for (int i = 0; i < ((SparseIntArray) primary).size(); i++) {
+            int key = ((SparseIntArray) primary).keyAt(i);
+            if (key > minVersion && ((SparseIntArray) primary).get(key) == 0) {
+                availability = 0;
+                break;
+            }
+        }
+        if (availability == -1) {
+            availability = ((AvailabilityChecker) secondary).checkAvailability(context, minVersion);
+        }
+        ((SparseIntArray) primary).put(minVersion, availability);
+        return availability;
+    }
+
+    /**
+     * Expects the (Context, String) constructor: primary is the context, secondary the string
+     * passed on.
+     */
+    @Override
+    public final void report(String errorMessage) {
+        AdUtils appState = AppComponents.INSTANCE.utils;
+        Context app2 = (Context) primary;
+        AdUtils.dispatch(app2, (String) secondary, errorMessage);
+    }
+
+    /**
+     * Kind 21 clears the stored failure, posts message 3 to the manager's handler, and dismisses
+     * the dialog only if it is showing. Every other kind treats primary as the availability cache.
+     */
+    public final void clearState() {
+        Dialog dialog;
+        switch (kind) {
+            case 21:
+                DispatchRunnable eventDispatcher = (DispatchRunnable) secondary;
+                ResolutionState state = (ResolutionState) eventDispatcher.payload;
+                state.failureRef.set(null);
+                Handler eventHandler = state.manager.handler;
+                Message msg2 = eventHandler.obtainMessage(3);
+                eventHandler.sendMessage(msg2);
+                dialog = (Dialog) primary;
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                    break;
+                }
+                break;
+            default:
+                ((SparseIntArray) primary).clear();
+                break;
+        }
+    }
+
+    // Writes the Reed-Solomon check words for the leading data words into the last i entries of iArr.
+    public final void correctErrors(int[] iArr, int i) {
+        if (i == 0) {
+            throw new IllegalArgumentException("No error correction bytes");
+        }
+        int dataBytes = iArr.length - i;
+        if (dataBytes <= 0) {
+            throw new IllegalArgumentException("No data bytes provided");
+        }
+        if (i >= ((List) secondary).size()) {
+            GenericGFPoly lastGenerator = (GenericGFPoly) ((List) secondary).get(((List) secondary).size() - 1);
+            // Extends the generator cache one degree at a time. Degree d is the degree d-1
+            // generator times (x + expTable[d-1+generatorBase]). Example: with only degree 0
+            // cached and i 2, degrees 1 and 2 are both built and appended.
+            for (int degree = ((List) secondary).size(); degree <= i; degree++) {
+                int[] highCoeffs = new int[2];
+                GenericGF field = (GenericGF) primary;
+                highCoeffs[0] = 1;
+                highCoeffs[1] = field.expTable[(degree - 1) + field.generatorBase];
+                int[] lowCoeffs = highCoeffs;
+                if (lowCoeffs[0] == 0) {
+                    int firstNonZero = 1;
+                    while (firstNonZero < 2 && lowCoeffs[firstNonZero] == 0) {
+                        firstNonZero++;
+                    }
+                    if (firstNonZero == 2) {
+                        lowCoeffs = new int[]{0};
+                    } else {
+                        int subLen = 2 - firstNonZero;
+                        int[] subCoeffs = new int[subLen];
+                        System.arraycopy(lowCoeffs, firstNonZero, subCoeffs, 0, subLen);
+                        lowCoeffs = subCoeffs;
+                    }
+                }
+                GenericGFPoly gPoly = lastGenerator;
+                lastGenerator.getClass();
+                GenericGF gField = gPoly.field;
+                if (gField.equals((GenericGF) primary)) {
+                    int[] coeffs1 = gPoly.coefficients;
+                    if ((coeffs1[0] == 0) || (lowCoeffs[0] == 0)) {
+                        lastGenerator = gField.zero;
+                    } else {
+                        int[] product = new int[(coeffs1.length + lowCoeffs.length) - 1];
+                        for (int ai = 0; ai < coeffs1.length; ai++) {
+                            int aCoeff = coeffs1[ai];
+                            for (int bi = 0; bi < lowCoeffs.length; bi++) {
+                                // Addition in this field is XOR, so each product term is XORed
+                                // into its slot.
+                                product[ai + bi] = product[ai + bi] ^ gField.multiply(aCoeff, lowCoeffs[bi]);
+                            }
+                        }
+                        lastGenerator = new GenericGFPoly(gField, product);
+                    }
+                } else {
+                    throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
+                }
+                ((List) secondary).add(lastGenerator);
+            }
+        }
+        GenericGFPoly generator = (GenericGFPoly) ((List) secondary).get(i);
+        int[] aCoeffs = new int[dataBytes];
+        System.arraycopy(iArr, 0, aCoeffs, 0, dataBytes);
+        GenericGF aField = (GenericGF) primary;
+        if (dataBytes == 0) {
+            throw new IllegalArgumentException();
+        }
+        int firstNonZero = 0;
+        // Leading zero data words are dropped so the dividend's first coefficient is non-zero.
+        // All-zero data collapses to the single coefficient 0.
+        if (dataBytes > 1 && aCoeffs[0] == 0) {
+            while (firstNonZero < dataBytes && aCoeffs[firstNonZero] == 0) {
+                firstNonZero++;
+            }
+            if (firstNonZero == dataBytes) {
+                aCoeffs = new int[]{0};
+            } else {
+                int subLen2 = dataBytes - firstNonZero;
+                int[] subCoeffs2 = new int[subLen2];
+                System.arraycopy(aCoeffs, firstNonZero, subCoeffs2, 0, subLen2);
+                aCoeffs = subCoeffs2;
+            }
+        }
+        int finalLen = i;
+        if (finalLen < 0) {
+            throw new IllegalArgumentException();
+        }
+        int subLen3 = aCoeffs.length;
+        // Appending i zero coefficients multiplies the data polynomial by x^i. Multiplying by 1
+        // only copies each word.
+        int[] subCoeffs3 = new int[finalLen + subLen3];
+        for (int si = 0; si < subLen3; si++) {
+            subCoeffs3[si] = aField.multiply(aCoeffs[si], 1);
+        }
+        GenericGFPoly bPoly = new GenericGFPoly(aField, subCoeffs3);
+
+        if (!aField.equals(generator.field)) {
+            throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
+        }
+        GenericGFPoly divisor = generator;
+        // Division needs a non-zero leading divisor coefficient, because its inverse scales every
+        // step.
+        if (divisor.coefficients[0] == 0) {
+            throw new IllegalArgumentException("Divide by 0");
+        }
+        int lastDivCoeffIndex = divisor.coefficients.length - 1;
+        int divCoeff = divisor.coefficients[divisor.coefficients.length - 1 - lastDivCoeffIndex];
+        if (divCoeff != 0) {
+            int logOfDivisor = aField.logTable[divCoeff];
+            // expTable[size - 1 - log] is the multiplicative inverse of the leading coefficient.
+            int inverse = aField.expTable[(aField.size - logOfDivisor) - 1];
+            GenericGFPoly quotient = aField.zero;
+            GenericGFPoly remainder = bPoly;
+            // Long division: each pass cancels the remainder's leading term. It stops once the
+            // remainder's degree is below the divisor's, or its leading coefficient is 0.
+            while ((remainder.coefficients.length - 1) >= (divisor.coefficients.length - 1) && remainder.coefficients[0] != 0) {
+                int lastRemCoeffIndex = remainder.coefficients.length - 1;
+                int lastDivIndex = divisor.coefficients.length - 1;
+                int degreeDiff = lastRemCoeffIndex - lastDivIndex;
+                int lastRemCoeff = remainder.coefficients[remainder.coefficients.length - 1 - lastRemCoeffIndex];
+                int godSoThis = aField.multiply(lastRemCoeff, inverse);
+                GenericGFPoly term = divisor;
+                if (degreeDiff < 0) {
+                    throw new IllegalArgumentException();
+                }
+                GenericGFPoly lowTerm = term.field.zero;
+                GenericGFPoly coeffToPoly;
+                if (godSoThis == 0) {
+                    coeffToPoly = lowTerm;
+                } else {
+                    GenericGF termField = term.field;
+                    int[] termCoeffs = term.coefficients;
+                    int termLen = termCoeffs.length;
+                    int[] highCoeffs2 = new int[degreeDiff + termLen];
+                    for (int ti = 0; ti < termLen; ti++) {
+                        highCoeffs2[ti] = termField.multiply(termCoeffs[ti], godSoThis);
+                    }
+                    coeffToPoly = new GenericGFPoly(termField, highCoeffs2);
+                }
+                if (degreeDiff < 0) {
+                    throw new IllegalArgumentException();
+                }
+                GenericGFPoly degreeToPoly;
+                if (godSoThis == 0) {
+                    degreeToPoly = aField.zero;
+                } else {
+                    int[] degreeTermArr = new int[degreeDiff + 1];
+                    degreeTermArr[0] = godSoThis;
+                    degreeToPoly = new GenericGFPoly(aField, degreeTermArr);
+                }
+                quotient = quotient.addOrSubtract(degreeToPoly);
+                lowTerm = remainder.addOrSubtract(coeffToPoly);
+                remainder = lowTerm;
+                divisor = term;
+            }
+            // The remainder can be shorter than i. The gap is zero-filled so the check words stay
+            // right-aligned. Example: i 4 with a 3-coefficient remainder sets iArr[dataBytes] to 0
+            // and copies into the next three.
+            int dataCorrupted = finalLen - remainder.coefficients.length;
+            for (int di = 0; di < dataCorrupted; di++) {
+                iArr[dataBytes + di] = 0;
+            }
+            System.arraycopy(remainder.coefficients, 0, iArr, dataBytes + dataCorrupted, remainder.coefficients.length);
+            return;
+        }
+        throw new ArithmeticException();
+    }
+}

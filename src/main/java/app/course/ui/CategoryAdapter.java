@@ -1,0 +1,58 @@
+package app.course.ui;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.g0_2;
+
+import com.dorvano.omdigitalstudy.R;
+
+import app.model.CategoryItem;
+import app.db.AppDatabaseHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Row count and binding read the categories list at call time; the constructor starts it empty.
+ */
+public final class CategoryAdapter extends g0_2
+{
+    public ArrayList categories = new ArrayList<>();
+    public final Context context;
+    public final LayoutInflater inflater;
+    public final AppDatabaseHelper dbHelper;
+
+    public CategoryAdapter(Context context) {
+        this.context = context;
+        // Built once and reused by g for every row.
+        this.inflater = LayoutInflater.from(context);
+        this.dbHelper = new AppDatabaseHelper(context);
+    }
+
+    @Override
+    public int a() {
+        return categories.size();
+    }
+
+    @Override
+    public void f(f1_2 holder, int pos) {
+        CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
+        CategoryItem category = (CategoryItem) categories.get(pos);
+
+        // category.image is a path joined to the server base and parsed into a Uri on every bind.
+        Uri uri = Uri.parse("https://admin.learning.example/" + category.image);
+        viewHolder.categoryImage.setImageURI(uri);
+        viewHolder.categoryName.setText(category.name);
+    }
+
+    @Override
+    public f1_2 g(RecyclerView parent, int viewType) {
+        // attachToRoot is false; the RecyclerView attaches the row itself.
+        View view = inflater.inflate(R.layout.custom_video_category, parent, false);
+        return new CategoryViewHolder(this, view);
+    }
+}

@@ -1,0 +1,33 @@
+package app.course.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.c_2;
+import androidx.recyclerview.widget.f1_2;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dorvano.omdigitalstudy.R;
+
+/**
+ * The whole rlCategory layout is the click target. It is wired once per holder with this holder
+ * and its adapter.
+ */
+public final class CategoryViewHolder extends f1_2
+{
+    public final SimpleDraweeView categoryImage;
+    public final AppCompatTextView categoryName;
+
+    public final CategoryAdapter adapter;
+
+    public CategoryViewHolder(CategoryAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.categoryImage = view.findViewById(R.id.imgCategory);
+        this.categoryName = view.findViewById(R.id.txtCategory);
+
+        RelativeLayout relativeLayout = view.findViewById(R.id.rlCategory);
+        relativeLayout.setOnClickListener(new c_2(this, 11, adapter));
+    }
+}

@@ -1,0 +1,122 @@
+package app.course.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.g0_2;
+
+import com.dorvano.omdigitalstudy.R;
+
+import java.util.ArrayList;
+
+import data.AppDatabaseHelper;
+import db.CartDbHelper;
+import model.CourseCartItem;
+
+/**
+ * Lists course categories together with their cart state. items starts empty, so no rows show
+ * until the list is filled or replaced.
+ */
+public final class CourseCartAdapter extends g0_2 {
+    public final Context context;
+
+    public ArrayList items;
+
+    public final String accessToken;
+
+    public final String loginFlag;
+
+    public final String userId;
+
+    public final String userEmail;
+
+    public final String userPhone;
+
+    public final String userName;
+
+    public final String userAvatar;
+
+    public final CartDbHelper dbHelper;
+
+    public final LayoutInflater inflater;
+
+    public final AppDatabaseHelper session;
+
+    /**
+     * loginFlag must not be null, because binding calls equals on it. userId later reaches
+     * addToCart through CartClearListener.
+     */
+    public CourseCartAdapter(Context context, String loginFlag, String userId, String accessToken, String userEmail, String userPhone, String userName, String userAvatar) {
+        items = new ArrayList();
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.loginFlag = loginFlag;
+        this.userId = userId;
+        this.accessToken = accessToken;
+        this.userEmail = userEmail;
+        this.userPhone = userPhone;
+        this.userName = userName;
+        this.userAvatar = userAvatar;
+        this.session = new AppDatabaseHelper(context);
+
+        this.dbHelper = new CartDbHelper(context);
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final void f(f1_2 holder, int position) {
+        CourseCategoryViewHolder viewHolder = ((CourseCategoryViewHolder) holder);
+        CourseCartItem categoryItem = ((CourseCartItem) items.get(position));
+        viewHolder.categoryName.setText(categoryItem.name);
+        String outUri = "https://admin.learning.example/" + categoryItem.image;
+        viewHolder.categoryImage.setImageURI(outUri);
+        // The price and cart controls show only when loginFlag is "1" and purchaseStatus is the
+        // text "null". A real null purchaseStatus would throw here.
+        if (loginFlag.equals("1") && categoryItem.purchaseStatus.equals("null")) {
+            viewHolder.priceLockLayout.setVisibility(View.VISIBLE);
+            SQLiteDatabase db = dbHelper.getReadableDatabase();
+            String selectQuery = "course_cat_id =?";
+            String[] selectionArgs = {categoryItem.categoryId};
+            String[] projection = {"course_cat_id"};
+            // The cart is looked up by category id, limited to one row because only presence
+            // matters. This query runs on every bind.
+            Cursor cursor = db.query("course_cart", projection, selectQuery, selectionArgs, null, null, null, "1");
+            boolean exists = (cursor.getCount() > 0);
+            cursor.close();
+            db.close();
+            if (!exists) {
+                viewHolder.removeText.setVisibility(View.GONE);
+                viewHolder.lockLayout.setVisibility(View.VISIBLE);
+                // For example, a price of "499" is shown as "₹ 499".
+                viewHolder.priceText.setText(new StringBuilder().append("₹ ").append(categoryItem.price).toString());
+            } else {
+                viewHolder.lockLayout.setVisibility(View.GONE);
+                viewHolder.removeText.setVisibility(View.VISIBLE);
+            }
+        } else {
+            viewHolder.priceLockLayout.setVisibility(View.GONE);
+        }
+        // Listeners are rebuilt on every bind so they capture this item and position. Type 0 is
+        // for the remove text and type 1 for the lock area.
+        viewHolder.categoryLayout.setOnClickListener(new c_2(this, 3, categoryItem));
+        viewHolder.removeText.setOnClickListener(new CourseActionClickListener(this, categoryItem, position, 0));
+
+        viewHolder.lockLayout.setOnClickListener(new CourseActionClickListener(this, categoryItem, position, 1));
+    }
+
+    @Override
+    public final f1_2 g(RecyclerView parent, int type) {
+        View view = this.inflater.inflate(R.layout.custom_course_category, parent, false);
+        return new CourseCategoryViewHolder(view);
+    }
+}

@@ -1,0 +1,220 @@
+package app.course.ui;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.g0_2;
+
+import com.google.android.gms.internal.ads.ni0;
+import com.dorvano.omdigitalstudy.R;
+
+import java.util.ArrayList;
+
+import model.DiscussItem;
+import model.MyCourseItem;
+import model.PdfItem;
+import model.Question;
+import model.QuizLeaderboardItem;
+import ads.overlay.DispatchRunnable;
+
+/**
+ * One adapter for several lists. viewType, fixed at construction, picks layout, holder and item
+ * class: 0 discussion, 1 my courses, 2 PDF list, 3 quiz leaderboard, any other value question
+ * numbers. items must hold the matching class, since binding casts each element.
+ */
+public final class MultiTypeAdapter extends g0_2 {
+    public ArrayList items;
+
+    public final Context context;
+
+    public final LayoutInflater inflater;
+
+    public final int viewType;
+
+    public MultiTypeAdapter(Context context, int viewType) {
+        items = new ArrayList();
+        // Both branches leave an empty list, so viewType does not change the starting contents.
+        switch (this.viewType = viewType) {
+            case 1:
+                break;
+            default:
+                items = new ArrayList();
+                break;
+        }
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+
+    }
+
+    @Override
+    public final int a() {
+        // Every branch returns items.size(), so the row count never depends on viewType.
+        switch (viewType) {
+            case 0:
+                return items.size();
+            case 1:
+                return items.size();
+            case 2:
+                return items.size();
+            case 3:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public final int c(int i) {
+        // only the leaderboard uses the position as its view type
+        int itemViewType = 0;
+        switch (this.viewType) {
+            case 3:
+                // g ignores its type argument and picks the layout from viewType alone.
+                itemViewType = i;
+        }
+        return itemViewType;
+    }
+
+    @Override
+    public final void f(f1_2 holder, int position) {
+        switch (viewType) {
+            case 0: {
+                DiscussViewHolder userHolder = ((DiscussViewHolder) holder);
+                DiscussItem item = (DiscussItem) items.get(position);
+                userHolder.userNameText.setText(item.name);
+                userHolder.dateText.setText(item.date);
+                userHolder.questionText.setText(item.question);
+                // The post runs after this bind returns, once the question text is already set.
+                userHolder.questionText.post(new DispatchRunnable(this, userHolder, 15));
+                userHolder.upvoteText.setText(item.upvotes);
+                // comments must not be null; the count shown is its size.
+                userHolder.commentText.setText(String.valueOf(item.comments.size()));
+                // Only the text "null" gives the plain icon and colour; any other value shows the
+                // highlighted pair.
+                if (item.myUpvote.equalsIgnoreCase("null")) {
+                    userHolder.upvoteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_upvote));
+                    userHolder.upvoteText.setTextColor(context.getResources().getColor(R.color.icon_color));
+                } else {
+                    userHolder.upvoteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_upvote_me));
+                    userHolder.upvoteText.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                }
+                // An empty avatar falls back to the default user-circle drawable; otherwise the
+                // relative path is appended to the server base.
+                if (item.avatar.equals("")) {
+                    userHolder.avatar.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_user_circle));
+                } else {
+                    userHolder.avatar.setImageURI("https://admin.learning.example/" + item.avatar);
+                }
+                break;
+            }
+            case 1: {
+                MyCourseViewHolder userHolder = ((MyCourseViewHolder) holder);
+                MyCourseItem item = (MyCourseItem) items.get(position);
+                Uri outUri = Uri.parse("https://admin.learning.example/" + item.image);
+                userHolder.categoryImage.setImageURI(outUri);
+                userHolder.categoryName.setText(item.name);
+                // An empty expiryDate hides the line; a value X shows "Expire on X".
+                if (!item.expiryDate.equals("")) {
+                    userHolder.expiryText.setText("Expire on " + item.expiryDate);
+                    userHolder.expiryText.setVisibility(View.VISIBLE);
+                } else {
+                    userHolder.expiryText.setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 2: {
+                PdfCategoryHolder userHolder = ((PdfCategoryHolder) holder);
+                PdfItem item = (PdfItem) items.get(position);
+                userHolder.pdfText.setText(item.title);
+                break;
+            }
+            case 3: {
+                LeaderboardHolder userHolder = ((LeaderboardHolder) holder);
+                QuizLeaderboardItem item = (QuizLeaderboardItem) items.get(position);
+                userHolder.rankText.setText(item.rank);
+                userHolder.nameText.setText(item.name);
+                if (!item.image.equals("")) {
+                    Uri outUri = Uri.parse("https://admin.learning.example/" + item.image);
+                    userHolder.photoImage.setImageURI(outUri);
+                } else {
+                    userHolder.photoImage.setImageDrawable(context.getResources().getDrawable(R.drawable.img_man));
+                }
+                // seconds taken, shown as h:mm:ss or m:ss
+                int timeTaken = (Integer.parseInt(item.totalTime) - Integer.parseInt(item.remainingTime));
+                // Worked example: total "3725" and remaining "0" give 3725 s, which is sec 5 and
+                // 62 min, shown as "1:02:05". 125 s shows as "2:05". Non-numeric times throw
+                // NumberFormatException.
+                int sec = timeTaken % 60;
+
+                timeTaken = timeTaken / 60;
+                String finalTimeTaken = "";
+                // Hours appear only from 60 minutes upward; below that the minutes are unpadded.
+                if (timeTaken >= 60) {
+                    int hr = timeTaken / 60;
+                    int mins = timeTaken % 60;
+                    finalTimeTaken = hr + ":" + ((mins < 10) ? ni0.t("0", mins) : mins) + ":" + ((sec < 10) ? ("0" + sec) : sec);
+                } else {
+                    finalTimeTaken = timeTaken + ":" + ((sec < 10) ? ("0" + sec) : sec);
+                }
+                userHolder.timeText.setText(finalTimeTaken);
+                userHolder.pointText.setText(item.points);
+                break;
+            }
+            default: {
+                QuestionNumberViewHolder qnHolder = (QuestionNumberViewHolder) holder;
+                Question question = (Question) items.get(position);
+                // Numbers are 1-based, so position 0 shows "1".
+                String number = String.valueOf(position + 1);
+                qnHolder.questionNumberView.setText(number);
+                // attemptState -1 and 0 both render as not attempted; any other value renders as
+                // attempted.
+                if (question.attemptState == -1 || question.attemptState == 0) {
+                    qnHolder.questionNumberView.setBackgroundResource(R.drawable.shape_not_attempt);
+                    qnHolder.questionNumberView.setTextColor(context.getResources().getColor(R.color.text_color));
+                } else {
+                    qnHolder.questionNumberView.setBackgroundResource(R.drawable.shape_attempt);
+                    qnHolder.questionNumberView.setTextColor(context.getResources().getColor(R.color.white));
+                }
+                qnHolder.questionNumberView.setOnClickListener(new c_2(this, 9, qnHolder));
+            }
+        }
+    }
+
+    @Override
+    public final f1_2 g(RecyclerView rv, int i) {
+        LayoutInflater layoutInflater = this.inflater;
+        switch (this.viewType) {
+            case 0: {
+                View view = layoutInflater.inflate(R.layout.custom_discuss, rv, false);
+                return new DiscussViewHolder(this, view);
+            }
+
+            case 1: {
+                View view = layoutInflater.inflate(R.layout.custom_my_course, rv, false);
+                return new MyCourseViewHolder(this, view);
+            }
+
+            case 2: {
+                View view = layoutInflater.inflate(R.layout.custom_pdf_list, rv, false);
+                return new PdfCategoryHolder(this, view);
+            }
+
+            case 3: {
+                View view = layoutInflater.inflate(R.layout.custom_quiz_leaderboard, rv, false);
+                // LeaderboardHolder and QuestionNumberViewHolder get no adapter reference, unlike
+                // the other holders.
+                return new LeaderboardHolder(view);
+            }
+
+            default: {
+                View view = layoutInflater.inflate(R.layout.custom_question_number, rv, false);
+                return new QuestionNumberViewHolder(view);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.course.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.c_2;
+import androidx.recyclerview.widget.f1_2;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dorvano.omdigitalstudy.R;
+
+/**
+ * My-courses row. It keeps the adapter for the handler built with code 4. The whole rlCategory
+ * area takes the click, and the adapter controls expiryText's visibility.
+ */
+public final class MyCourseViewHolder extends f1_2 {
+    public final MultiTypeAdapter adapter;
+
+    public final SimpleDraweeView categoryImage;
+
+    public final AppCompatTextView categoryName;
+
+    public final AppCompatTextView expiryText;
+
+    public MyCourseViewHolder(MultiTypeAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        SimpleDraweeView imgCategory = view.findViewById(R.id.imgCategory);
+        categoryImage = imgCategory;
+        AppCompatTextView txtCategory = view.findViewById(R.id.txtCategory);
+        categoryName = txtCategory;
+        AppCompatTextView txtExpiryDate = view.findViewById(R.id.txtExpiryDate);
+        expiryText = txtExpiryDate;
+        RelativeLayout rlCategory = view.findViewById(R.id.rlCategory);
+        rlCategory.setOnClickListener(new c_2(this, 4, adapter));
+    }
+}

@@ -1,0 +1,34 @@
+package app.course.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.c_2;
+import androidx.recyclerview.widget.f1_2;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dorvano.omdigitalstudy.R;
+
+/**
+ * Category row for MixedCategoryAdapter. The whole rlCategory area, not just the image or name,
+ * gets the handler built with code 6 and the adapter.
+ */
+public final class NotificationCategoryViewHolder extends f1_2 {
+    public final MixedCategoryAdapter adapter;
+
+    public final SimpleDraweeView categoryImage;
+
+    public final AppCompatTextView categoryName;
+
+    public NotificationCategoryViewHolder(MixedCategoryAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        SimpleDraweeView imgCategory = itemView.findViewById(R.id.imgCategory);
+        categoryImage = imgCategory;
+        AppCompatTextView txtCategory = itemView.findViewById(R.id.txtCategory);
+        categoryName = txtCategory;
+        RelativeLayout rlCategory = itemView.findViewById(R.id.rlCategory);
+        rlCategory.setOnClickListener(new c_2(this, 6, adapter));
+    }
+}

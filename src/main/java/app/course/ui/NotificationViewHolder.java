@@ -1,0 +1,53 @@
+package app.course.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.c_2;
+import androidx.recyclerview.widget.f1_2;
+
+import com.dorvano.omdigitalstudy.R;
+import com.dorvano.omdigitalstudy.utils.WrapContentDraweeView;
+
+/**
+ * Notification row for MixedCategoryAdapter. Only rlNotification gets a handler, built with code 5
+ * and the adapter, and that layout is not kept as a field.
+ */
+public final class NotificationViewHolder extends f1_2 {
+    public final MixedCategoryAdapter adapter;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView dateText;
+
+    public final WrapContentDraweeView notificationImage;
+
+    /**
+     * Kept as a field for binding code, unlike the clickable rlNotification.
+     */
+    public final RelativeLayout generalLayout;
+
+    public final AppCompatTextView messageText;
+
+    public final AppCompatTextView urlText;
+
+    public NotificationViewHolder(MixedCategoryAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        AppCompatTextView txtTitle = itemView.findViewById(R.id.txtTitle);
+        titleText = txtTitle;
+        AppCompatTextView txtDate = itemView.findViewById(R.id.txtDate);
+        dateText = txtDate;
+        RelativeLayout rlNotification = itemView.findViewById(R.id.rlNotification);
+        AppCompatTextView txtMessage = itemView.findViewById(R.id.txtMessage);
+        messageText = txtMessage;
+        AppCompatTextView txtUrl = itemView.findViewById(R.id.txtUrl);
+        urlText = txtUrl;
+        WrapContentDraweeView imgNotification = itemView.findViewById(R.id.imgNotification);
+        notificationImage = imgNotification;
+        RelativeLayout rlGeneralNotification = itemView.findViewById(R.id.rlGeneralNotification);
+        generalLayout = rlGeneralNotification;
+        rlNotification.setOnClickListener(new c_2(this, 5, adapter));
+    }
+}

@@ -1,0 +1,30 @@
+package app.course.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.c_2;
+import androidx.recyclerview.widget.f1_2;
+
+import com.dorvano.omdigitalstudy.R;
+
+/**
+ * Row holder for MultiTypeAdapter. The whole rlPdf layout takes the click, not just the text.
+ */
+public final class PdfCategoryHolder extends f1_2 {
+
+    public final MultiTypeAdapter adapter;
+    public final AppCompatTextView pdfText;
+
+    public PdfCategoryHolder(MultiTypeAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+
+        RelativeLayout pdfLayout = view.findViewById(R.id.rlPdf);
+        pdfText = view.findViewById(R.id.txtPdf);
+
+
+        pdfLayout.setOnClickListener(new c_2(this, 7, adapter));
+    }
+}

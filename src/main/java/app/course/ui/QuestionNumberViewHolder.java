@@ -1,0 +1,21 @@
+package app.course.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.f1_2;
+
+import com.dorvano.omdigitalstudy.R;
+
+/**
+ * The inflated layout must contain txtQuestionNumber, the only view kept.
+ */
+public final class QuestionNumberViewHolder extends f1_2
+{
+    public final AppCompatTextView questionNumberView;
+
+    public QuestionNumberViewHolder(View view) {
+        super(view);
+        questionNumberView = view.findViewById(R.id.txtQuestionNumber);
+    }
+}

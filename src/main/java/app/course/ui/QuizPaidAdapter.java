@@ -1,0 +1,131 @@
+package app.course.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.g0_2;
+
+import com.dorvano.omdigitalstudy.R;
+import com.dorvano.omdigitalstudy.activity.QuizListActivity;
+
+import app.util.ProgressDialogs;
+import app.model.QuizItem;
+import app.data.CartDatabaseHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Each row shows one state, chosen from price, purchase and cart. The string "null" marks an
+ * absent purchase or result id, and no result id shows the price view instead of the view button.
+ */
+public final class QuizPaidAdapter extends g0_2
+{
+    public final String categoryId, categoryName, quizListType;
+    public final ArrayList quizzes;
+    public final Context context;
+    public final ProgressDialog progressDialog;
+    public final CartDatabaseHelper cartHelper;
+    public final n0_2 listAdapterHelper;
+
+    public QuizPaidAdapter(QuizListActivity context, ArrayList quizzes, String quizListType,
+                    String categoryId, String categoryName) {
+        this.context = context;
+        this.quizzes = quizzes;
+
+        this.quizListType = quizListType;
+        this.categoryId = categoryId;
+        this.categoryName = categoryName;
+
+        // Only the cart lookup in f uses this helper, and each lookup opens and closes its own
+        // database handle.
+        this.cartHelper = new CartDatabaseHelper(context);
+        this.progressDialog = ProgressDialogs.create(context);
+        this.listAdapterHelper = new n0_2(11);
+    }
+
+    @Override
+    public int a() {
+        return quizzes.size();
+    }
+
+    @Override
+    public void f(f1_2 holder, int pos) {
+        QuizPaidViewHolder paidViewHolder = (QuizPaidViewHolder) holder;
+        QuizItem quiz = (QuizItem) quizzes.get(pos);
+        paidViewHolder.titleText.setText(quiz.title);
+
+        String url = "https://admin.learning.example/" + quiz.image;
+        paidViewHolder.quizImage.setImageURI(url);
+
+        // Free quiz
+        if(quiz.price.equals("0")) {
+            paidViewHolder.buyButton.setVisibility(View.GONE);
+            paidViewHolder.cartIcon.setVisibility(View.GONE);
+            // Free and bought quizzes follow the same rule: a stored result shows the view button,
+            // otherwise the price view.
+            if(!quiz.resultId.equals("null")) {
+                paidViewHolder.priceView.setVisibility(View.GONE);
+                paidViewHolder.viewButton.setVisibility(View.VISIBLE);
+            }
+            else {
+                paidViewHolder.viewButton.setVisibility(View.GONE);
+                paidViewHolder.priceView.setVisibility(View.VISIBLE);
+            }
+
+        } else if(!quiz.purchaseId.equals("null")) {
+            // Any purchase id other than "null" counts as bought, so buy and cart controls hide as
+            // for free quizzes.
+            paidViewHolder.buyButton.setVisibility(View.GONE);
+            paidViewHolder.cartIcon.setVisibility(View.GONE);
+            if(!quiz.resultId.equals("null")) {
+                paidViewHolder.priceView.setVisibility(View.GONE);
+                paidViewHolder.viewButton.setVisibility(View.VISIBLE);
+            }
+            else {
+                paidViewHolder.viewButton.setVisibility(View.GONE);
+                paidViewHolder.priceView.setVisibility(View.VISIBLE);
+            }
+        }
+        else {
+            // Not purchased yet: show either the cart icon or the buy button
+            paidViewHolder.priceView.setVisibility(View.GONE);
+            paidViewHolder.viewButton.setVisibility(View.GONE);
+            // The limit of "1" is enough because only whether this quiz id is in quiz_cart
+            // matters. This runs on every bind.
+            SQLiteDatabase readableDatabase = cartHelper.getReadableDatabase();
+            Cursor cursor = readableDatabase.query("quiz_cart", new String[]{"quiz_id"}, "quiz_id =?",
+                    new String[]{quiz.id}, null, null, null, "1");
+            boolean isCartData = cursor.getCount() > 0;
+            cursor.close();
+            readableDatabase.close();
+            // Already in the cart: only the cart icon shows, and priceText is left as it was.
+            if(isCartData) {
+                paidViewHolder.buyButton.setVisibility(View.GONE);
+                paidViewHolder.cartIcon.setVisibility(View.VISIBLE);
+            }
+            else {
+                paidViewHolder.cartIcon.setVisibility(View.GONE);
+                paidViewHolder.buyButton.setVisibility(View.VISIBLE);
+                // The shown text is the currency prefix plus the raw price string, so price "250"
+                // shows the prefix and then "250".
+                String priceTxt = "\u20b9 ".concat(quiz.price);
+                paidViewHolder.priceText.setText(priceTxt);
+            }
+        }
+    }
+
+    @Override
+    public f1_2 g(RecyclerView parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // attachToRoot is false; parent only supplies layout params.
+        View view = inflater.inflate(R.layout.custom_quiz_paid_list, parent, false);
+        return new QuizPaidViewHolder(this, view);
+    }
+}

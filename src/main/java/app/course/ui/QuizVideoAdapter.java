@@ -1,0 +1,172 @@
+package app.course.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.g0_2;
+
+import com.dorvano.omdigitalstudy.R;
+
+import app.listener.BaseActivity;
+import app.model.QuizItem;
+import app.model.VideoItem;
+import app.util.ProgressDialogs;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+
+/**
+ * viewType is fixed at construction: 0 shows QuizItem rows and any other value shows VideoItem
+ * rows. quizzes must hold the matching class despite its name.
+ */
+public final class QuizVideoAdapter extends g0_2 {
+
+    public final int viewType;
+    public final Context context;
+    public final LayoutInflater inflater;
+    public final ProgressDialog progressDialog;
+    public final n0_2 helper;
+    public ArrayList quizzes = new ArrayList();
+    public final String quizType;
+
+    /**
+     * Both branches assign the same fields, and quizzes starts empty either way.
+     */
+    public QuizVideoAdapter(int viewType, BaseActivity baseActivity, String quizType) {
+
+        this.viewType = viewType;
+
+        if (this.viewType != 1) {
+            this.quizzes = new ArrayList<>();
+            this.context = baseActivity;
+            this.quizType = quizType;
+
+            this.inflater = LayoutInflater.from(baseActivity);
+            this.progressDialog = ProgressDialogs.create(baseActivity);
+            this.helper = new n0_2(11);
+
+        } else {
+            this.context = baseActivity;
+            this.quizType = quizType;
+            this.inflater = LayoutInflater.from(baseActivity);
+            this.progressDialog = ProgressDialogs.create(baseActivity);
+            this.helper = new n0_2(11);
+        }
+    }
+
+    @Override
+    public int a() {
+        switch (this.viewType) {
+            case 0:
+                return this.quizzes.size();
+            default:
+                return this.quizzes.size();
+        }
+    }
+
+    @Override
+    public f1_2 g(RecyclerView parent, int viewType) {
+        // The switch reads the field and ignores the parameter, so every row gets the same layout.
+        switch (this.viewType) {
+            case 0:
+                View quizView = this.inflater.inflate(R.layout.custom_quiz_list, parent, false);
+                return new QuizHolder(this, quizView);
+            default:
+
+                View quizVideoView = this.inflater.inflate(R.layout.custom_video_list, parent, false);
+                return new VideoViewHolder(this, quizVideoView);
+        }
+    }
+
+    @Override
+    public void f(f1_2 holder, int position) {
+        switch (this.viewType) {
+            case 0:
+
+                QuizHolder quizHolder = (QuizHolder) holder;
+                QuizItem quizItem = (QuizItem) this.quizzes.get(position);
+                quizHolder.quizText.setText(quizItem.name);
+
+                String imageUrl = quizItem.imageUrl;
+
+                // An empty imageUrl falls back to the bundled ic_test drawable. Any other value is
+                // treated as a path under the host prefix.
+                boolean isNull = imageUrl.equals("");
+
+                if (isNull)
+                    quizHolder.quizImage.setImageDrawable(this.context.getDrawable(R.drawable.ic_test));
+                else
+                    quizHolder.quizImage.setImageURI("https://admin.learninghub.example/".concat(imageUrl));
+
+
+                // Status text "null" shows Start and any other value shows Result. Both
+                // visibilities are set on every bind, so a recycled row never shows both buttons.
+                boolean withinTime = !quizItem.status.equals("null");
+
+                if (!withinTime) {
+                    quizHolder.resultButton.setVisibility(View.GONE);
+                    quizHolder.startButton.setVisibility(View.VISIBLE);
+                } else {
+                    quizHolder.startButton.setVisibility(View.GONE);
+                    quizHolder.resultButton.setVisibility(View.VISIBLE);
+                }
+
+                break;
+            default:
+                VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+                VideoItem videoItem = (VideoItem) this.quizzes.get(position);
+                String url = videoItem.url;
+                String youTubeKey;
+
+                // Any url containing "you" is treated as a YouTube link and gets a thumbnail built
+                // from the extracted id. Other urls show the app logo.
+                boolean contains = url.contains("you");
+                if (contains) {
+                    youTubeKey = extractYoutubeId(url);
+                    videoViewHolder.thumbnail.setImageURI("http://img.youtube.com/vi/" + youTubeKey + "/0.jpg");
+                } else {
+                    videoViewHolder.thumbnail.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_logo));
+
+                }
+                videoViewHolder.title.setText(videoItem.title);
+
+
+        }
+    }
+
+    // Returns the video id from a youtu.be link or from the "v" query parameter
+    public String extractYoutubeId(String url) {
+        // Returns null for a malformed url, one with no query, or one with no "v" parameter. If
+        // "v" appears more than once, the last value wins. For short links, everything after
+        // "youtu.be/" is returned: "youtu.be/abc?t=5" gives "abc?t=5".
+        String videoId = null;
+
+        if (url.contains("youtu.be/")) {
+            videoId = url.split("youtu.be/")[1];
+        } else {
+            try {
+                URL youtubeUrl = new URL(url);
+                String rawQuery = youtubeUrl.getQuery();
+                if (rawQuery != null) {
+                    String[] query = rawQuery.split("&");
+                    for (String param : query) {
+                        String[] item = param.split("=");
+                        if (item[0].equals("v")) {
+                            videoId = item[1];
+                        }
+                    }
+                }
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
+        }
+
+        return videoId;
+    }
+}

@@ -1,0 +1,62 @@
+package app.course.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+
+import app.adapter.ItemAdapter;
+import app.db.AppDatabaseHelper;
+import app.util.ProgressDialogs;
+
+/**
+ * getItemCount reads videoItems each call, so assigning a new list changes the count.
+ */
+public final class VideoListAdapter extends ItemAdapter
+{
+    public ArrayList videoItems = new ArrayList<>();
+    public final ProgressDialog progressDialog;
+    public final Context context;
+    public final AppDatabaseHelper dbHelper;
+
+    public VideoListAdapter(Context context) {
+        this.context = context;
+        this.dbHelper = new AppDatabaseHelper(context);
+        this.progressDialog = ProgressDialogs.create(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return videoItems.size();
+    }
+
+    // Takes the id from a youtu.be link or from the "v" query parameter
+    public static String getVideoId(VideoListAdapter listAdapter, String url) {
+        // "youtu.be/abc?t=5" gives "abc?t=5", and "watch?v=abc&t=5" gives "abc". A malformed URL
+        // or one with no "v" parameter returns null, and if "v" repeats the last one wins.
+        String videoId;
+        if(url.contains("youtu.be/")) {
+            videoId = url.split("youtu.be/")[1];
+        }
+        else {
+            URL youtubeurl = null;
+            videoId = null;
+
+            try {
+                youtubeurl = new URL(url);
+                String[] substring = youtubeurl.getQuery().split("&");
+                for (String aString1 : substring) {
+                    String[] substring2 = aString1.split("=");
+                    if (substring2[0].equals("v")) {
+                        videoId = substring2[1];
+                    }
+                }
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
+        }
+        return videoId;
+    }
+}

@@ -1,0 +1,32 @@
+package app.course.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.c_2;
+import androidx.recyclerview.widget.f1_2;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dorvano.omdigitalstudy.R;
+
+/**
+ * Video row holding a thumbnail and title. The whole rlVideo area gets the handler built with code
+ * 12 and the adapter, not just the thumbnail.
+ */
+public final class VideoViewHolder extends f1_2 {
+    public final QuizVideoAdapter adapter;
+
+    public final SimpleDraweeView thumbnail;
+
+    public final AppCompatTextView title;
+
+    public VideoViewHolder(QuizVideoAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        thumbnail = view.findViewById(R.id.imgVideo);
+        title = view.findViewById(R.id.txtTitle);
+        RelativeLayout rlVideo = view.findViewById(R.id.rlVideo);
+        rlVideo.setOnClickListener(new c_2(this, 12, adapter));
+    }
+}

@@ -1,0 +1,91 @@
+package app.dashboard;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.l_2;
+import androidx.fragment.app.r_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.listener.ClickDispatcher;
+import app.util.ProgressDialogs;
+
+import com.facebook.e_2;
+import com.google.android.gms.internal.ads.il;
+import com.dorvano.omdigitalstudy.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+//Courses Category List
+public class CourseFragment extends r_2 {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public View rootView;
+    public Context context;
+    public ProgressDialog loadingDialog;
+    public RelativeLayout errorLayout;
+    public AppCompatTextView errorText;
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView courseList;
+    public ArrayList courseItems;
+
+    /**
+     * Every view field is assigned before loadCourses runs, because the load reads refreshLayout
+     * and courseItems.
+     */
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_course, container, false);
+        context = k();
+        loadingDialog = ProgressDialogs.create(context);
+
+        RelativeLayout rootLayout = rootView.findViewById(R.id.rlRoot);
+        errorLayout = rootView.findViewById(R.id.rlError);
+        errorText = rootView.findViewById(R.id.errorTextView);
+
+        View retryButton = rootView.findViewById(R.id.btnRetry);
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
+
+        //Course List
+        courseItems = new ArrayList<>();
+        courseList = rootView.findViewById(R.id.rvCourse);
+        GridLayoutManager courseManager = new GridLayoutManager(2);
+        courseList.setLayoutManager(courseManager);
+
+        refreshLayout.setOnRefreshListener(new l_2(this, 22));
+
+        retryButton.setOnClickListener(new ClickDispatcher(this, 26));
+
+        loadCourses();
+
+        return rootView;
+    }
+
+    /**
+     * Shows the loading dialog before sending, so it is visible for the whole request.
+     */
+    public final void loadCourses() {
+        loadingDialog.show();
+        // The list is cleared only when refreshLayout.c is set. On the first load nothing is
+        // cleared, and results go into the new empty list.
+        if (refreshLayout.c) {
+            courseItems.clear();
+        }
+        // No fields are sent, so this request carries an empty parameter map.
+        HashMap<String, String> params = new HashMap<>();
+        e_2 request = new e_2(context, "https://admin.studyportal.example/mobileapp/getCourseData", params, new il(this, 18));
+        request.b();
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.dashboard;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.l_2;
+import androidx.fragment.app.r_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.callback.ResponseHandler;
+import app.listener.ClickDispatcher;
+import app.ui.ProgressDialogs;
+
+import com.facebook.e_2;
+import com.dorvano.omdigitalstudy.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows the getPdfData results in a two-column grid. The data is requested as soon as the view is
+ * created.
+ */
+public class PdfFragment extends r_2 {
+    public Context context;
+    public ProgressDialog progressDialog;
+
+    public View rootView;
+    public RelativeLayout errorLayout;
+    public AppCompatTextView errorText;
+
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView recyclerView;
+    public ArrayList items;
+
+    public static final int INITIAL_STATE = 0;
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_pdf, container, false);
+
+        context = k();
+        progressDialog = ProgressDialogs.create(context);
+
+        RelativeLayout rlRoot = rootView.findViewById(R.id.rlRoot);
+        errorLayout = rootView.findViewById(R.id.rlError);
+        errorText = rootView.findViewById(R.id.errorTextView);
+
+        swipeRefresh = rootView.findViewById(R.id.refreshLayout);
+
+        items = new ArrayList();
+        recyclerView = rootView.findViewById(R.id.rvPdf);
+        recyclerView.setLayoutManager(new GridLayoutManager(2));
+
+        swipeRefresh.setOnRefreshListener(new ResponseHandler(this, 26));
+
+        View btnRetry = rootView.findViewById(R.id.btnRetry);
+        btnRetry.setOnClickListener(new ClickDispatcher(this, 28));
+
+        // Loading starts before the view is returned, so the progress dialog appears while the
+        // fragment is still being set up.
+        loadData();
+
+        return rootView;
+    }
+
+    /**
+     * The progress dialog is shown before the request is sent. items is cleared only while
+     * swipeRefresh.c is true; otherwise its earlier entries stay in the list.
+     */
+    public final void loadData() {
+        progressDialog.show();
+
+        if (swipeRefresh.c) {
+            items.clear();
+        }
+
+        // The request is sent with an empty parameter map.
+        HashMap params = new HashMap();
+        e_2 request = new e_2(context, "https://admin.edu-portal.example/mobileapp/getPdfData", params, new l_2(this, 25));
+        request.b();
+    }
+}

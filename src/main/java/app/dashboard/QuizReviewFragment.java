@@ -1,0 +1,88 @@
+package app.dashboard;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.v_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.course.ui.MultiTypeAdapter;
+import app.listener.ClickDispatcher;
+
+import com.dorvano.omdigitalstudy.R;
+import com.dorvano.omdigitalstudy.activity.QuizQuestionActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Lays out the question list from the fragment arguments as a five-column grid.
+ */
+public class QuizReviewFragment extends r_2 {
+
+    public ArrayList questions;
+    public RecyclerView questionsRecycler;
+
+    @Override
+    public final void A() {
+        M = true;
+    }
+
+    @Override
+    public final void D() {
+        // Casts the host to QuizQuestionActivity. Hosting this fragment in any other activity
+        // throws ClassCastException here and in G().
+        M = true;
+        ((QuizQuestionActivity) h()).z().m();
+    }
+
+    @Override
+    public final void G() {
+        M = true;
+        ((QuizQuestionActivity) h()).z().C();
+    }
+
+    @Override
+    public final void v(Context context) {
+        super.v(context);
+    }
+
+    @Override
+    public final void w(Bundle savedInstanceState) {
+        super.w(savedInstanceState);
+        // Without arguments, questions stays null, and the adapter below gets null items.
+        if (this.f != null) {
+            this.f.getInt("question_count");
+            questions = (ArrayList) this.f.getSerializable("questionList");
+        }
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_quiz_review_questions, container, false);
+
+        questionsRecycler = layout.findViewById(R.id.rvQuestionsNumber);
+        // With nested scrolling off, this list does not pass scroll gestures to a nested-scrolling
+        // parent.
+        questionsRecycler.setNestedScrollingEnabled(false);
+
+        h();
+        GridLayoutManager glm = new GridLayoutManager(5);
+        questionsRecycler.setLayoutManager(glm);
+        RecyclerView rv = questionsRecycler;
+        v_2 h = h();
+
+        MultiTypeAdapter adUnit41 = new MultiTypeAdapter(h, 4);
+        // The adapter holds the same list object as questions, not a copy.
+        adUnit41.items = questions;
+        rv.setAdapter(adUnit41);
+
+        layout.findViewById(R.id.imgClose).setOnClickListener(new ClickDispatcher(this, 29));
+
+        return layout;
+    }
+}

@@ -1,0 +1,420 @@
+package app.listener;
+
+import android.content.Intent;
+import android.os.Message;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.v3_2;
+
+import com.google.android.exoplayer2.ui.TrackSelectionView;
+import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ni0;
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.dorvano.omdigitalstudy.R;
+import com.dorvano.omdigitalstudy.activity.CommentReplyActivity;
+import com.dorvano.omdigitalstudy.activity.CourseActivity;
+import com.dorvano.omdigitalstudy.activity.CourseCheckoutActivity;
+import com.dorvano.omdigitalstudy.activity.CourseDescriptionActivity;
+import com.dorvano.omdigitalstudy.activity.CourseListActivity;
+import com.dorvano.omdigitalstudy.activity.CourseOrderThankActivity;
+import com.dorvano.omdigitalstudy.activity.EbookCategoryActivity;
+import com.dorvano.omdigitalstudy.activity.EbookDescriptionActivity;
+import com.dorvano.omdigitalstudy.activity.FeedbackActivity;
+import com.dorvano.omdigitalstudy.activity.MockCategoryActivity;
+import com.dorvano.omdigitalstudy.activity.PdfCheckoutActivity;
+import com.dorvano.omdigitalstudy.activity.PdfListActivity;
+import com.dorvano.omdigitalstudy.activity.PdfOrderThankActivity;
+import com.dorvano.omdigitalstudy.activity.QuizCategoryActivity;
+import com.dorvano.omdigitalstudy.activity.QuizCheckoutActivity;
+import com.dorvano.omdigitalstudy.activity.QuizInstructionActivity;
+import com.dorvano.omdigitalstudy.activity.QuizOrderThankActivity;
+import com.dorvano.omdigitalstudy.activity.QuizQuestionActivity;
+import com.dorvano.omdigitalstudy.activity.SplashActivity;
+import com.dorvano.omdigitalstudy.activity.VideoCategoryActivity;
+import com.dorvano.omdigitalstudy.activity.VideoWebActivity;
+
+import app.callback.ResponseHandler;
+import app.core.CommentCallback;
+import app.dashboard.CourseFragment;
+import app.dashboard.MockFragment;
+import app.dashboard.PdfFragment;
+import app.dashboard.QuizReviewFragment;
+import navigation.MenuBuilder;
+import menuview.MenuAdapter;
+import menuview.MenuItemView;
+import task.CancellableTask;
+import presenter.StatefulPresenter;
+import dialog.DialogHolder;
+import menu.MenuItemImpl;
+import media.MediaSessionStatus;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+// Dispatches a click to the target object according to the mode.
+public final class ClickDispatcher implements View.OnClickListener {
+
+    /**
+     * Each case casts this to a different type, so a target that does not match the mode throws
+     * ClassCastException on the first click.
+     */
+    public final Object target;
+    /**
+     * Modes 0 to 28 pick a case; any other value falls to the default branch, which casts the
+     * target to QuizReviewFragment.
+     */
+    public int mode;
+
+    public ClickDispatcher(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    public ClickDispatcher(TrackSelectionView view) {
+        this(view, 5);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                ViewAnimator animator = (ViewAnimator) target;
+                Message message = null;
+                if (view == animator.firstButton && animator.firstButtonMessage != null) {
+                    // Message.obtain(Message) returns a new copy. The stored message stays
+                    // available for later clicks, because sendToTarget consumes the message it is
+                    // called on.
+                    message = Message.obtain(animator.firstButtonMessage);
+                } else if (view == animator.secondButton && animator.secondButtonMessage != null) {
+                    message = Message.obtain(animator.secondButtonMessage);
+                } else if (view == animator.thirdButton && animator.thirdButtonMessage != null) {
+                    message = Message.obtain(animator.thirdButtonMessage);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // This is sent on every click, even when no button matched or the matched button
+                // had no message.
+                animator.handler.obtainMessage(1, animator.owner).sendToTarget();
+                return;
+            case 1:
+                v3_2 expandedPresenter = ((Toolbar) target).V;
+                MenuItemImpl expandedItem = null;
+                if (expandedPresenter != null) {
+                    expandedItem = expandedPresenter.b;
+                }
+                // If either step yields null, the click does nothing.
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
+                }
+                return;
+            case 2:
+                ((CancellableTask) target).cancel();
+                return;
+            case 3:
+                ((StatefulPresenter) target).handleClick();
+                return;
+            case 4:
+                ((DialogHolder) target).dialog.dismiss();
+                return;
+            case 5:
+                TrackSelectionView selectionView = (TrackSelectionView) target;
+                CheckedTextView disableView = selectionView.a;
+                CheckedTextView defaultView = selectionView.b;
+                if (view == disableView) {
+                    selectionView.d = true;
+                    selectionView.e = null;
+                } else if (view == defaultView) {
+                    selectionView.d = false;
+                    selectionView.e = null;
+                } else {
+                    selectionView.d = false;
+                    // Any other clicked view must carry a Pair of Integer group index and track
+                    // index as its tag; without a tag, this line throws NullPointerException.
+                    Pair tag = (Pair) view.getTag();
+                    int groupIndex = (Integer) tag.first;
+                    int trackIndex = (Integer) tag.second;
+                    MediaSessionStatus override = selectionView.e;
+                    if (override != null && override.groupIndex == groupIndex && selectionView.c) {
+                        boolean checked = ((CheckedTextView) view).isChecked();
+                        int[] tracks = override.tracks;
+                        if (checked) {
+                            // Unchecking the only selected track would leave an empty selection.
+                            // Instead the override is dropped and the flag that checks disableView
+                            // is set.
+                            if (override.length == 1) {
+                                selectionView.e = null;
+                                selectionView.d = true;
+                            } else {
+                                // This expects trackIndex to occur exactly once in tracks. For
+                                // example, {2, 5, 7} with track 5 gives {2, 7}. If trackIndex is
+                                // absent, the loop writes past the end of remaining.
+                                int[] remaining = new int[tracks.length - 1];
+                                int count = 0;
+                                for (int track : tracks) {
+                                    if (track != trackIndex) {
+                                        remaining[count] = track;
+                                        count++;
+                                    }
+                                }
+                                selectionView.e = new MediaSessionStatus(remaining, groupIndex);
+                            }
+                        } else {
+                            // The track is appended, so the order follows the clicks and is not
+                            // sorted. For example, {2} plus track 5 gives {2, 5}.
+                            int[] extended = Arrays.copyOf(tracks, tracks.length + 1);
+                            extended[extended.length - 1] = trackIndex;
+                            selectionView.e = new MediaSessionStatus(extended, groupIndex);
+                        }
+                    } else {
+                        // A click in another group, or with no current override, starts a fresh
+                        // one-track selection and replaces whatever was selected before.
+                        selectionView.e = new MediaSessionStatus(new int[]{trackIndex}, groupIndex);
+                    }
+                }
+                selectionView.a.setChecked(selectionView.d);
+                // The default view is checked only when nothing is disabled and no override
+                // remains.
+                defaultView.setChecked(!selectionView.d && selectionView.e == null);
+                throw null;
+            case 6:
+                com.google.android.material.datepicker.k_2 picker =
+                        (com.google.android.material.datepicker.k_2) target;
+                // Toggles between the two selector modes
+                int selectorMode = picker.h0;
+                // Selector values other than 1 or 2 leave the picker unchanged.
+                if (selectorMode == 2) {
+                    picker.T(1);
+                } else if (selectorMode == 1) {
+                    picker.T(2);
+                }
+                return;
+            case 7:
+                NavigationMenuItemView menuItemView = (NavigationMenuItemView) view;
+                MenuBuilder navigationMenu = (MenuBuilder) target;
+                // The flag is raised before the item action and lowered after it, whether or not
+                // anything changed. It never stays set past this click.
+                if (navigationMenu.itemState != null) {
+                    navigationMenu.itemState.updateSuspended = true;
+                }
+                MenuItemImpl itemData = menuItemView.getItemData();
+                boolean performed = navigationMenu.menu.performItemAction(itemData, navigationMenu, 0);
+                boolean checkedChanged = true;
+                // The checked item changes only for a checkable item whose action was performed.
+                // Only then is the menu view refreshed.
+                if (itemData != null && itemData.isCheckable() && performed) {
+                    navigationMenu.itemState.setCheckedItem(itemData);
+                } else {
+                    checkedChanged = false;
+                }
+                if (navigationMenu.itemState != null) {
+                    navigationMenu.itemState.updateSuspended = false;
+                }
+                if (checkedChanged) {
+                    navigationMenu.updateMenuView(false);
+                }
+                return;
+            case 8:
+                MenuItemImpl item = ((MenuItemView) view).getItemData();
+                MenuAdapter menuAdapter = (MenuAdapter) target;
+                // The item is marked checked only when performItemAction returns false.
+                if (!menuAdapter.menu.performItemAction(item, menuAdapter.presenter, 0))
+                    item.setChecked(true);
+                return;
+            case 9:
+                CommentReplyActivity activity = (CommentReplyActivity) target;
+                String comment = activity.comment.getText().toString();
+                // An empty comment shows a message and sends nothing. Text made only of spaces is
+                // not empty and is submitted.
+                if (!comment.isEmpty()) {
+                    HashMap objectMap = ni0.w(activity.progressDialog);
+                    objectMap.put("userid", (String) activity.sessionManager.getUserDetails().get("userid"));
+                    objectMap.put("discuss_id", activity.getIntent().getStringExtra("discuss_id"));
+                    objectMap.put("comment", comment);
+
+                    new com.facebook.e_2(
+                            activity.context,
+                            "https://api.learnhub.example/mobileapp/submitComment",
+                            objectMap,
+                            new CommentCallback(activity, comment, 22)
+                    ).b();
+                } else
+                    androidx.fragment.app.n0_2.q(activity.rootLayout, "Please write a comment");
+                return;
+            case 10:
+                ((CourseCheckoutActivity) target).getParams();
+                return;
+            case 11:
+                CourseDescriptionActivity activity1 = (CourseDescriptionActivity) target;
+                Intent intent;
+                // The "child" extra picks the destination. With it, CourseActivity gets the full
+                // set of course extras. Without it, CourseListActivity gets only c_id and
+                // category.
+                if (activity1.getIntent().hasExtra("child")) {
+                    intent = new Intent(activity1.context, CourseActivity.class);
+                    intent.putExtra("child", activity1.getIntent().getStringExtra("child"));
+                    intent.putExtra("category", activity1.getIntent().getStringExtra("category"));
+                    intent.putExtra("category_name", activity1.getIntent().getStringExtra("category_name"));
+                    intent.putExtra("price", activity1.getIntent().getStringExtra("price"));
+                    intent.putExtra("validity", activity1.getIntent().getStringExtra("validity"));
+                    intent.putExtra("description", activity1.getIntent().getStringExtra("description"));
+                    intent.putExtra("is_paid", activity1.getIntent().getStringExtra("is_paid"));
+                    intent.putExtra("level", activity1.getIntent().getStringExtra("level"));
+                } else {
+                    intent = new Intent(activity1.context, CourseListActivity.class);
+                    intent.putExtra("c_id", activity1.getIntent().getStringExtra("c_id"));
+                    intent.putExtra("category", activity1.getIntent().getStringExtra("category"));
+                }
+                // This activity is not finished, so Back returns to it, unlike the ebook case
+                // below.
+                activity1.context.startActivity(intent);
+                return;
+
+            case 12:
+                ((CourseOrderThankActivity) target).onBackPressed();
+                return;
+            case 13:
+                ((EbookCategoryActivity) target).loadEbooks();
+                return;
+            case 14:
+                EbookDescriptionActivity activity2 = (EbookDescriptionActivity) target;
+                Intent intent2 = new Intent(activity2.context, PdfListActivity.class);
+                intent2.putExtra("c_id", activity2.getIntent().getStringExtra("c_id"));
+                intent2.putExtra("category", activity2.getIntent().getStringExtra("category"));
+                intent2.putExtra("type", activity2.getIntent().getStringExtra("type"));
+                intent2.putExtra("amount", activity2.getIntent().getStringExtra("amount"));
+                intent2.putExtra("description", activity2.getIntent().getStringExtra("description"));
+                // Finishing before the start removes the description screen from the back stack.
+                activity2.finish();
+                activity2.context.startActivity(intent2);
+                return;
+            case 15:
+                FeedbackActivity activity3 = (FeedbackActivity) target;
+                activity3.nameValue = activity3.nameInput.getText().toString();
+                activity3.mobileValue = activity3.mobileInput.getText().toString();
+                activity3.emailValue = activity3.emailInput.getText().toString();
+                activity3.feedbackValue = activity3.feedbackInput.getText().toString();
+                // Checks run in order, and only the first failing field gets an error and focus.
+                // Mobile must be exactly 10 characters and also match mobilePattern. Empty
+                // feedback gets its own message before the pattern check.
+                if (activity3.nameValue.isEmpty() || !activity3.nameValue.matches(activity3.alphaPattern)) {
+                    activity3.nameInput.setError("Enter Your Name");
+                    activity3.nameInput.requestFocus();
+                } else if (activity3.mobileValue.length() != 10 ||
+                        !activity3.mobileValue.matches(activity3.mobilePattern)) {
+                    activity3.mobileInput.setError("Enter Valid Mobile Number");
+                    activity3.mobileInput.requestFocus();
+                } else if (activity3.emailValue.isEmpty() ||
+                        !activity3.emailValue.matches(activity3.emailPattern)) {
+                    activity3.emailInput.setError("Enter Valid Email ID");
+                    activity3.emailInput.requestFocus();
+                } else if (activity3.feedbackValue.isEmpty()) {
+                    activity3.feedbackInput.setError("Write Feedback");
+                    activity3.feedbackInput.requestFocus();
+                } else if (!activity3.feedbackValue.matches(activity3.alphanumericPattern)) {
+                    activity3.feedbackInput.setError("Feedback should be contain only alphabets and digits");
+                    activity3.feedbackInput.requestFocus();
+                } else {
+                    // The request is built only after every field has passed.
+                    HashMap objectMap = ni0.w(activity3.progressDialog);
+                    objectMap.put("name", activity3.nameValue);
+                    objectMap.put("email", activity3.emailValue);
+                    objectMap.put("mobile_no", activity3.mobileValue);
+                    objectMap.put("feedback", activity3.feedbackValue);
+                    new com.facebook.e_2(
+                            activity3.context, "https://api.learnhub.example/mobileapp/saveFeedback",
+                            objectMap,
+                            new ResponseHandler(activity3, 10)
+                    ).b();
+                }
+                return;
+            case 16:
+                ((MockCategoryActivity) target).loadData();
+                return;
+            case 17:
+                ((PdfCheckoutActivity) target).getParams();
+                return;
+            case 18:
+                ((PdfOrderThankActivity) target).onBackPressed();
+                return;
+            case 19:
+                ((QuizCategoryActivity) target).loadQuizData();
+                return;
+            case 20:
+                ((QuizCheckoutActivity) target).getParams();
+                return;
+            case 21:
+                QuizInstructionActivity activity4 = (QuizInstructionActivity) target;
+                // When an ad is loaded, it is shown and this click does not open the questions.
+                // Navigation happens here only when no ad is loaded.
+                if (activity4.adLoader != null)
+                    activity4.adLoader.show(activity4);
+                else {
+                    Log.e("TAG", "The interstitial wasn't loaded yet.");
+                    Intent i = new Intent(activity4.activity, QuizQuestionActivity.class);
+                    i.putExtra("questions", activity4.questions);
+                    i.putExtra("quiz_id", activity4.getIntent().getStringExtra("id"));
+                    i.putExtra("quiz_name", activity4.getIntent().getStringExtra("quiz_name"));
+                    i.putExtra("negative_mark", activity4.getIntent().getStringExtra("negative_mark"));
+                    i.putExtra("positive_mark", activity4.getIntent().getStringExtra("positive_mark"));
+                    // The quiz time comes from pendingCount, not from an intent extra.
+                    i.putExtra("quiz_time", activity4.pendingCount);
+                    i.putExtra("type", activity4.getIntent().getStringExtra("type"));
+                    // The instruction screen is finished first, so Back from the questions does
+                    // not return to it.
+                    activity4.finish();
+                    activity4.startActivity(i);
+                }
+                return;
+            case 22:
+                ((QuizOrderThankActivity) target).onBackPressed();
+                return;
+            case 23:
+                SplashActivity.checkAppVersion((SplashActivity) ((il) target).b);
+                return;
+            case 24:
+                ((VideoCategoryActivity) target).loadVideos();
+                return;
+            case 25:
+                // Configuration.ORIENTATION_LANDSCAPE is 2. SCREEN_ORIENTATION_PORTRAIT is 1 and
+                // SCREEN_ORIENTATION_LANDSCAPE is 0.
+                VideoWebActivity videoActivity = (VideoWebActivity) target;
+                // Portrait when currently landscape, otherwise landscape
+                videoActivity.setRequestedOrientation(
+                        videoActivity.getResources().getConfiguration().orientation == 2 ? 1 : 0);
+                return;
+            case 26:
+                ((CourseFragment) target).subscribe_and_subscribe_friend();
+                return;
+            case 27:
+                ((MockFragment) target).subscribe_and_subscribe_friend();
+                return;
+            case 28:
+                ((PdfFragment) target).subscribe_and_subscribe_friend();
+                return;
+            // This branch handles mode 29 and any unlisted mode.
+            default:
+                QuizReviewFragment fragment = (QuizReviewFragment) target;
+                // Nothing happens when no fragment sits in the android.R.id.content container.
+                if (fragment.h().u().A(android.R.id.content) != null) {
+
+                    androidx.fragment.app.l0_2 fragmentManager = fragment.h().u();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    // The slide-in-up and slide-out-down animations are set before the fragment is
+                    // handed to the transaction; the other two animation values are 0.
+                    transaction.b = R.anim.slide_in_up;
+                    transaction.c = R.anim.slide_out_down;
+                    transaction.d = 0;
+                    transaction.e = 0;
+                    transaction.i(fragment.h().u().A(android.R.id.content));
+                    transaction.d(false);
+                }
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.work.constraints;
+
+import app.core.WorkSpecEntry;
+
+import android.os.Build;
+
+import app.work.state.NetworkStatus;
+import app.work.trackers.BatteryLevelTracker;
+import app.work.trackers.StateTracker;
+
+import ads.core.NullChecks;
+
+// Switchable constraint controller
+public final class SwitchableConstraintController extends ConstraintController {
+    /**
+     * This picks the constraint: 0 is charging, 1 is battery not low, 2 and 3 are network type,
+     * and any other value is storage not low.
+     */
+    public final int kind;
+
+    /**
+     * A battery-level tracker always gives kind 1.
+     */
+    public SwitchableConstraintController(BatteryLevelTracker tracker) {
+        super(tracker);
+        this.kind = 1;
+        NullChecks.checkParameter(tracker, "tracker");
+    }
+
+    public SwitchableConstraintController(StateTracker tracker, int type) {
+        super(tracker);
+        this.kind = type;
+        NullChecks.checkParameter(tracker, "tracker");
+    }
+
+    /**
+     * Every kind returns the inverse, so a false state reading counts as constrained.
+     */
+    public final boolean negate(boolean value) {
+        switch (kind) {
+            case 0:
+                return !value;
+            case 1:
+                return !value;
+            default:
+                return !value;
+        }
+    }
+
+    /**
+     * For kind 2, the network is constrained when it is disconnected, and on API 26 and up also
+     * when it is not validated. For every other kind, it is constrained when disconnected or
+     * metered.
+     */
+    public final boolean isStateValid(NetworkStatus value) {
+        switch (kind) {
+            case 2:
+                NullChecks.checkParameter(value, "value");
+                if (Build.VERSION.SDK_INT >= 26) {
+                    if (!value.connected || !value.validated) {
+                        return true;
+                    }
+                } else if (!value.connected) {
+                    return true;
+                }
+                return false;
+            default:
+                NullChecks.checkParameter(value, "value");
+                if (!value.connected || value.metered) {
+                    return true;
+                }
+                return false;
+        }
+    }
+
+    /**
+     * Boolean kinds unbox value, so a null would throw. notifyListener deals with null before
+     * calling this.
+     */
+    @Override
+    public final boolean isConstrainedState(Object value) {
+        switch (kind) {
+            case 0:
+                return negate((boolean) value);
+            case 1:
+                return negate((boolean) value);
+            case 2:
+                return isStateValid((NetworkStatus) value);
+            case 3:
+                return isStateValid((NetworkStatus) value);
+            default:
+                return negate((boolean) value);
+        }
+    }
+
+    @Override
+    public final boolean isConstrained(WorkSpecEntry workSpec) {
+        switch (kind) {
+            case 0:
+                NullChecks.checkParameter(workSpec, "workSpec");
+                return workSpec.constraints.requiresCharging;
+            case 1:
+                NullChecks.checkParameter(workSpec, "workSpec");
+                return workSpec.constraints.requiresBatteryNotLow;
+            case 2:
+                NullChecks.checkParameter(workSpec, "workSpec");
+                return workSpec.constraints.networkType == 2;
+            case 3:
+                NullChecks.checkParameter(workSpec, "workSpec");
+                int state = workSpec.constraints.networkType;
+                // Network type 6 matches only on API 30 and up.
+                return state == 3 || (Build.VERSION.SDK_INT >= 30 && state == 6);
+            default:
+                NullChecks.checkParameter(workSpec, "workSpec");
+                return workSpec.constraints.requiresStorageNotLow;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.dorvano.omdigitalstudy;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
+
+import util.ProgressDialogs;
+
+import imaging.DraweeContext;
+
+import imaging.InitState;
+
+import loaders.NativeLoadFailure;
+
+import nativelibs.NativeLibs;
+
+import flags.FeatureFlags;
+
+import java.lang.reflect.InvocationTargetException;
+
+import services.ServiceComponent;
+import services.ServiceComponentProvider;
+import services.ServiceLocator;
+
+public class BaseApplication extends Application {
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        ProgressDialogs.checkTracing();
+        if (InitState.initialized) {
+            Log.println(5, "unknown:" + InitState.class.getSimpleName(), "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
+        } else {
+            InitState.initialized = true;
+        }
+        FeatureFlags.enabled = true;
+        if (!NativeLibs.isInitialized()) {
+            ProgressDialogs.checkTracing();
+            try {
+                try {
+                    NativeCodeInitializer.class.getMethod("init", Context.class).invoke(null, this);
+                } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
+                    NativeLibs.init(new NativeLoadFailure(2));
+                }
+            } finally {
+                ProgressDialogs.checkTracing();
+            }
+        }
+        Context applicationContext = getApplicationContext();
+        synchronized (ServiceLocator.class) {
+            ProgressDialogs.checkTracing();
+            ServiceComponent serviceComponent = new ServiceComponent(applicationContext);
+            ServiceComponentProvider serviceComponentProvider = new ServiceComponentProvider(serviceComponent);
+            ServiceLocator.initialize(serviceComponentProvider);
+            ProgressDialogs.checkTracing();
+        }
+        ProgressDialogs.checkTracing();
+        SimpleDraweeView.h = new DraweeContext(applicationContext);
+        ProgressDialogs.checkTracing();
+        ProgressDialogs.checkTracing();
+    }
+}

@@ -1,0 +1,96 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.n0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dorvano.omdigitalstudy.R;
+
+import util.ProgressDialogs;
+
+import app.listener.ClickDispatcher;
+import app.listener.ToolbarActivity;
+
+import storage.AppDatabaseHelper;
+
+import java.util.ArrayList;
+
+import app.course.ui.CommentAdapter;
+
+public class CommentReplyActivity extends ToolbarActivity {
+    public CommentReplyActivity activity;
+    public CommentAdapter commentAdapter;
+    public RecyclerView commentRecycler;
+    public ArrayList comments;
+    public AppCompatEditText commentInput;
+    public AppCompatTextView userNameText;
+    public AppCompatTextView dateText;
+    public AppCompatTextView questionText;
+    public SimpleDraweeView avatarImage;
+    public n0_2 helper;
+    public RelativeLayout rootLayout;
+    public ProgressDialog progressDialog;
+    public AppDatabaseHelper dbHelper;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_comment_reply);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportToolbar(toolbar);
+        getSupportBar().setTitle("Comment");
+        getSupportBar().setHomeAsUpEnabled(true);
+        this.activity = this;
+        this.progressDialog = ProgressDialogs.createProgressDialog(this);
+        this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        this.helper = new n0_2(11);
+        this.dbHelper = new AppDatabaseHelper(this.activity);
+        this.commentInput = (AppCompatEditText) findViewById(R.id.etComment);
+        this.userNameText = (AppCompatTextView) findViewById(R.id.txtUserName);
+        this.avatarImage = (SimpleDraweeView) findViewById(R.id.imgUser);
+        this.dateText = (AppCompatTextView) findViewById(R.id.txtDate);
+        this.questionText = (AppCompatTextView) findViewById(R.id.txtQuestion);
+        this.comments = (ArrayList) getIntent().getSerializableExtra("comment_list");
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvComment);
+        this.commentRecycler = recyclerView;
+        recyclerView.setNestedScrollingEnabled(false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        this.commentRecycler.setLayoutManager(linearLayoutManager);
+
+        this.userNameText.setText(getIntent().getStringExtra("name"));
+        this.dateText.setText(getIntent().getStringExtra("date"));
+        this.questionText.setText(getIntent().getStringExtra("question"));
+
+        if (getIntent().getStringExtra("avatar").equals("")) {
+            avatarImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_user_circle));
+        } else {
+            avatarImage.setImageURI("https://admin.learnapp.example/" + getIntent().getStringExtra("avatar"));
+        }
+
+        if (this.comments.size() > 0) {
+            CommentAdapter adapter = new CommentAdapter(this.activity, this.comments);
+            this.commentAdapter = adapter;
+            this.commentRecycler.setAdapter(adapter);
+        }
+
+        /* Comment reply */
+        findViewById(R.id.btnSend).setOnClickListener(new ClickDispatcher(this, 9));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

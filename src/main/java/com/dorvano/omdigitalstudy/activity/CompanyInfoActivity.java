@@ -1,0 +1,58 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.e_2;
+import com.facebook.imageutils.c_2;
+import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ni0;
+import com.dorvano.omdigitalstudy.R;
+
+import util.ProgressDialogs;
+
+import app.listeners.ConfigHolder;
+
+import java.util.HashMap;
+
+import base.BaseActivity;
+
+public class CompanyInfoActivity extends BaseActivity {
+    public CompanyInfoActivity activity;
+    public RelativeLayout rootLayout;
+    public ProgressDialog progressDialog;
+    public WebView webView;
+    public String infoType;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_company_info);
+        c_2.z(this, new ConfigHolder(0));
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportToolbar(toolbar);
+        getSupportBar().setHomeAsUpEnabled(true);
+        getSupportBar().setTitle(getIntent().getStringExtra("title"));
+        this.activity = this;
+        this.progressDialog = ProgressDialogs.createProgressDialog(this);
+        this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        this.webView = (WebView) findViewById(R.id.wvInfo);
+        this.infoType = getIntent().getStringExtra("type");
+        HashMap params = ni0.w(this.progressDialog);
+        params.put("type", this.infoType);
+        new e_2(this.activity, "https://admin.learnapp.example/mobileapp/getInfo", params, new il(this, 2)).b();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

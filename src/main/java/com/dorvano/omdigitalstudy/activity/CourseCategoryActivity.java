@@ -1,0 +1,74 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.imageutils.c_2;
+import com.dorvano.omdigitalstudy.R;
+
+import util.ProgressDialogs;
+
+import app.listener.ToolbarActivity;
+import app.listeners.ConfigHolder;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.course.ui.CourseCartAdapter;
+
+import model.CourseCartItem;
+
+public class CourseCategoryActivity extends ToolbarActivity {
+    public CourseCategoryActivity activity;
+    public RecyclerView courseRecycler;
+    public ArrayList courseItems;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_course_category);
+        c_2.z(this, new ConfigHolder(2));
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportToolbar(toolbar);
+        getSupportBar().setHomeAsUpEnabled(true);
+        getSupportBar().setTitle("Course");
+        this.activity = this;
+        ProgressDialogs.createProgressDialog(this);
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        this.courseItems = new ArrayList();
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvCourse);
+        this.courseRecycler = recyclerView;
+        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        try {
+            JSONObject jSONObject = new JSONObject(getIntent().getStringExtra("course"));
+            JSONArray jSONArray = null;
+            if (jSONObject.has("childs")) {
+                jSONArray = jSONObject.getJSONArray("childs");
+            }
+            // "menu" must be present even though the item does not keep it
+            jSONObject.getString("menu");
+            this.courseItems.add(new CourseCartItem(jSONObject.getString("c_id"), jSONObject.getString("category"), jSONObject.getString("image"), jSONObject.getString("price"), jSONObject.getString("validity"), jSONObject.getString("description"), jSONObject.getString("is_paid"), jSONArray));
+            CourseCartAdapter courseCartAdapter = new CourseCartAdapter(this.activity, "0", "", "", "", "", "", "");
+            courseCartAdapter.items = this.courseItems;
+            this.courseRecycler.setAdapter(courseCartAdapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

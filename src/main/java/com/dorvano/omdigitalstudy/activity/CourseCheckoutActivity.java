@@ -1,0 +1,118 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.app.ProgressDialog;
+import android.content.ContextParams;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.l_2;
+import androidx.fragment.app.n0_2;
+
+import com.facebook.e_2;
+import com.facebook.imageutils.c_2;
+import com.google.android.gms.internal.ads.ni0;
+import com.dorvano.omdigitalstudy.R;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentResultListener;
+
+import util.ProgressDialogs;
+
+import app.listener.ClickDispatcher;
+import app.listener.ToolbarActivity;
+
+import app.callback.ResponseHandler;
+
+import app.listeners.ConfigHolder;
+
+import cart.CartDatabaseHelper;
+
+import java.util.HashMap;
+
+public class CourseCheckoutActivity extends ToolbarActivity implements PaymentResultListener {
+    public CourseCheckoutActivity activity;
+    public n0_2 helper;
+    public CartDatabaseHelper cartDbHelper;
+    public RelativeLayout rootLayout;
+    public ProgressDialog progressDialog;
+    public AppCompatTextView totalPayText;
+    public AppCompatTextView totalCourseText;
+    public String orderId = "";
+    public String amount;
+    public String txnId = "";
+
+    @Override
+    public final ContextParams getParams() {
+        HashMap params = ni0.w(this.progressDialog);
+        params.put("totalPayAmount", this.amount);
+        new e_2(this.activity, "https://admin.learnapp.example/mobileapp/getParamsNew", params, new ResponseHandler(this, 8)).b();
+        return null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_course_checkout);
+        c_2.z(this, new ConfigHolder(3));
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportToolbar(toolbar);
+        getSupportBar().setHomeAsUpEnabled(true);
+        getSupportBar().setTitle("Payment");
+        this.activity = this;
+        this.progressDialog = ProgressDialogs.createProgressDialog(this);
+        this.activity.getSharedPreferences("vidhyahub_shared", 0).edit().apply();
+        this.cartDbHelper = new CartDatabaseHelper(this.activity);
+        this.helper = new n0_2(11);
+        this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        this.totalPayText = (AppCompatTextView) findViewById(R.id.txtTotalPayAmount);
+        this.totalCourseText = (AppCompatTextView) findViewById(R.id.txtTotalCourse);
+
+        this.amount = getIntent().getStringExtra("amount");
+        this.totalCourseText.setText(getIntent().getStringExtra("num_cat"));
+        this.totalPayText.setText("₹ " + this.amount);
+
+        /* Pay button */
+        findViewById(R.id.btnPayNow).setOnClickListener(new ClickDispatcher(this, 10));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onPaymentError(int code, String message) {
+        Checkout.clearUserData(getApplicationContext());
+        n0_2 currentHelper = this.helper;
+        CourseCheckoutActivity currentActivity = this.activity;
+        currentHelper.getClass();
+        n0_2.r(currentActivity, "Your transaction is failed");
+        Log.e("Razorpay Error ", code + "---" + message);
+        this.progressDialog.dismiss();
+    }
+
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        Checkout.clearUserData(getApplicationContext());
+        this.txnId = paymentId;
+        HashMap params = ni0.w(this.progressDialog);
+        params.put("orderid", this.orderId);
+        params.put("txnid", this.txnId);
+        params.put("total_amount", this.amount);
+        params.put("total_pay_amount", this.amount);
+        params.put("coupon_amount", "0");
+        params.put("coupon_code", "");
+        params.put("validity", getIntent().getStringExtra("validity"));
+        params.put("paid_for", getIntent().getStringExtra("paid_for"));
+        params.put("category_id", getIntent().getStringExtra("category_id"));
+        params.put("total_category", getIntent().getStringExtra("num_cat"));
+        params.put("subcategories", getIntent().getStringExtra("jsonArraySubcat"));
+        new e_2(this.activity, "https://admin.learnapp.example/mobileapp/saveCourseOrder", params, new l_2(this, 7)).b();
+    }
+}

@@ -1,0 +1,59 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.imageutils.c_2;
+import com.dorvano.omdigitalstudy.R;
+
+import util.ProgressDialogs;
+
+import app.listener.ClickDispatcher;
+import app.listener.ToolbarActivity;
+
+import app.listeners.ConfigHolder;
+import app.listeners.LongClickConsumerStub;
+
+import cart.CartDatabaseHelper;
+
+public class CourseDescriptionActivity extends ToolbarActivity {
+    public CourseDescriptionActivity activity;
+    public WebView webView;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_course_description);
+        c_2.z(this, new ConfigHolder(4));
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportToolbar(toolbar);
+        getSupportBar().setHomeAsUpEnabled(true);
+        getSupportBar().setTitle("Description");
+        this.activity = this;
+        ProgressDialogs.createProgressDialog(this);
+        this.activity.getSharedPreferences("vidhyahub_shared", 0).edit().apply();
+        new CartDatabaseHelper(this.activity);
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        WebView descriptionView = (WebView) findViewById(R.id.wvDescription);
+        this.webView = descriptionView;
+        descriptionView.setOnLongClickListener(new LongClickConsumerStub(0));
+        this.webView.setLongClickable(false);
+        this.webView.setHapticFeedbackEnabled(false);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.loadDataWithBaseURL((String) null, "<html><head> <style>img{display: inline;height: auto !important;width: 100%;max-width: 100%;}</style> </head><body style='color:#000000; line-height:25px;'>" + getIntent().getStringExtra("description") + "</body></html>", "text/html", "utf-8", (String) null);
+
+        findViewById(R.id.btnContinue).setOnClickListener(new ClickDispatcher(this, 11));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,51 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.imageutils.c_2;
+import com.dorvano.omdigitalstudy.R;
+
+import app.listener.b_2;
+import app.listener.n_2;
+
+import app.listeners.ConfigHolder;
+
+public class CourseOrderThankActivity extends n_2 {
+
+    public CourseOrderThankActivity context;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_course_order_thank);
+        c_2.z(this, new ConfigHolder(6));
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        A(toolbar);
+        z().x(true);
+        z().A("Confirmation");
+
+        context = this;
+        findViewById(R.id.btnHome).setOnClickListener(new b_2(this, 12));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        Intent intent = new Intent(context, HomeActivity.class);
+        finish();
+        startActivity(intent);
+    }
+}

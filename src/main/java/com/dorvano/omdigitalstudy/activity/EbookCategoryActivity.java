@@ -1,0 +1,92 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.l_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.e_2;
+import com.facebook.imageutils.c_2;
+import com.google.android.gms.internal.ads.il;
+import com.dorvano.omdigitalstudy.R;
+
+import app.listener.b_2;
+import app.listener.n_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.listeners.ConfigHolder;
+
+import dialogs.ProgressDialogs;
+
+public class EbookCategoryActivity extends n_2 {
+
+    public static final int DEFAULT_ID = 0;
+
+    public EbookCategoryActivity context;
+    public ProgressDialog progressDialog;
+
+    public RelativeLayout errorLayout;
+    public AppCompatTextView errorText;
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView ebookList;
+    public ArrayList ebookItems;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ebook_category);
+        c_2.z(this, new ConfigHolder(7));
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        A(toolbar);
+        z().x(true);
+        z().A("E-Book");
+
+        context = this;
+        progressDialog = ProgressDialogs.q(this);
+
+        RelativeLayout rootLayout = findViewById(R.id.rlRoot);
+        errorLayout = findViewById(R.id.rlError);
+        errorText = findViewById(R.id.errorTextView);
+        refreshLayout = findViewById(R.id.refreshLayout);
+
+        ebookItems = new ArrayList();
+        ebookList = findViewById(R.id.rvPdf);
+        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        ebookList.setLayoutManager(layoutManager);
+
+        refreshLayout.setOnRefreshListener(new l_2(this, 8));
+        findViewById(R.id.btnRetry).setOnClickListener(new b_2(this, 13));
+
+        loadEbooks();
+    }
+
+    public final void loadEbooks() {
+        progressDialog.show();
+        if (refreshLayout.c) {
+            ebookItems.clear();
+        }
+        String url = "https://admin.eduportal.example/mobileapp/getEbookData";
+        HashMap params = new HashMap();
+        e_2 volleyRequest = new e_2(context, url, params, new il(this, 4));
+        volleyRequest.b();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,72 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.imageutils.c_2;
+import com.dorvano.omdigitalstudy.R;
+
+import app.listener.b_2;
+import app.listener.n_2;
+
+import app.listeners.ConfigHolder;
+import app.listeners.LongClickConsumerStub;
+
+import dialogs.ProgressDialogs;
+
+import database.CartDatabaseHelper;
+
+public class EbookDescriptionActivity extends n_2 {
+
+    public EbookDescriptionActivity context;
+    public WebView descriptionWebView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ebook_description);
+        c_2.z(this, new ConfigHolder(8));
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        A(toolbar);
+        z().x(true);
+        z().A("Description");
+
+        context = this;
+        ProgressDialogs.q(this);
+        SharedPreferences settings = context.getSharedPreferences("vidhyahub_shared", 0); /* 0 - for private mode */
+        SharedPreferences.Editor editor = settings.edit();
+        editor.apply();
+        CartDatabaseHelper cartDatabaseHelper = new CartDatabaseHelper(context);
+
+        RelativeLayout rootLayout = findViewById(R.id.rlRoot);
+        descriptionWebView = findViewById(R.id.wvDescription);
+        descriptionWebView.setOnLongClickListener(new LongClickConsumerStub(1));
+        descriptionWebView.setLongClickable(false);
+        descriptionWebView.setHapticFeedbackEnabled(false);
+        descriptionWebView.getSettings().setJavaScriptEnabled(true);
+
+        String htmlContent = "<html><head>"
+                + " <style>img{display: inline;height: auto !important;width: 100%;max-width: 100%;}</style>"
+                + " </head><body style='color:#000000; line-height:25px;'>"
+                + getIntent().getStringExtra("description")
+                + "</body></html>";
+        descriptionWebView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
+
+        findViewById(R.id.btnContinue).setOnClickListener(new b_2(this, 14));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,79 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.n0_2;
+
+import com.facebook.imageutils.c_2;
+import com.dorvano.omdigitalstudy.R;
+
+import app.listener.b_2;
+import app.listener.n_2;
+
+import account.AppDatabaseHelper;
+
+import app.listeners.ConfigHolder;
+
+import dialogs.ProgressDialogs;
+
+public class FeedbackActivity extends n_2 {
+
+    public final String alphaPattern = "^[a-zA-Z ]+$";
+    public final String alphanumericPattern = "^[a-zA-Z0-9 ]+$";
+    public final String mobilePattern = "^(\\+91[\\-\\s]?)?[0]?[6789]\\d{9}$";
+    public final String emailPattern = "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+";
+
+    public FeedbackActivity context;
+    public ProgressDialog progressDialog;
+    public n0_2 formHelper;
+    public AppDatabaseHelper session;
+
+    public RelativeLayout rootLayout;
+    public AppCompatEditText nameInput, mobileInput, emailInput, feedbackInput;
+    public String nameValue, mobileValue, emailValue, feedbackValue;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_feedback);
+        c_2.z(this, new ConfigHolder(9));
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        A(toolbar);
+        z().x(true);
+        z().A("Feedback");
+
+        context = this;
+        progressDialog = ProgressDialogs.q(this);
+        formHelper = new n0_2(11);
+
+        rootLayout = findViewById(R.id.rlRoot);
+        session = new AppDatabaseHelper(context);
+        nameInput = findViewById(R.id.etName);
+        mobileInput = findViewById(R.id.etMobile);
+        emailInput = findViewById(R.id.etEmail);
+        feedbackInput = findViewById(R.id.etFeedback);
+
+        if (session.i()) {
+            nameInput.setText((CharSequence) session.e().get("name"));
+            mobileInput.setText((CharSequence) session.e().get("mobile"));
+            emailInput.setText((CharSequence) session.e().get("email"));
+        }
+
+        findViewById(R.id.btnSubmit).setOnClickListener(new b_2(this, 15));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,50 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.n0_2;
+
+import com.dorvano.omdigitalstudy.R;
+
+import dialogs.ProgressDialogs;
+
+import app.listener.n_2;
+
+import app.listeners.ForgotClickListener;
+
+public class ForgotActivity extends n_2 {
+
+    public final String mobilePattern = "^(\\+91[\\-\\s]?)?[0]?[6789]\\d{9}$";
+
+    public ForgotActivity context;
+    public ProgressDialog progressDialog;
+    public n0_2 formHelper;
+
+    public RelativeLayout rootLayout;
+    public String menuSource, mobileNumber;
+    public LinearLayout verifyMobileLayout, verifiedMobileLayout;
+    public AppCompatEditText mobileInput;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forgot);
+
+        context = this;
+        progressDialog = ProgressDialogs.q(this);
+        formHelper = new n0_2(11);
+
+        rootLayout = findViewById(R.id.rlRoot);
+        menuSource = getIntent().getStringExtra("menu");
+        verifyMobileLayout = findViewById(R.id.llVerifyMobile);
+        verifiedMobileLayout = findViewById(R.id.llVerifiedMobile);
+        mobileInput = findViewById(R.id.etMobile);
+
+        findViewById(R.id.btnVerify).setOnClickListener(new ForgotClickListener(this, 0));
+        findViewById(R.id.btnLogin).setOnClickListener(new ForgotClickListener(this, 1));
+    }
+}

@@ -1,0 +1,230 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.Manifest;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.r_2;
+
+import c9.m_2;
+
+import com.facebook.e_2;
+import com.facebook.imageutils.c_2;
+import com.google.android.gms.internal.ads.il;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.dorvano.omdigitalstudy.R;
+
+import app.listener.f_2;
+import app.listener.j_2;
+import app.listener.k_2;
+import app.listener.n_2;
+
+import account.AppDatabaseHelper;
+
+import java.util.HashMap;
+
+import app.callback.ResponseHandler;
+
+import dialogs.ProgressDialogs;
+
+import app.listeners.ConfigHolder;
+import app.listeners.HomeDialogClickListener;
+import app.listeners.HomeDrawerClickListener;
+
+public class HomeActivity extends n_2 implements m_2 {
+
+    public static final int DEFAULT_ID = 0;
+
+    public HomeActivity context;
+    public AppDatabaseHelper session;
+
+    public RelativeLayout rootLayout;
+    public DrawerLayout drawer;
+    public CardView toolbarCard;
+    public Toolbar toolbar;
+    public AppCompatImageView toggleImage, notificationImage, profileImage;
+    public AppCompatTextView titleText, notificationCountText;
+    public FrameLayout contentContainer;
+    public BottomNavigationView bottomBar;
+    public NavigationView navigationView;
+    public k_2 exitDialog;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        getWindow().setStatusBarColor(0);
+        c_2.z(this, new ConfigHolder(10));
+
+        context = this;
+        session = new AppDatabaseHelper(this);
+        ProgressDialogs.q(context);
+
+        rootLayout = findViewById(R.id.rlRoot);
+        drawer = findViewById(R.id.drawerLayout);
+        toolbarCard = findViewById(R.id.cvToolbar);
+        AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toggleImage = findViewById(R.id.imgToggle);
+        notificationCountText = findViewById(R.id.txtNumberNotif);
+        notificationImage = findViewById(R.id.imgNotification);
+        profileImage = findViewById(R.id.imgProfile);
+        titleText = findViewById(R.id.txtTitle);
+        contentContainer = findViewById(R.id.contentContainer);
+        bottomBar = findViewById(R.id.bottomBar);
+        navigationView = findViewById(R.id.navigationView);
+
+        A(toolbar);
+        z().y();
+        navigationView.setNavigationItemSelectedListener(this);
+        updateNavMenu();
+
+        bottomBar.setOnNavigationItemSelectedListener(new ResponseHandler(this, 11));
+        toggleImage.setOnClickListener(new HomeDrawerClickListener(this, 3));
+        notificationImage.setOnClickListener(new HomeDrawerClickListener(this, 4));
+        try {
+            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            String versionName = pInfo.versionName;
+            AppCompatTextView versionText = ((AppCompatTextView) this.findViewById(R.id.txtVersion));
+            versionText.setText("Version " + versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        findViewById(R.id.txtWeb).setOnClickListener(new HomeDrawerClickListener(this, 5));
+        profileImage.setOnClickListener(new HomeDrawerClickListener(this, 6));
+        selectBottomTab(R.id.nav_home);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (y.e_2.a(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (y.e_2.e(this, Manifest.permission.POST_NOTIFICATIONS)) {
+                    j_2 dialog = new j_2(this);
+                    // dialog title
+                    ((f_2) dialog.b).d = "Permission needed";
+                    dialog.l("For receive notification");
+                    dialog.n("Ok", new HomeDialogClickListener(this, 2));
+                    dialog.m(new HomeDialogClickListener(this, 1));
+                    dialog.f().show();
+                } else {
+                    y.e_2.d(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 23);
+                }
+            }
+        }
+
+        if (session.i()) {
+            String url = "https://admin.eduportal.example/mobileapp/checkNotifications";
+            HashMap params = new HashMap();
+            e_2 volleyRequest = new e_2(context, url, params, new il(this, 5));
+            volleyRequest.b();
+        }
+    }
+
+    public final void replaceFragment(r_2 fragment) {
+        l0_2 fragmentManager = u();
+        a_2 ft = new a_2(fragmentManager);
+        ft.e(R.id.contentContainer, fragment, null, 2);
+        ft.d(false);
+    }
+
+    public final void selectBottomTab(int selectedId) {
+        bottomBar.setSelectedItemId(selectedId);
+    }
+
+    public final void updateNavMenu() {
+        Menu nav_Menu = navigationView.getMenu();
+        if (session.i()) {
+            nav_Menu.findItem(R.id.nav_logout).setVisible(true);
+            nav_Menu.findItem(R.id.nav_profile).setVisible(true);
+            nav_Menu.findItem(R.id.nav_login).setVisible(false);
+        } else {
+            nav_Menu.findItem(R.id.nav_logout).setVisible(false);
+            nav_Menu.findItem(R.id.nav_profile).setVisible(false);
+            nav_Menu.findItem(R.id.nav_login).setVisible(true);
+        }
+    }
+
+    public final void updateNotificationBadge() {
+        int notificationCount = Integer.parseInt((String) session.e().get("notif_count"));
+        if (notificationCountText != null) {
+            if (notificationCount == 0) {
+                if (notificationCountText.getVisibility() != View.GONE) {
+                    notificationCountText.setVisibility(View.GONE);
+                }
+            } else {
+                notificationCountText.setText(String.valueOf(notificationCount));
+                if (notificationCountText.getVisibility() != View.VISIBLE) {
+                    notificationCountText.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    public final void applyHeaderStyle(int stickyHeader) {
+        if (stickyHeader == DEFAULT_ID) {
+            getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
+            drawer.setBackgroundColor(getResources().getColor(R.color.white));
+            toolbarCard.setCardBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+            toolbarCard.setCardElevation(10f);
+        } else {
+            getWindow().setStatusBarColor(0x00000000);
+            drawer.setBackground(getResources().getDrawable(R.drawable.img_home_bg));
+            toolbarCard.setCardBackgroundColor(Color.parseColor("#00000000"));
+            toolbarCard.setCardElevation(0f);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_exit_app, null);
+        AppCompatButton cancelButton = dialogView.findViewById(R.id.btnNo);
+        AppCompatButton exitButton = dialogView.findViewById(R.id.btnExit);
+        LinearLayout rattingLayout = dialogView.findViewById(R.id.llRatting);
+        exitButton.setOnClickListener(new HomeDrawerClickListener(this, 0));
+        cancelButton.setOnClickListener(new HomeDrawerClickListener(this, 1));
+        rattingLayout.setOnClickListener(new HomeDrawerClickListener(this, 2));
+        j_2 dialog = new j_2(context);
+        dialog.o(dialogView);
+        exitDialog = dialog.f();
+        exitDialog.show();
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        updateNavMenu();
+        updateNotificationBadge();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case 23:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                } else {
+                    Toast.makeText(HomeActivity.this, "Permission Denied", Toast.LENGTH_SHORT).show();
+                }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.n0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.e_2;
+import com.facebook.imageutils.c_2;
+import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ni0;
+import com.dorvano.omdigitalstudy.R;
+
+import base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.listeners.ConfigHolder;
+
+import dialogs.ProgressDialogs;
+
+/**
+ * Courses for the "c_id" passed in the intent, in a two-column grid, loaded once with no refresh.
+ */
+public class MyCoursesActivity extends BaseActivity {
+
+    public MyCoursesActivity activity;
+    public ProgressDialog progressDialog;
+    public RecyclerView recyclerView;
+
+    public AppCompatTextView noCourseText;
+    public n0_2 utils;
+    public RelativeLayout rootLayout;
+    public ArrayList courses;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_courses);
+
+        c_2.z(this, new ConfigHolder(12));
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setupToolbar(toolbar);
+        getToolbarBar().setHomeAsUpEnabled(true);
+        getToolbarBar().setBarTitle("Course");
+
+        activity = MyCoursesActivity.this;
+        progressDialog = ProgressDialogs.create(activity);
+        utils = new n0_2(11);
+
+        rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        noCourseText = (AppCompatTextView) findViewById(R.id.txtNoCourse);
+
+        courses = new ArrayList();
+
+        recyclerView = (RecyclerView) findViewById(R.id.rvCourse);
+        recyclerView.setLayoutManager(new GridLayoutManager(2));
+
+        HashMap params = ni0.w(progressDialog);
+        // A missing extra puts a null value in the map, since HashMap accepts nulls.
+        params.put("c_id", getIntent().getStringExtra("c_id"));
+
+        // The only request on this screen; the results are handled by the callback.
+        new e_2(activity, "https://admin.omdigitalstudy.com/mobileapp/getMyCourses", params, new il(this, 7)).b();
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar home arrow acts as back.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

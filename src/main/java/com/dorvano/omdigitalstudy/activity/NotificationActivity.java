@@ -1,0 +1,108 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.l_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.e_2;
+import com.facebook.imageutils.c_2;
+import com.google.android.gms.internal.ads.ni0;
+import com.dorvano.omdigitalstudy.R;
+
+import base.BaseActivity;
+
+import session.AppDatabaseHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.listeners.ConfigHolder;
+import app.listeners.NotificationRefreshTask;
+
+import app.course.ui.MixedCategoryAdapter;
+
+import app.callback.ResponseHandler;
+
+import dialogs.ProgressDialogs;
+
+/**
+ * Notification list with pull-to-refresh.
+ */
+public class NotificationActivity extends BaseActivity {
+
+    public static final int DEFAULT_MODE;
+
+    public NotificationActivity activity;
+    public ProgressDialog progressDialog;
+    public AppDatabaseHelper session;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout refreshLayout;
+    public ArrayList notifications;
+    public MixedCategoryAdapter adapter;
+    public AppCompatTextView errorText, noDataText;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public final void loadNotifications() {
+        // The task is posted, so it runs from the message queue after onCreate has returned rather
+        // than during it.
+        refreshLayout.post(new NotificationRefreshTask(this, 0));
+
+        HashMap params = ni0.w(progressDialog);
+        new e_2(activity, "https://admin.omdigitalstudy.com/mobileapp/getNotifications", params, new l_2(this, 12)).b();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notification);
+
+        c_2.z(this, new ConfigHolder(13));
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setupToolbar(toolbar);
+        getToolbarBar().setHomeAsUpEnabled(true);
+        getToolbarBar().setBarTitle("Notification");
+
+        activity = NotificationActivity.this;
+
+        RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        session = new AppDatabaseHelper(activity);
+        progressDialog = ProgressDialogs.create(activity);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        errorText = (AppCompatTextView) findViewById(R.id.errorTextView);
+        noDataText = (AppCompatTextView) findViewById(R.id.no_data);
+
+        notifications = new ArrayList();
+        recyclerView = (RecyclerView) findViewById(R.id.rvNotification);
+        // The list does not pass scroll movement on to a scrolling parent.
+        recyclerView.setNestedScrollingEnabled(false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        adapter = new MixedCategoryAdapter(activity);
+
+        // A swipe-down reloads through this handler.
+        refreshLayout.setOnRefreshListener(new ResponseHandler(this, 13));
+        // Called last because it uses refreshLayout, progressDialog and activity, which are set
+        // above.
+        loadNotifications();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

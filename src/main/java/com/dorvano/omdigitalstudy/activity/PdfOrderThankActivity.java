@@ -1,0 +1,56 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.imageutils.c_2;
+import com.dorvano.omdigitalstudy.R;
+
+import base.BaseActivity;
+import app.listener.ClickDispatcher;
+
+import app.listeners.ConfigHolder;
+
+/**
+ * Confirmation after a PDF order.
+ */
+public class PdfOrderThankActivity extends BaseActivity {
+
+    public PdfOrderThankActivity activity;
+
+    @Override
+    public final void onBackPressed() {
+        Intent intent = new Intent(activity, HomeActivity.class);
+        finish();
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pdf_order_thank);
+
+        c_2.z(this, new ConfigHolder(15));
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setupToolbar(toolbar);
+        getToolbarBar().setHomeAsUpEnabled(true);
+        getToolbarBar().setBarTitle("Confirmation");
+
+        activity = PdfOrderThankActivity.this;
+
+        findViewById(R.id.btnHome).setOnClickListener(new ClickDispatcher(this, 18));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar home arrow also lands on HomeActivity through onBackPressed.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

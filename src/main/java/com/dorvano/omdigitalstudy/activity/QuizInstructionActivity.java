@@ -1,0 +1,97 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import adrequest.AdRequestWrapper;
+
+import base.AdRequestBuilder;
+import base.BaseActivity;
+import app.listener.ClickDispatcher;
+
+import com.facebook.e_2;
+import com.facebook.imageutils.c_2;
+import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ni0;
+import com.dorvano.omdigitalstudy.R;
+
+import dialogs.ProgressDialogs;
+
+import interstitial.InterstitialHolder;
+
+import app.listeners.AdLoadCallback;
+import app.listeners.ConfigHolder;
+import app.listeners.LongClickConsumerStub;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class QuizInstructionActivity extends BaseActivity {
+
+    public QuizInstructionActivity activity;
+    public ProgressDialog progressDialog;
+    public WebView wvDescription;
+    public AppCompatButton btnStart;
+    public AppCompatTextView txtNoQuestion;
+    public AppCompatTextView txtErrorMsg;
+    public ArrayList<HashMap> quizQuestions;
+    public int quizCount = 0;
+
+    public InterstitialHolder mInterstitialAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz_instruction);
+
+        c_2.z(this, new ConfigHolder(20));
+        AdRequestBuilder adRequest = new AdRequestBuilder(23);
+        InterstitialHolder.load(this, "ca-app-pub-xxxxxxxx/xxxxxxxx", new AdRequestWrapper(adRequest), new AdLoadCallback(this, 1));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (getIntent().getStringExtra("type").equals("0"))
+            getSupportActionBar().setTitle("Quiz Instruction");
+        else
+            getSupportActionBar().setTitle("Mock Test Instruction");
+
+        activity = QuizInstructionActivity.this;
+        progressDialog = ProgressDialogs.create(this);
+        txtErrorMsg = findViewById(R.id.errorTextView);
+        txtNoQuestion = findViewById(R.id.txtNoQuestion);
+        wvDescription = findViewById(R.id.wvDescription);
+        btnStart = findViewById(R.id.btnStartQuiz);
+        wvDescription.setOnLongClickListener(new LongClickConsumerStub(2));
+        wvDescription.setLongClickable(false);
+        wvDescription.setHapticFeedbackEnabled(false);
+
+        quizQuestions = new ArrayList<>();
+
+        if (getIntent().getStringExtra("type").equals("0"))
+            btnStart.setText("Start Quiz");
+        else
+            btnStart.setText("Start Mock Test");
+
+        btnStart.setOnClickListener(new ClickDispatcher(this,21));
+        HashMap args = ni0.w(progressDialog);
+        args.put("quiz_id", getIntent().getStringExtra("id"));
+
+        new e_2(activity, "https://admin.learnhub.example/mobileapp/getQuizQuestion", args, new il(this, 11)).b();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.n0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.ConfigHolder;
+
+import app.callback.ResponseHandler;
+import base.BaseActivity;
+
+import com.facebook.e_2;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imageutils.c_2;
+import com.google.android.gms.internal.ads.ni0;
+import com.dorvano.omdigitalstudy.R;
+
+import dialogs.ProgressDialogs;
+
+import session.AppDatabaseHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class QuizLeaderboardActivity extends BaseActivity {
+    public QuizLeaderboardActivity activity;
+    public ProgressDialog progressDialog;
+    public AppDatabaseHelper sessionHelper;
+    public RecyclerView rvLeaderboard;
+    public AppCompatTextView txtRankUser;
+    public AppCompatTextView txtNameUser;
+    public SimpleDraweeView imgPhotoUser;
+    public AppCompatTextView txtTimeUser;
+    public AppCompatTextView txtPointUser;
+    public AppCompatTextView txtQuizName;
+    public String userId;
+    public RelativeLayout rootLayout;
+    public n0_2 toastHelper;
+    public ArrayList<HashMap> leaderboardUsers;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz_leaderboard);
+        c_2.z(this, new ConfigHolder(21));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Leaderboard");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity = QuizLeaderboardActivity.this;
+        progressDialog = ProgressDialogs.create(this);
+        toastHelper = new n0_2(11);
+        sessionHelper = new AppDatabaseHelper(activity);
+
+        rootLayout = findViewById(R.id.rlRoot);
+        userId = (String) sessionHelper.getSession().get("userid");
+        leaderboardUsers = new ArrayList<>();
+        rvLeaderboard = findViewById(R.id.rvLeaderboard);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(1);
+        rvLeaderboard.setLayoutManager(layoutmanager);
+
+        txtQuizName = findViewById(R.id.txtQuizName);
+        txtRankUser = findViewById(R.id.txtRankUser);
+        txtNameUser = findViewById(R.id.txtNameUser);
+        imgPhotoUser = findViewById(R.id.imgPhotoUser);
+        txtTimeUser = findViewById(R.id.txtTimeUser);
+        txtPointUser = findViewById(R.id.txtPointUser);
+        txtQuizName.setText(getIntent().getStringExtra("quiz_name"));
+
+        HashMap args = ni0.w(progressDialog);
+        args.put("quiz_id", getIntent().getStringExtra("quiz_id"));
+        args.put("userid", userId);
+
+        new e_2(activity, "https://admin.learnhub.example/mobileapp/getQuizLeaderboardNew", args, new ResponseHandler(this, 17)).b();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // Formats seconds as m:ss, or h:mm:ss from one hour on.
+    public final String formatDuration(int totalSeconds) {
+        int seconds = totalSeconds % 60;
+        int minutes = totalSeconds / 60;
+        String time = "";
+        if (minutes >= 60) {
+            int hours = minutes / 60;
+            int mins = minutes % 60;
+            time = hours + ":" + (mins < 10 ? "0" + mins : mins) + ":" + (seconds < 10 ? "0" + seconds : seconds);
+        } else {
+            time = minutes + ":" + (seconds < 10 ? "0" + seconds : seconds);
+        }
+        return time;
+    }
+}

@@ -1,0 +1,138 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.n0_2;
+
+import com.facebook.e_2;
+import com.google.android.gms.internal.ads.il;
+import com.dorvano.omdigitalstudy.R;
+
+import compat.AppDialog;
+import app.listener.DialogBuilder;
+
+import app.listeners.SplashClickListener;
+
+import tasks.CheckVersionTask;
+
+import base.BaseActivity;
+
+import java.util.HashMap;
+
+/**
+ * Splash screen: after a short delay on start it checks the installed version code with the
+ * server. It can show one of three non-cancelable dialogs, all built on the single dialogView
+ * inflated in onCreate.
+ */
+public class SplashActivity extends BaseActivity
+{
+    public static final int DEFAULT_VALUE = 0;
+    public AppDialog alertDialog;
+    public SplashActivity context;
+    public n0_2 fragmentHelper;
+    public RelativeLayout rootLayout;
+
+    public View dialogView;
+    public AppCompatButton negativeButton, positiveButton;
+    public AppCompatTextView titleText, messageText;
+    public int versionCode;
+
+
+    /**
+     * Sends the installed version code as "curVersionCode". It is "0" when the package lookup in
+     * onCreate failed. The reply goes to the il callback created with 14.
+     */
+    public static void checkAppVersion(SplashActivity splashActivity) {
+        HashMap<String, String> value = new HashMap<>();
+        value.put("curVersionCode", String.valueOf(splashActivity.versionCode));
+
+        new e_2(splashActivity.context, "https://admin.learnhub.example/mobileapp/checkVersion", value, new il(splashActivity, 14)).b();
+    }
+
+    /**
+     * Each dialog method fills the shared dialogView and replaces alertDialog.
+     * setCancelable(false) means back or an outside tap won't close it, so the button is the only
+     * way out.
+     */
+    public static void showBlockedUserDialog(SplashActivity splashActivity) {
+        splashActivity.titleText.setText("Blocked User");
+        splashActivity.messageText.setText("You are blocked for some reasons. Contact to our team.");
+        splashActivity.negativeButton.setVisibility(View.GONE);
+        splashActivity.positiveButton.setText("OK");
+        // The int given to SplashClickListener selects the action it runs: 0 here, 1 and 3 in the
+        // sibling dialogs.
+        splashActivity.positiveButton.setOnClickListener(new SplashClickListener(splashActivity, DEFAULT_VALUE));
+        DialogBuilder dialogBuilder = new DialogBuilder(splashActivity.context);
+        dialogBuilder.setView(splashActivity.dialogView);
+        dialogBuilder.setCancelable(false);
+        splashActivity.alertDialog = dialogBuilder.create();
+        splashActivity.alertDialog.show();
+    }
+
+    public static void showUnverifiedUserDialog(SplashActivity splashActivity) {
+        splashActivity.titleText.setText("Unverified User");
+        splashActivity.messageText.setText("You are unverify for some reasons. Contact to our team.");
+        splashActivity.negativeButton.setVisibility(View.GONE);
+        splashActivity.positiveButton.setText("OK");
+        splashActivity.positiveButton.setOnClickListener(new SplashClickListener(splashActivity, 1));
+        DialogBuilder dialogBuilder = new DialogBuilder(splashActivity.context);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setView(splashActivity.dialogView);
+        splashActivity.alertDialog = dialogBuilder.create();
+        splashActivity.alertDialog.show();
+    }
+
+    public static void showUpdateDialog(SplashActivity splashActivity) {
+        splashActivity.titleText.setText("New Update Available");
+        splashActivity.messageText.setText("Update Learnhub App and get new features");
+        splashActivity.positiveButton.setText("Update App");
+        // The negative button is hidden, so only the positive button's listener can fire while
+        // this dialog shows.
+        splashActivity.negativeButton.setVisibility(View.GONE);
+        splashActivity.negativeButton.setOnClickListener(new SplashClickListener(splashActivity, 2));
+        splashActivity.positiveButton.setOnClickListener(new SplashClickListener(splashActivity, 3));
+        DialogBuilder dialogBuilder = new DialogBuilder(splashActivity.context);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setView(splashActivity.dialogView);
+        splashActivity.alertDialog = dialogBuilder.create();
+        splashActivity.alertDialog.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+        context = this;
+        this.fragmentHelper = new n0_2(11);
+        getSharedPreferences("vidhyahub_shared", 0).edit().apply();
+        this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
+        getWindow().setFlags(1024, 1024);
+        try {
+            this.versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // Inflated once with no parent. The lookups below must follow so the dialog methods can
+        // reach its children.
+        this.dialogView = getLayoutInflater().inflate(R.layout.dialog_alert, null);
+        negativeButton = this.dialogView.findViewById(R.id.negativeButton);
+        positiveButton = this.dialogView.findViewById(R.id.positiveButton);
+        titleText = this.dialogView.findViewById(R.id.title);
+        messageText = this.dialogView.findViewById(R.id.message);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Waits 1500 ms before running the version check, so the splash layout stays up at least
+        // that long. This repeats on every onStart, including a return from the background.
+        new Handler().postDelayed(new CheckVersionTask(this, 13), 1500);
+    }
+}

@@ -1,0 +1,80 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.imageutils.c_2;
+import com.dorvano.omdigitalstudy.R;
+
+import compat.BaseToolbarActivity;
+
+import app.listeners.ConfigHolder;
+
+import app.course.ui.CategoryAdapter;
+
+import models.CategoryItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the categories passed in the "child" extra as a JSON array; no network request is made
+ * here.
+ */
+public class VideoActivity extends BaseToolbarActivity
+{
+    public VideoActivity context;
+    public ArrayList videoItems;
+    public RecyclerView videoRecyclerView;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_video);
+        c_2.z(this, new ConfigHolder(25));
+        attachToolbar(findViewById(R.id.toolbar));
+        getTitleBar().setHomeAsUp(true);
+        getTitleBar().setBarTitle(getIntent().getStringExtra("category"));
+        this.context = this;
+        this.videoItems = new ArrayList();
+        this.videoRecyclerView = findViewById(R.id.rvVideo);
+        this.videoRecyclerView.setLayoutManager(new GridLayoutManager(3));
+        try {
+            String stringExtra = getIntent().getStringExtra("child");
+            JSONArray jSONArray = new JSONArray(stringExtra);
+            // Each entry must have c_id, category, image and menu; "childs" is optional and
+            // becomes null. One malformed entry throws and skips the adapter setup below, so the
+            // grid stays empty even for entries already parsed.
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                JSONArray childs = jSONObject.has("childs") ? jSONObject.getJSONArray("childs") : null;
+                String id = jSONObject.getString("c_id");
+                String category = jSONObject.getString("category");
+                String image = jSONObject.getString("image");
+                // Read only so that entries without a "menu" key are rejected.
+                jSONObject.getString("menu");
+                this.videoItems.add(new CategoryItem(id, category, image, childs));
+            }
+            CategoryAdapter categoryAdapter = new CategoryAdapter(this.context);
+            // Items are set before setAdapter so the first layout already has them.
+            categoryAdapter.items = this.videoItems;
+            this.videoRecyclerView.setAdapter(categoryAdapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,248 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import ab.d_2;
+import ab.e_2;
+import ab.g_2;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.listeners.YoutubeDoubleClickListener;
+import app.listeners.YoutubePlayerHolder;
+
+import base.BaseActivity;
+
+import bb.b_2;
+
+import com.dorvano.omdigitalstudy.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import db.c_2;
+
+import eb.f_2;
+
+/**
+ * Plays one YouTube video with the title and category passed in the intent, and receives the
+ * player callbacks of b_2, of which only c does anything.
+ */
+public class YoutubePlayerActivity extends BaseActivity implements b_2 {
+
+    public e_2 youTubePlayer;
+    public YouTubePlayerView playerView;
+    public c_2 timeTracker ;
+    public AppCompatTextView titleView, categoryView;
+    public Button  blockSharingButton;
+    public  Button forwardButton, rewindButton;
+    public LinearLayout  buttonsLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // FLAG_SECURE keeps the window out of screenshots, screen recording and non-secure
+        // displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_youtube_player);
+        playerView = findViewById(R.id.playerView);
+        titleView = findViewById(R.id.txtTitle);
+        categoryView = findViewById(R.id.txtCategory);
+        blockSharingButton = findViewById(R.id.blockSharingOptionButton);
+        forwardButton=findViewById(R.id.positiveSeek);
+        rewindButton=findViewById(R.id.negativeSeek);
+        buttonsLayout =findViewById(R.id.buttonsLayout);
+
+        timeTracker=new c_2();
+
+        playerView.a.getYouTubePlayer$core_release().a(new eb.a_2(this, 2));
+
+        // Keep the player and attach the tracker once it is ready, else queue the callback
+        YoutubePlayerHolder playerHolder = new YoutubePlayerHolder(this);
+        LegacyYouTubePlayerView legacyPlayerView = playerView.a;
+        // youTubePlayer is set here only if the view is already ready; seekPlayer needs it set
+        // before either seek button is used.
+        if (legacyPlayerView.d) {
+            f_2 readyPlayer = legacyPlayerView.a;
+            youTubePlayer = readyPlayer;
+            readyPlayer.a(timeTracker);
+        } else {
+            legacyPlayerView.f.add(playerHolder);
+        }
+
+        titleView.setText(getIntent().getStringExtra("title"));
+
+        // The "category" extra must be present; an empty value leaves the category view at its
+        // layout visibility.
+        if(!getIntent().getStringExtra("category").equals("")) {
+            categoryView.setText(getIntent().getStringExtra("category"));
+            categoryView.setVisibility(View.VISIBLE);
+        }
+
+        forwardButton.setOnClickListener(new YoutubeDoubleClickListener(this,0));
+        rewindButton.setOnClickListener(new YoutubeDoubleClickListener(this,1));
+
+        blockSharingButton.setBackgroundColor(Color.TRANSPARENT);
+        buttonsLayout.setBackgroundColor(Color.TRANSPARENT);
+        rewindButton.setBackgroundColor(Color.TRANSPARENT);
+        forwardButton.setBackgroundColor(Color.TRANSPARENT);
+
+        // Checks the orientation of the screen
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            // Landscape lets the player fill the parent; portrait uses the 3:2 height from
+            // applyVideoHeight.
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+            );
+            playerView.setLayoutParams(params);
+        } else {
+            applyVideoHeight();
+        }
+    }
+
+    /**
+     * Sets the player height to the display width divided by 1.5, truncated. For example, 1080 px
+     * wide gives 720, and 1081 gives 720.67, stored as 720.
+     */
+    public void applyVideoHeight() {
+        // Size of the screen
+        Display display = this.getWindowManager().getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        int videoHeightDimen = Double.valueOf(size.x / 1.5).intValue();
+
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                videoHeightDimen
+        );
+        playerView.setLayoutParams(params);
+    }
+
+    /**
+     * Reapplies the same orientation rule as onCreate, for configuration changes the activity
+     * handles itself instead of being recreated.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        //Checks the orientation of the screen
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+            );
+            playerView.setLayoutParams(params);
+        } else {
+            applyVideoHeight();
+
+        }
+    }
+
+    /**
+     * Any player error shows the same generic toast; the error value is not inspected.
+     */
+    @Override
+    public void c(e_2 player, ab.c_2 error) {
+
+        Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        playerView.release();
+    }
+
+    /**
+     * Required by b_2; these events are ignored.
+     */
+    @Override
+    public void a(e_2 player, float value) {
+
+    }
+
+    @Override
+    public void b(e_2 player, float value) {
+
+    }
+
+    @Override
+    public void d(e_2 player) {
+
+    }
+
+    @Override
+    public void e(e_2 player, ab.b_2 constant) {
+
+    }
+
+    @Override
+    public void f(e_2 player, float value) {
+
+    }
+
+    @Override
+    public void g(e_2 player) {
+
+    }
+
+    @Override
+    public void h(e_2 player, String value) {
+
+    }
+
+    @Override
+    public void i(e_2 player, d_2 constant) {
+
+    }
+
+    @Override
+    public void j(e_2 player, ab.a_2 constant) {
+
+    }
+
+
+    /**
+     * Seeks 10 s from the tracker's current second: forward when direction is 1, back for any
+     * other value. The target is passed on unbounded, so a rewind at 4 s requests -6.
+     */
+    public static void seekPlayer(YoutubePlayerActivity activity, int direction){
+        float second;
+        if(direction==1)
+            second = activity.timeTracker.a + 10;
+        else
+        {
+            Log.d("Debug","Debug: "+ activity.timeTracker.a);
+            second = activity.timeTracker.a - 10;
+
+        }
+        // The seek runs on the player's handler
+        f_2 player = (f_2) activity.youTubePlayer;
+        // The cast requires youTubePlayer to be the f_2 instance taken from the view.
+        player.c.post(new g_2(player, second, 3));
+
+    }
+
+}

@@ -1,0 +1,172 @@
+package com.dorvano.omdigitalstudy.utils;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import channels.ChannelConfigurator;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.dorvano.omdigitalstudy.R;
+import com.dorvano.omdigitalstudy.activity.NotificationActivity;
+
+import ha.t_2;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Random;
+
+import notifications.NotificationChannelHelper;
+
+import p.j_2;
+
+import y.q;
+import y.s_2;
+
+/**
+ * Turns each received message into a system notification that opens NotificationActivity.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    public String title;
+    public String message;
+    public String imageUrl;
+    /**
+     * Starts at a random value and is incremented per notification, so each one gets a new id and
+     * none replaces an earlier one; the int wraps on overflow.
+     */
+    public int notificationId = new Random().nextInt();
+
+
+    @Override
+    public void d(String s) {
+        // The refreshed token is only logged, not stored or sent.
+        Log.e("MyFirebaseMsgService", "Refreshed token");
+    }
+
+
+    @Override
+    public void c(t_2 remoteMessage) {
+
+        Log.e("MyFirebaseMsgService", "From: " + remoteMessage.a.getString("from"));
+
+        if (((j_2) remoteMessage.b()).c > 0) {
+            Log.e("MyFirebaseMsgService", "Message data payload: " + remoteMessage.b());
+
+            title = (String) ((j_2) remoteMessage.b()).getOrDefault("title", null);
+            message = (String) ((j_2) remoteMessage.b()).getOrDefault("message", null);
+            imageUrl = (String) ((j_2) remoteMessage.b()).getOrDefault("image", null);
+        }
+
+
+        // This runs after the data fields are read, so a notification title and body override the
+        // data "title" and "message".
+        if (remoteMessage.c() != null) {
+            Log.e("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.c());
+
+            title = remoteMessage.c().a;
+            message = remoteMessage.c().b;
+        }
+
+
+        Bitmap bitmap = null;
+        // A failed download leaves bitmap null, and a text-only notification is still posted.
+        if (imageUrl != null && imageUrl.length() > 0) {
+            // Load the image from the URL received
+            try {
+                URL url = new URL(imageUrl);
+                HttpURLConnection connection=(HttpURLConnection) url.openConnection();
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                bitmap = BitmapFactory.decodeStream(input);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        sendNotification(title, message, bitmap);
+    }
+    //This method is only generating push notification
+
+    public void sendNotification(String title, String messageBody, Bitmap image) {
+
+        notificationId  = notificationId+1;
+
+        String channelId = getString(R.string.default_notification_channel_id);
+        String channelDescription = getString(R.string.default_notification_channel_name);
+
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+        // Channels exist only from Android 8.0. Creating an existing channel id again does not
+        // change its lights, vibration or other settings, so these apply only on first creation.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+            NotificationChannel channel = NotificationChannelHelper.createChannel(channelId, channelDescription);
+
+            NotificationChannelHelper.setupLights(channel);
+            NotificationChannelHelper.setupBadge(channel);
+            NotificationChannelHelper.setupBypassDnd(channel);
+
+            channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+
+            ChannelConfigurator.configure(channel);
+
+            NotificationChannelHelper.setupLockscreen(channel);
+
+            notificationManager.createNotificationChannel(channel);
+
+
+        }
+
+
+        Intent intent = new Intent(this, NotificationActivity.class);
+
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // From Android 12 a mutability flag is required. Request code 0 makes every notification
+        // share one PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+
+        s_2 notificationBuilder=new s_2(this,channelId);
+        notificationBuilder.s.icon = R.mipmap.ic_launcher;
+        notificationBuilder.e = s_2.b(title);
+        notificationBuilder.f = s_2.b(messageBody);
+        notificationBuilder.c(true);
+        notificationBuilder.e(defaultSoundUri);
+        notificationBuilder.g = pendingIntent;
+
+
+        // The bitmap serves as both the expanded picture and the large icon.
+        if(image !=null) {
+            // Notification with image
+            q pictureStyle = new q();
+            IconCompat icon = new IconCompat(1);
+            icon.b = image;
+            pictureStyle.b = icon;
+            pictureStyle.c = null;
+            pictureStyle.d = true;
+            notificationBuilder.f(pictureStyle);
+            notificationBuilder.d(image);
+
+        }
+
+
+        notificationManager.notify(notificationId, notificationBuilder.a());
+    }
+
+
+}
