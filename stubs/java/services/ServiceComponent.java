@@ -1,0 +1,12 @@
+// Stand-in for the image library's (Fresco) pipeline configuration, built on the application context.
+package services;
+
+import android.content.Context;
+
+public class ServiceComponent {
+    public final Context context;
+
+    public ServiceComponent(Context context) {
+        this.context = context;
+    }
+}
