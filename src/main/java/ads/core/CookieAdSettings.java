@@ -29,7 +29,7 @@ public class CookieAdSettings extends AdWebSettingsCore {
             return CookieManager.getInstance();
         } catch (Throwable th) {
             ResponseParser.logException("Failed to obtain CookieManager.", th);
-            AppComponents.INSTANCE.exceptionReporter.report("ApiLevelUtil.getCookieManager", th);
+            AppComponents.INSTANCE.errorReporter.report("ApiLevelUtil.getCookieManager", th);
             return null;
         }
     }

@@ -8,10 +8,10 @@ import android.view.View;
 import app.course.ui.PaidPdfAdapter;
 import app.course.ui.PaidPdfHolder;
 import app.course.ui.PdfActionListener;
-import app.course.ui.QuizActionListener;
+import app.course.ui.QuizPaidActionListener;
 import app.course.ui.QuizPaidAdapter;
 import app.course.ui.QuizPaidViewHolder;
-import app.db.CartDatabaseHelper;
+import cart.CartDatabaseHelper;
 import app.di.AppComponents;
 import app.model.PdfItem;
 import app.model.QuizItem;
@@ -67,7 +67,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             default:
                 dialogInterface.cancel();
-                QuizActionListener quizActionListener = (QuizActionListener) this.content;
+                QuizPaidActionListener quizActionListener = (QuizPaidActionListener) this.content;
                 SQLiteDatabase quizDatabase = quizActionListener.holder.adapter.cartHelper.getWritableDatabase();
                 // The whole quiz_cart table is cleared first, so afterwards the cart holds only
                 // this quiz.
@@ -85,7 +85,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     }
 
     /**
-     * Content must be a PdfActionListener for action 1 and a QuizActionListener otherwise, with
+     * Content must be a PdfActionListener for action 1 and a QuizPaidActionListener otherwise, with
      * the matching PdfItem or QuizItem as item; any other pairing fails its cast in onClick.
      */
     public DialogClickHandler(View.OnClickListener onClickListener, Object item, int action) {

@@ -26,7 +26,7 @@ import app.course.ui.DiscussViewHolder;
 
 import app.listener.s0_2;
 
-import i8.Task;
+import tasks.Task;
 
 import java.util.Collections;
 import java.util.Set;
@@ -34,12 +34,12 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ScheduledExecutorService;
 
-import m7.b0_2;
+import client.SignInListener;
 import m7.h0_2;
 import m7.z_2;
 
 import n7.k0_2;
-import n7.v_2;
+import service.SignalParcel;
 
 import ads.overlay.l_2;
 
@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
         synchronized (connection) {
             if (service != null) {
                 try {
-                    connection.c = new a2.f_2(service);
+                    connection.c = new app.core.DataHolder(service);
                 } catch (RemoteException e) {
                     connection.a(0, e.getMessage());
                     return;
@@ -121,8 +121,8 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void notifyComplete() {
         synchronized (((i8.k_2) secondary).c) {
-            if ((i8.c_2) ((i8.k_2) secondary).d != null) {
-                ((i8.c_2) ((i8.k_2) secondary).d).onComplete((Task) primary);
+            if ((tasks.CompletionListener) ((i8.k_2) secondary).d != null) {
+                ((tasks.CompletionListener) ((i8.k_2) secondary).d).onComplete((Task) primary);
             }
         }
     }
@@ -204,24 +204,24 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 {
                     Object arg = secondary;
-                    j5.a_2 callbacks = (j5.a_2) arg;
+                    app.player.TopicOperationQueue callbacks = (app.player.TopicOperationQueue) arg;
                     // When no connection is stored for this key, nothing happens.
-                    m7.g_2 connection = (m7.g_2) ((m7.i_2) callbacks.f).s.get((m7.a_2) callbacks.c);
+                    api.ClientConnection connection = ((api.ApiManager) callbacks.executor).connections.get((api.ApiKey) callbacks.key);
                     if (connection != null) {
-                        k7.b_2 result = (k7.b_2) primary;
+                        resolution.ResolutionParcel result = (resolution.ResolutionParcel) primary;
                         // visibility is still 0, so this test is result.b == 0. Any other code
                         // goes to connection.d unchanged.
                         if ((result.b == 0 ? 1 : visibility) != 0) {
                             // Kind 6 stores the accessor and scopes and calls j only if flag a is
                             // already set. Here a is set and j is called only if an accessor is
                             // already stored, so j runs in whichever branch comes second.
-                            callbacks.a = true;
-                            if (((l7.c_2) callbacks.b).b()) {
-                                if (callbacks.a) {
-                                    n7.k_2 accessor = (n7.k_2) callbacks.d;
+                            callbacks.paused = true;
+                            if (((l7.c_2) callbacks.preferences).b()) {
+                                if (callbacks.paused) {
+                                    n7.k_2 accessor = (n7.k_2) callbacks.separator;
                                     if (accessor != null) {
-                                        l7.c_2 client = (l7.c_2) callbacks.b;
-                                        Set scopes = (Set) callbacks.e;
+                                        l7.c_2 client = (l7.c_2) callbacks.preferences;
+                                        Set scopes = (Set) callbacks.queue;
                                         ((n7.f_2) client).j(accessor, scopes);
                                     }
                                 }
@@ -229,20 +229,20 @@ public final class DispatchRunnable implements Runnable {
                                 // Without a stored accessor, j gets null plus the client's z set
                                 // when b() is true, else an empty set.
                                 try {
-                                    l7.c_2 client = (l7.c_2) ((j5.a_2) arg).b;
-                                    n7.j_2 baseClient = (n7.j_2) (l7.c_2) ((j5.a_2) arg).b;
+                                    l7.c_2 client = (l7.c_2) ((app.player.TopicOperationQueue) arg).preferences;
+                                    n7.j_2 baseClient = (n7.j_2) (l7.c_2) ((app.player.TopicOperationQueue) arg).preferences;
                                     Set set = baseClient.b() ? baseClient.z : Collections.emptySet();
                                     ((n7.f_2) client).j(null, set);
                                 } catch (SecurityException e) {
                                     // A SecurityException is logged, reported through f, and
                                     // turned into a result with code 10 for the connection.
                                     Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                                    ((n7.f_2) (l7.c_2) callbacks.b).f("Failed to get service from broker.");
-                                    connection.d(new k7.b_2(10), null);
+                                    ((n7.f_2) (l7.c_2) callbacks.preferences).f("Failed to get service from broker.");
+                                    connection.fail(new resolution.ResolutionParcel(10), null);
                                 }
                             }
                         } else {
-                            connection.d(result, null);
+                            connection.fail(result, null);
                         }
                     }
                     return;
@@ -254,15 +254,15 @@ public final class DispatchRunnable implements Runnable {
                     g7.a_2 clientBuilder = z_2.h;
                     // Throws NullPointerException at once if coordinator is null.
                     coordinator.getClass();
-                    k7.b_2 connectionResult = response.b;
+                    resolution.ResolutionParcel connectionResult = response.b;
                     // Two checks run in a row: first the response's own result, then the nested
                     // resolveResponse.c. The first non-zero code is the one passed to f.
                     if ((connectionResult.b == 0 ? 1 : 0) != 0) {
-                        v_2 resolveResponse = response.c;
+                        SignalParcel resolveResponse = response.c;
                         r9.a_2.n(resolveResponse);
                         connectionResult = resolveResponse.c;
                         if ((connectionResult.b != 0 ? 0 : one) != 0) {
-                            b0_2 signInCallbacks = coordinator.g;
+                            SignInListener signInCallbacks = coordinator.g;
                             IBinder binder = resolveResponse.b;
                             if (binder != null) {
                                 int accessorConstant = n7.a_2.a;
@@ -276,24 +276,24 @@ public final class DispatchRunnable implements Runnable {
                                     accountAccessor = new k0_2(binder);
                                 }
                             }
-                            j5.a_2 callbacks = (j5.a_2) signInCallbacks;
+                            app.player.TopicOperationQueue callbacks = (app.player.TopicOperationQueue) signInCallbacks;
                             callbacks.getClass();
                             Set scopes;
                             // A missing accessor or missing scopes is reported as code 4 instead
                             // of calling j.
                             if (accountAccessor != null && (scopes = coordinator.d) != null) {
-                                callbacks.d = accountAccessor;
-                                callbacks.e = scopes;
-                                if (callbacks.a) {
+                                callbacks.separator = accountAccessor;
+                                callbacks.queue = scopes;
+                                if (callbacks.paused) {
                                     n7.k_2 accessor = (n7.k_2) accountAccessor;
-                                    l7.c_2 client = (l7.c_2) callbacks.b;
+                                    l7.c_2 client = (l7.c_2) callbacks.preferences;
                                     Set scopeSet = (Set) scopes;
                                     ((n7.f_2) client).j(accessor, scopeSet);
                                 }
                             } else {
                                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess",
                                         new Exception());
-                                callbacks.f(new k7.b_2(4));
+                                callbacks.onSignInFailed(new resolution.ResolutionParcel(4));
                             }
                         } else {
                             String resultText = String.valueOf(connectionResult);
@@ -303,10 +303,10 @@ public final class DispatchRunnable implements Runnable {
                             Log.wtf("SignInCoordinator",
                                     new StringBuilder(capacity).append("Sign-in succeeded with resolve account failure: ")
                                     .append(resultText).toString(), new Exception());
-                            ((j5.a_2) coordinator.g).f(connectionResult);
+                            coordinator.g.onSignInFailed(connectionResult);
                         }
                     } else {
-                        ((j5.a_2) coordinator.g).f(connectionResult);
+                        coordinator.g.onSignInFailed(connectionResult);
                     }
                     ((n7.f_2) coordinator.f).e();
                     // coordinator.f.e() above runs on every path of this branch, success or
@@ -316,7 +316,7 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 // Nothing happens unless flag b on the helper is set.
                 if (((m7.k0_2) secondary).b) {
-                    k7.b_2 result = ((h0_2) primary).b;
+                    resolution.ResolutionParcel result = ((h0_2) primary).b;
                     // A non-zero code with a resolution PendingIntent is handled by starting
                     // GoogleApiActivity with request code 1. Without one, the checks below choose
                     // an error dialog, the updating flow for code 18, or a plain report through g.
@@ -360,21 +360,21 @@ public final class DispatchRunnable implements Runnable {
                             m7.k0_2 receiverHelper = (m7.k0_2) secondary;
                             k7.g_2 receiverAvailability = receiverHelper.e;
                             Context applicationContext = receiverHelper.a().getApplicationContext();
-                            a2.f_2 updateListener = new a2.f_2(this, dialog);
+                            app.core.DataHolder updateListener = new app.core.DataHolder(this, dialog);
                             receiverAvailability.getClass();
                             // Package broadcasts carry a package: URI, and a filter with no data
                             // scheme does not match intents that have data, so the scheme is
                             // required.
                             IntentFilter filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
                             filter.addDataScheme("package");
-                            m7.v_2 receiver = new m7.v_2(updateListener);
+                            m7.v_2 receiver = new m7.v_2(updateListener::clearState);
                             // The receiver is registered before the check below. When the check
                             // returns false, the listener and receiver are called right away
                             // instead of waiting for a broadcast.
                             applicationContext.registerReceiver(receiver, filter);
                             receiver.b = applicationContext;
                             if (!k7.k_2.a(applicationContext)) {
-                                updateListener.v();
+                                updateListener.clearState();
                                 receiver.a();
                             }
                         } else {
@@ -388,15 +388,15 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 // When the source task's d flag is set, the continuation is skipped and only the
                 // target's n runs.
-                if (((i8.m_2) (Task) primary).d) {
+                if (((tasks.TaskResult) (Task) primary).d) {
                     ((i8.j_2) secondary).d.n();
                 } else {
                     Object value;
                     compute: {
                         Exception error;
-                        i8.m_2 target;
+                        tasks.TaskResult target;
                         try {
-                            value = ((i8.j_2) secondary).c.i((Task) primary);
+                            value = ((i8.j_2) secondary).c.getTaskResult((Task) primary);
                             break compute;
                         } catch (i8.f_2 wrapped) {
                             error = wrapped;
@@ -423,10 +423,10 @@ public final class DispatchRunnable implements Runnable {
                     compute: {
                         Exception error;
                         i8.j_2 continuation;
-                        i8.m_2 target;
+                        tasks.TaskResult target;
                         try {
                             // The continuation here returns a Task to chain on, not a plain value.
-                            task = (Task) ((i8.j_2) arg).c.i((Task) primary);
+                            task = (Task) ((i8.j_2) arg).c.getTaskResult((Task) primary);
                             break compute;
                         } catch (i8.f_2 wrapped) {
                             error = wrapped;
@@ -457,9 +457,9 @@ public final class DispatchRunnable implements Runnable {
                         // p() is called.
                         task.c(executor, continuation);
                         task.b(executor, continuation);
-                        // Every returned Task must be an i8.m_2; any other implementation throws
+                        // Every returned Task must be a tasks.TaskResult; any other implementation throws
                         // ClassCastException here.
-                        i8.m_2 taskImpl = (i8.m_2) task;
+                        tasks.TaskResult taskImpl = (tasks.TaskResult) task;
                         i8.k_2 listener = new i8.k_2(executor, (i8.b_2) continuation);
                         taskImpl.b.f(listener);
                         taskImpl.p();
@@ -478,7 +478,7 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 {
                     Object arg = secondary;
-                    i8.m_2 next;
+                    tasks.TaskResult next;
                     i8.k_2 continuation;
                     Exception error;
                     // Catch order matters. An i8.f_2 is unwrapped to its cause when that is an
@@ -526,11 +526,11 @@ public final class DispatchRunnable implements Runnable {
                     // so m always receives an Exception.
                     Object target = primary;
                     try {
-                        ((i8.m_2) target).l(((Callable) secondary).call());
+                        ((tasks.TaskResult) target).l(((Callable) secondary).call());
                     } catch (Exception e) {
-                        ((i8.m_2) target).m(e);
+                        ((tasks.TaskResult) target).m(e);
                     } catch (Throwable e) {
-                        ((i8.m_2) target).m(new RuntimeException(e));
+                        ((tasks.TaskResult) target).m(new RuntimeException(e));
                     }
                     return;
                 }
@@ -540,7 +540,7 @@ public final class DispatchRunnable implements Runnable {
                     DiscussViewHolder holder = (DiscussViewHolder) primary;
                     View view;
                     // Show the expand view only when the text needs more than two lines.
-                    if (holder.contentText.getLineCount() > 2) {
+                    if (holder.questionText.getLineCount() > 2) {
                         view = holder.moreView;
                     } else {
                         view = holder.moreView;
@@ -549,7 +549,7 @@ public final class DispatchRunnable implements Runnable {
                     view.setVisibility(visibility);
                     // getLineCount() above returns 0 while the TextView has no layout yet, which
                     // hides moreView. Clamping to two lines happens only after the count is read.
-                    holder.contentText.setMaxLines(2);
+                    holder.questionText.setMaxLines(2);
                     return;
                 }
         }

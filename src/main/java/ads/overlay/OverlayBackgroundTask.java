@@ -21,6 +21,8 @@ import ads.overlay.l_2;
 import ads.core.d0_2;
 import ads.core.h0_2;
 
+import services.AdServices;
+
 /**
  * Runs one of several background tasks, selected by {@link #kind}, on the stored target.
  */
@@ -48,7 +50,7 @@ public final class OverlayBackgroundTask extends y6.n_2 {
         // than thrown.
         synchronized (((zd) this.target).a) {
             try {
-                y1_2 csiManager = w6.k_2.z.l;
+                y1_2 csiManager = AdServices.instance.l;
                 y1_2.i(((zd) this.target).g, reporter);
             } catch (IllegalArgumentException e) {
                 z0.a_2.G("Cannot config CSI reporter.", e);
@@ -63,7 +65,7 @@ public final class OverlayBackgroundTask extends y6.n_2 {
         switch (kind) {
             case 0:
                 {
-                    w6.k_2 services = w6.k_2.z;
+                    AdServices services = AdServices.instance;
                     a2.d_2 cache = services.t;
                     l_2 overlay = (l_2) this.target;
                     Integer key = overlay.c.x.f;
@@ -73,7 +75,7 @@ public final class OverlayBackgroundTask extends y6.n_2 {
                     if (bitmap != null) {
                         h0_2 util = services.e;
                         Context context = overlay.b;
-                        w6.g_2 options = overlay.c.x;
+                        app.di.AdSizeParcel options = overlay.c.x;
                         boolean blurEnabled = options.d;
                         util.getClass();
                         float radius;

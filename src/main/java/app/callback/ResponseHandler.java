@@ -27,7 +27,10 @@ import com.dorvano.omdigitalstudy.activity.NotificationActivity;
 import com.dorvano.omdigitalstudy.activity.PdfCheckoutActivity;
 import com.dorvano.omdigitalstudy.activity.PdfOrderThankActivity;
 import com.dorvano.omdigitalstudy.activity.ProfileActivity;
+import com.dorvano.omdigitalstudy.activity.QuizCategoryActivity;
+import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.activity.QuizCheckoutActivity;
+import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 import com.dorvano.omdigitalstudy.activity.QuizInstructionActivity;
 import com.dorvano.omdigitalstudy.activity.QuizLeaderboardActivity;
 import com.dorvano.omdigitalstudy.activity.QuizListActivity;
@@ -92,15 +95,15 @@ import insets.InsetsListener;
 import model.BookCategory;
 import model.CategoryItem;
 import model.CourseCartItem;
-import model.PdfItem;
+import app.model.PdfItem;
 import model.PricedCategory;
-import model.QuizItem;
+import app.model.QuizItem;
 import model.QuizLeaderboardItem;
 import model.SliderItem;
-import model.VideoItem;
+import app.model.VideoItem;
 
 import listener.CheckCallback;
-import listener.ResponseCallback;
+import app.data.ResponseCallback;
 
 import navigation.NavigationBar;
 
@@ -140,21 +143,21 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 ((QuizResultActivity) target).tempText1 = jsonObject.getString("rank");
                 ((QuizResultActivity) target).tempText2 = jsonObject.getString("total_user");
 
-                ((QuizResultActivity) target).rankValueView.setText(((QuizResultActivity) target).tempText1 + "/" + ((QuizResultActivity) target).tempText2);
+                ((QuizResultActivity) target).txtRankValue.setText(((QuizResultActivity) target).tempText1 + "/" + ((QuizResultActivity) target).tempText2);
 
-                ((QuizResultActivity) target).rankLayout.setVisibility(View.VISIBLE);
-                ((QuizResultActivity) target).resultScroll.setVisibility(View.VISIBLE);
+                ((QuizResultActivity) target).rlRank.setVisibility(View.VISIBLE);
+                ((QuizResultActivity) target).nsvResult.setVisibility(View.VISIBLE);
 
             } else if (result.equals("2")) {
 
                 ((QuizResultActivity) target).tempText4 = jsonObject.getString("result_date");
 
-                ((QuizResultActivity) target).resultTimeView.setText(((QuizResultActivity) target).tempText4);
+                ((QuizResultActivity) target).txtResultTime.setText(((QuizResultActivity) target).tempText4);
 
-                ((QuizResultActivity) target).noResultScroll.setVisibility(View.VISIBLE);
+                ((QuizResultActivity) target).nsvNoResult.setVisibility(View.VISIBLE);
             } else if (result.equals("1")) {
 
-                ((QuizResultActivity) target).resultScroll.setVisibility(View.VISIBLE);
+                ((QuizResultActivity) target).nsvResult.setVisibility(View.VISIBLE);
             } else if (result.equals("0")) {
 
             } else {
@@ -614,14 +617,17 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
     @Override
     public final void onRefresh() {
         switch (this.kind) {
+            case 7:
+                ((QuizCategoryActivity) target).loadQuizData();
+                break;
             case 12:
-                ((MockCategoryActivity) target).loadCategories();
+                ((MockCategoryActivity) target).loadData();
                 break;
             case 13:
                 ((NotificationActivity) target).loadNotifications();
                 break;
             case 22:
-                ((VideoCategoryActivity) target).loadCategories();
+                ((VideoCategoryActivity) target).loadVideos();
                 break;
             case 24:
                 DiscussFragment discussFragment = (DiscussFragment) target;
@@ -718,9 +724,13 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
         // Every branch dismisses its progress dialog, so a failed request never leaves a spinner
         // up.
         switch (this.kind) {
+            case 7:
+                QuizCategoryActivity quizCategories = (QuizCategoryActivity) target;
+                il.endLoad(quizCategories.errorLayout, quizCategories.errorText, quizCategories.refreshLayout, quizCategories.progressDialog, message);
+                break;
             case 8:
                 ((CourseCheckoutActivity) target).progressDialog.dismiss();
-                ((CourseCheckoutActivity) target).toastHelper.r(((CourseCheckoutActivity) target).activity, message);
+                ((CourseCheckoutActivity) target).helper.r(((CourseCheckoutActivity) target).activity, message);
                 break;
             case 9:
                 ((CourseListActivity) target).errorText.setVisibility(View.VISIBLE);
@@ -757,8 +767,11 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 ((SignupActivity) target).progressDialog.dismiss();
                 ((SignupActivity) target).callbackHolder.q(((SignupActivity) target).rootLayout, message);
                 break;
+            case 21:
+                Log.e("facebookError", message);
+                break;
             case 23:
-                ((ProgressDialog) ((MixedCategoryAdapter) target).progressDialog).dismiss();
+                ((ProgressDialog) ((MixedCategoryAdapter) target).dialog).dismiss();
                 Toast.makeText(((MixedCategoryAdapter) target).context, message, Toast.LENGTH_SHORT).show();
                 break;
             default:
@@ -778,6 +791,31 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
     @Override
     public final void onSuccess(String response) {
         switch (this.kind) {
+            case 7:
+                // The quiz categories are the "quiz" list of the home data.
+                QuizCategoryActivity quizCategories = (QuizCategoryActivity) target;
+                try {
+                    il.addCategories(quizCategories.items, new JSONObject(response).getJSONArray("quiz"), 1);
+                    MixedCategoryAdapter adapter = new MixedCategoryAdapter(1, quizCategories.activity, "0");
+                    adapter.items = quizCategories.items;
+                    quizCategories.recyclerView.setAdapter(adapter);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                il.endLoad(quizCategories.errorLayout, quizCategories.errorText, quizCategories.refreshLayout, quizCategories.progressDialog, null);
+                break;
+            case 21:
+                // The Facebook account (the profile reply: name, email) is registered like a
+                // Google one.
+                try {
+                    JSONObject account = new JSONObject(response);
+                    ((SocialLoginActivity) target).userName = account.getString("name");
+                    ((SocialLoginActivity) target).userEmail = account.getString("email");
+                    ((SocialLoginActivity) target).registerSocialUser();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                break;
             case 8:
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -1020,15 +1058,15 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                     JSONArray userData = jsonObject.getJSONArray("user_data");
                     JSONObject userEntry = userData.getJSONObject(0);
 
-                    ((QuizLeaderboardActivity) target).rankView.setText(userEntry.getString("rank"));
-                    ((QuizLeaderboardActivity) target).nameView.setText(userEntry.getString("name"));
+                    ((QuizLeaderboardActivity) target).txtRankUser.setText(userEntry.getString("rank"));
+                    ((QuizLeaderboardActivity) target).txtNameUser.setText(userEntry.getString("name"));
 
                     // An empty stored image path falls back to the bundled placeholder drawable
                     // instead of building a URL.
                     if (!((QuizLeaderboardActivity) target).sessionHelper.getUserDetails().get("image").equals("")) {
-                        ((QuizLeaderboardActivity) target).photoView.setImageURI(Uri.parse("https://panel.learnhub.example/" + ((QuizLeaderboardActivity) target).sessionHelper.getUserDetails().get("image")));
+                        ((QuizLeaderboardActivity) target).imgPhotoUser.setImageURI(Uri.parse("https://panel.learnhub.example/" + ((QuizLeaderboardActivity) target).sessionHelper.getUserDetails().get("image")));
                     } else {
-                        ((QuizLeaderboardActivity) target).photoView.setImageDrawable(((QuizLeaderboardActivity) target).getResources().getDrawable(R.drawable.img_man));
+                        ((QuizLeaderboardActivity) target).imgPhotoUser.setImageDrawable(((QuizLeaderboardActivity) target).getResources().getDrawable(R.drawable.img_man));
                     }
 
                     // The time shown is total_time minus remain_time; for example, 600 and 145
@@ -1036,13 +1074,13 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                     // NumberFormatException, which the broad catch below absorbs.
                     int totalTime = Integer.parseInt(userEntry.getString("total_time"));
                     int remainTime = Integer.parseInt(userEntry.getString("remain_time"));
-                    ((QuizLeaderboardActivity) target).timeView.setText(((QuizLeaderboardActivity) target).formatDuration(totalTime - remainTime));
+                    ((QuizLeaderboardActivity) target).txtTimeUser.setText(((QuizLeaderboardActivity) target).formatDuration(totalTime - remainTime));
 
-                    ((QuizLeaderboardActivity) target).pointsView.setText(userEntry.getString("total_correct_ques"));
+                    ((QuizLeaderboardActivity) target).txtPointUser.setText(userEntry.getString("total_correct_ques"));
 
                     MultiTypeAdapter adapter = new MultiTypeAdapter(((QuizLeaderboardActivity) target).activity, 3);
                     adapter.items = ((QuizLeaderboardActivity) target).entries;
-                    ((QuizLeaderboardActivity) target).leaderboardView.setAdapter(adapter);
+                    ((QuizLeaderboardActivity) target).rvLeaderboard.setAdapter(adapter);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1086,7 +1124,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                     e.printStackTrace();
                 }
 
-                ((ProgressDialog) ((MixedCategoryAdapter) target).progressDialog).dismiss();
+                ((ProgressDialog) ((MixedCategoryAdapter) target).dialog).dismiss();
                 break;
             default:
                 loadHomeData(response);

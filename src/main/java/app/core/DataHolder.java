@@ -25,10 +25,9 @@ import com.dorvano.omdigitalstudy.activity.QuizResultActivity;
 
 import app.course.ui.QuizPaidAdapter;
 
-import api.ResolutionState;
 
 import availability.AvailabilityChecker;
-import availability.AvailabilityService;
+import playservices.PlayServicesAvailability;
 
 import bounds.Endpoint;
 
@@ -59,7 +58,7 @@ import future.SettableFuture;
 
 import handlers.MessageHandler;
 
-import ipc.BinderParcel;
+import holder.BinderParcel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ import memcache.CacheTracker;
 import memcache.MemoryCache;
 
 import model.Question;
-import model.QuizItem;
+import app.model.QuizItem;
 
 import operation.FailureState;
 import operation.Operation;
@@ -103,7 +102,7 @@ import refs.ValueReference;
 
 import cachekey.CacheKey;
 
-import remote.ResponseCallback;
+import app.data.ResponseCallback;
 
 import state.State;
 
@@ -119,7 +118,7 @@ import trackid.TrackIdGenerator;
 
 import transport.TransportContext;
 
-import util.AdUtils;
+import ads.core.AdUtils;
 
 import webdialog.OnCompleteListener;
 
@@ -296,7 +295,7 @@ public final class DataHolder implements
      * config is not read. Results are cached per minimum version in primary.
      */
     public DataHolder(AvailabilityConfig config) {
-        AvailabilityService service = AvailabilityService.INSTANCE;
+        PlayServicesAvailability service = PlayServicesAvailability.INSTANCE;
         this.kind = 23;
         this.primary = new SparseIntArray();
         this.secondary = service;
@@ -451,14 +450,14 @@ public final class DataHolder implements
     // --- OnCompleteListener (facebook callback) ---
 
     @Override
-    public final void handleLoginResult(Bundle result, com.facebook.i_2 error) {
+    public final void handleLoginResult(Bundle result, com.facebook.FacebookException error) {
         WebLoginHandler loginManager = (WebLoginHandler) secondary;
         LoginRequest request = (LoginRequest) primary;
         loginManager.onWebDialogComplete(request, result, error);
     }
 
     @Override
-    public final void startPage(String str) {
+    public final void onError(String str) {
         ((QuizPaidAdapter) secondary).progressDialog.dismiss();
         n0_2 viewAdapter = ((QuizPaidAdapter) secondary).listAdapterHelper;
         viewAdapter.getClass();
@@ -489,7 +488,7 @@ public final class DataHolder implements
     }
 
     @Override
-    public final void parseQuizResult(String response) {
+    public final void onSuccess(String response) {
         // A missing key aborts the whole parse; no activity starts, but the progress dialog is
         // still dismissed below.
         try {
@@ -516,7 +515,7 @@ public final class DataHolder implements
                 questionList.add(q);
             }
             Intent intent = new Intent(((QuizPaidAdapter) secondary).context, QuizResultActivity.class);
-            intent.putExtra("is_result", ((QuizItem) primary).isResult);
+            intent.putExtra("is_result", ((QuizItem) primary).status);
             intent.putExtra("result_date", ((QuizItem) primary).resultDate);
             intent.putExtra("total_user", dObj.getString("total_user"));
             intent.putExtra("rank", dObj.getString("rank"));
@@ -665,7 +664,7 @@ public final class DataHolder implements
      */
     @Override
     public final void report(String errorMessage) {
-        AdUtils appState = AppComponents.INSTANCE.utils;
+        AdUtils appState = AppComponents.INSTANCE.sessionManager;
         Context app2 = (Context) primary;
         AdUtils.dispatch(app2, (String) secondary, errorMessage);
     }
@@ -679,9 +678,9 @@ public final class DataHolder implements
         switch (kind) {
             case 21:
                 DispatchRunnable eventDispatcher = (DispatchRunnable) secondary;
-                ResolutionState state = (ResolutionState) eventDispatcher.payload;
+                m7.k0_2 state = (m7.k0_2) eventDispatcher.secondary;
                 state.failureRef.set(null);
-                Handler eventHandler = state.manager.handler;
+                Handler eventHandler = state.g.handler;
                 Message msg2 = eventHandler.obtainMessage(3);
                 eventHandler.sendMessage(msg2);
                 dialog = (Dialog) primary;

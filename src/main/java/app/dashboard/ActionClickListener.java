@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.n0_2;
 
-import app.data.AppDatabaseHelper;
+import session.AppDatabaseHelper;
 import app.listener.DialogBuilder;
 
 import com.facebook.e_2;

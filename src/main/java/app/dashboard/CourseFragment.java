@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listener.ClickDispatcher;
-import app.util.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import com.facebook.e_2;
 import com.google.android.gms.internal.ads.il;

@@ -19,9 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback.ResponseHandler;
 import app.course.ui.MultiTypeAdapter;
-import app.data.AppDatabaseHelper;
+import session.AppDatabaseHelper;
 import app.listener.AppAlertDialog;
-import app.util.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import com.facebook.e_2;
 import com.google.android.gms.internal.ads.ni0;

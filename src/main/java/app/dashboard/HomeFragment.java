@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callback.ResponseHandler;
 import app.course.ui.SliderAdapter;
 import app.slider.SliderPageTransformer;
-import app.util.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import com.facebook.e_2;
 import com.google.android.gms.internal.ads.il;

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback.ResponseHandler;
 import app.listener.ClickDispatcher;
-import app.ui.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import com.facebook.e_2;
 import com.dorvano.omdigitalstudy.R;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.r_2;
-import androidx.fragment.app.v_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +74,7 @@ public class QuizReviewFragment extends r_2 {
         GridLayoutManager glm = new GridLayoutManager(5);
         questionsRecycler.setLayoutManager(glm);
         RecyclerView rv = questionsRecycler;
-        v_2 h = h();
+        AppCompatActivity h = h();
 
         MultiTypeAdapter adUnit41 = new MultiTypeAdapter(h, 4);
         // The adapter holds the same list object as questions, not a copy.

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.d30;
 import com.google.android.gms.internal.ads.fm;
 import com.google.android.gms.internal.ads.gg;
 import com.google.android.gms.internal.ads.hd;
-import com.google.android.gms.internal.ads.il;
+import ads.logging.il;
 import com.google.android.gms.internal.ads.ma_2;
 import com.google.android.gms.internal.ads.rz;
 import com.google.android.gms.internal.ads.ub_2;
@@ -19,7 +19,7 @@ import ads.core.CookieAdSettings;
 import ads.core.EventBus;
 import ads.core.MultiWindowAdSettings;
 import ads.core.PieAdSettings;
-import ads.core.SessionManager;
+import ads.core.AdUtils;
 import ads.core.TelephonyAdSettings;
 import ads.core.UriResolver;
 import ads.overlay.OverlayComponent;
@@ -41,7 +41,7 @@ public final class AppComponents {
 
     public final OverlayComponent ioExecutor;
     public final OverlayComponent computeExecutor;
-    public final SessionManager sessionManager;
+    public final AdUtils sessionManager;
     public final y1_2 cacheHolder;
     public final CookieAdSettings platformInfo;
     public final PrefsStore prefsStore;
@@ -70,7 +70,7 @@ public final class AppComponents {
     public AppComponents() {
         ioExecutor = new OverlayComponent(0);
         computeExecutor = new OverlayComponent(1);
-        sessionManager = new SessionManager();
+        sessionManager = new AdUtils();
         cacheHolder = new y1_2();
         int api = Build.VERSION.SDK_INT;
         // Checks run from the newest API level down, so each device gets the most specific

@@ -227,7 +227,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 CommentReplyActivity activity = (CommentReplyActivity) target;
-                String comment = activity.comment.getText().toString();
+                String comment = activity.commentInput.getText().toString();
                 // An empty comment shows a message and sends nothing. Text made only of spaces is
                 // not empty and is submitted.
                 if (!comment.isEmpty()) {
@@ -237,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     objectMap.put("comment", comment);
 
                     new com.facebook.e_2(
-                            activity.context,
+                            activity.activity,
                             "https://api.learnhub.example/mobileapp/submitComment",
                             objectMap,
                             new CommentCallback(activity, comment, 22)
@@ -255,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // set of course extras. Without it, CourseListActivity gets only c_id and
                 // category.
                 if (activity1.getIntent().hasExtra("child")) {
-                    intent = new Intent(activity1.context, CourseActivity.class);
+                    intent = new Intent(activity1.activity, CourseActivity.class);
                     intent.putExtra("child", activity1.getIntent().getStringExtra("child"));
                     intent.putExtra("category", activity1.getIntent().getStringExtra("category"));
                     intent.putExtra("category_name", activity1.getIntent().getStringExtra("category_name"));
@@ -265,13 +265,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     intent.putExtra("is_paid", activity1.getIntent().getStringExtra("is_paid"));
                     intent.putExtra("level", activity1.getIntent().getStringExtra("level"));
                 } else {
-                    intent = new Intent(activity1.context, CourseListActivity.class);
+                    intent = new Intent(activity1.activity, CourseListActivity.class);
                     intent.putExtra("c_id", activity1.getIntent().getStringExtra("c_id"));
                     intent.putExtra("category", activity1.getIntent().getStringExtra("category"));
                 }
                 // This activity is not finished, so Back returns to it, unlike the ebook case
                 // below.
-                activity1.context.startActivity(intent);
+                activity1.activity.startActivity(intent);
                 return;
 
             case 12:
@@ -388,13 +388,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         videoActivity.getResources().getConfiguration().orientation == 2 ? 1 : 0);
                 return;
             case 26:
-                ((CourseFragment) target).subscribe_and_subscribe_friend();
+                ((CourseFragment) target).loadCourses();
                 return;
             case 27:
-                ((MockFragment) target).subscribe_and_subscribe_friend();
+                ((MockFragment) target).loadData();
                 return;
             case 28:
-                ((PdfFragment) target).subscribe_and_subscribe_friend();
+                ((PdfFragment) target).loadData();
                 return;
             // This branch handles mode 29 and any unlisted mode.
             default:

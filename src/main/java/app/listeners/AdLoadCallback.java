@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.util.Log;
 
-import app.listener.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import com.dorvano.omdigitalstudy.activity.PdfWebActivity;
 import com.dorvano.omdigitalstudy.activity.QuizInstructionActivity;
 import com.dorvano.omdigitalstudy.activity.QuizSolutionActivity;
 import aderror.AdLoadError;
 import adload.FullScreenCallback;
-import adformat.InterstitialHolder;
+import interstitial.InterstitialHolder;
 
 /**
  * Load callback shared by three screens. Mode 0 fills PdfWebActivity.interstitialAd, 1 fills
@@ -19,9 +19,9 @@ public final class AdLoadCallback extends FullScreenCallback
 {
     public final int mode;
 
-    public final ActivityHolder activity;
+    public final AppCompatActivity activity;
 
-    public AdLoadCallback(ActivityHolder activity,int mode)
+    public AdLoadCallback(AppCompatActivity activity,int mode)
     {
         super();
         this.mode=mode;

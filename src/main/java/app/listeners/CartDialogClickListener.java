@@ -31,10 +31,10 @@ public final class CartDialogClickListener implements DialogInterface.OnClickLis
                 // A null where clause deletes every row in course_cart.
                 db.delete("course_cart", null, null);
                 db.close();
-                Intent i = new Intent(parent.activity.context, CourseCheckoutActivity.class);
+                Intent i = new Intent(parent.activity.activity, CourseCheckoutActivity.class);
                 i.putExtra("jsonArraySubcat", parent.activity.courseArray.toString());
                 i.putExtra("num_cat", String.valueOf(parent.activity.courseArray.length()));
-                i.putExtra("amount", String.valueOf(parent.activity.courseAmount));
+                i.putExtra("amount", String.valueOf(parent.activity.price));
                 i.putExtra("validity", parent.activity.getIntent().getStringExtra("validity"));
                 // Sends the same extras as the empty-cart path in CourseClickListener.
                 i.putExtra("paid_for", "1");

@@ -42,7 +42,7 @@ public final class CartDialogClickListener2 implements DialogInterface.OnClickLi
                 // These extras match the empty-cart path in QuizCartClickListener.
                 intent.putExtra("jsonArrayQuiz", activity.quizArray.toString());
                 intent.putExtra("num_quiz", String.valueOf(activity.quizArray.length()));
-                intent.putExtra("amount", String.valueOf(activity.totalPrice));
+                intent.putExtra("amount", String.valueOf(activity.categoryState));
                 intent.putExtra("paid_for", "1");
                 intent.putExtra("category_id", activity.getIntent().getStringExtra("c_id"));
                 activity.startActivity(intent);

@@ -36,7 +36,7 @@ public final class CourseClickListener implements View.OnClickListener
         {
             case 0:
             {
-                Intent i1 = new Intent(activity.context, CourseCheckoutActivity.class);
+                Intent i1 = new Intent(activity.activity, CourseCheckoutActivity.class);
 
                 // Collect the ids of all courses in the cart
                 SQLiteOpenHelper helper = activity.cartHelper;
@@ -91,10 +91,10 @@ public final class CourseClickListener implements View.OnClickListener
                 // With an empty cart the full course goes straight to checkout. Otherwise the user
                 // must first confirm that the cart will be emptied.
                 if (activity.cartHelper.cartCount() == 0) {
-                    Intent i = new Intent(activity.context, CourseCheckoutActivity.class);
+                    Intent i = new Intent(activity.activity, CourseCheckoutActivity.class);
                     i.putExtra("jsonArraySubcat", activity.courseArray.toString());
                     i.putExtra("num_cat", String.valueOf(activity.courseArray.length()));
-                    i.putExtra("amount", String.valueOf(activity.courseAmount));
+                    i.putExtra("amount", String.valueOf(activity.price));
                     i.putExtra("validity", activity.getIntent().getStringExtra("validity"));
                     i.putExtra("paid_for", "1");
 
@@ -102,7 +102,7 @@ public final class CourseClickListener implements View.OnClickListener
                     activity.startActivity(i);
                 }
                 else {
-                    DialogBuilder dialogBuilder = new DialogBuilder(activity.context);
+                    DialogBuilder dialogBuilder = new DialogBuilder(activity.activity);
                     dialogBuilder.setCancelable(true);
                     dialogBuilder.setMessage("Are you sure unlock full course and remove course added in cart?");
                     // Mode 0 clears the cart and checks out, while mode 1 only closes the dialog.

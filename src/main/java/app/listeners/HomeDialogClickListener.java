@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.dorvano.omdigitalstudy.activity.HomeActivity;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Modes 0 and 1 only close the dialog. Mode 2 requests the notification permission with request
@@ -36,12 +36,13 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 break;
 
             case 2:
-                PermissionHelper.requestPermissions(activity, new String[] { Manifest.permission.POST_NOTIFICATIONS }, 23);
+                ActivityCompat.requestPermissions(activity, new String[] { Manifest.permission.POST_NOTIFICATIONS }, 23);
                 break;
 
             default:
                 dialog.cancel();
                 activity.session.logout();
+                activity.updateNavMenu();
                 break;
         }
     }

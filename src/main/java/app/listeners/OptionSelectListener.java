@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.dorvano.omdigitalstudy.activity.QuizQuestionActivity;
 
-import util.CheckCallback;
+import listener.CheckCallback;
 
 public final class OptionSelectListener implements CheckCallback {
     public final int position;
@@ -14,7 +14,7 @@ public final class OptionSelectListener implements CheckCallback {
     }
 
     @Override
-    public final void onSelected() {
+    public final void onCheck() {
         // Only position 0 maps to option 1. Every other position checks option 4.
         switch (position) {
             case 0:

@@ -11,7 +11,7 @@ import android.view.View;
 import com.dorvano.omdigitalstudy.activity.MyCoursesActivity;
 import com.dorvano.omdigitalstudy.activity.ProfileActivity;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Mode 0 picks a profile image. Mode 1 opens MyCoursesActivity, and any other mode opens this
@@ -39,12 +39,12 @@ public final class ProfileClickListener implements View.OnClickListener
                 // both are requested with code 100 and this tap does not open the chooser.
                 if(Build.VERSION.SDK_INT<Build.VERSION_CODES.S)
                 {
-                    boolean permission=PermissionHelper.checkPermission(activity.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
-                            && PermissionHelper.checkPermission(activity.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                    boolean permission=ActivityCompat.checkPermission(activity.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                            && ActivityCompat.checkPermission(activity.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                     if(!permission)
                     {
                         Log.e("Permission Message", "All permissions have not been granted. Requesting permissions.");
-                        PermissionHelper.requestPermissions(activity,
+                        ActivityCompat.requestPermissions(activity,
                                 new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                         break;

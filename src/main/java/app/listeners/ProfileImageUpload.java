@@ -6,12 +6,12 @@ import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.activity.ProfileActivity;
 
 import app.callback.ResponseHandler;
-import network.NetworkError;
+import request.NetworkError;
 import network.NetworkRequest;
 import network.NetworkResponse;
-import network.ParseError;
+import request.ParseError;
 import network.ParsedResponse;
-import network.RequestListener;
+import request.RequestListener;
 import network.ResponseData;
 import network.ResultCallback;
 import parser.ResponseParser;
@@ -37,7 +37,7 @@ final public class ProfileImageUpload extends NetworkRequest {
     public final String boundary;
 
     public ProfileImageUpload(ProfileActivity activity, il callback, ResponseHandler errorListener) {
-        super("https://admin.learning-portal.example/mobileapp/editProfile", errorListener);
+        super(com.facebook.e_2.serverUrl("https://admin.learning-portal.example/mobileapp/editProfile"), errorListener);
 
         this.activity = activity;
         this.callback = callback;

@@ -92,7 +92,7 @@ public final class QuizCartClickListener implements View.OnClickListener {
                     intent1.putExtra("type", activity.getIntent().getStringExtra("type"));
                     intent1.putExtra("jsonArrayQuiz", activity.quizArray.toString());
                     intent1.putExtra("num_quiz", String.valueOf(activity.quizArray.length()));
-                    intent1.putExtra("amount", String.valueOf(activity.totalPrice));
+                    intent1.putExtra("amount", String.valueOf(activity.categoryState));
                     intent1.putExtra("paid_for", "1");
                     intent1.putExtra("category_id", activity.getIntent().getStringExtra("c_id"));
                     activity.startActivity(intent1);

@@ -3,9 +3,9 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.r_2;
 
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.activity.QuizQuestionActivity;
@@ -31,7 +31,7 @@ public final class QuizNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Bundle bundle;
-        Fragment fragment;
+        r_2 fragment;
         switch (action) {
             case 0: // next button
                 // Checked before the index moves. Next hides and Submit shows when stepping onto
@@ -85,8 +85,8 @@ public final class QuizNavClickListener implements View.OnClickListener {
                 // The full question list and its count are passed to the review fragment.
                 bundle.putSerializable("questionList", questionList);
                 fragment.O(bundle);
-                FragmentManager fragmentManager = activity.u();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                l0_2 fragmentManager = activity.u();
+                a_2 transaction = new a_2(fragmentManager);
                 // Slide-up enter and slide-down exit animations. The fragment is placed over
                 // android.R.id.content.
                 transaction.b = R.anim.slide_in_up;

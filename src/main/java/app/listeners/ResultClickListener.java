@@ -55,9 +55,9 @@ public final class ResultClickListener implements View.OnClickListener {
                 // to the new attempt.
                 for (int i = 0; i < activity.questionList.size(); ++i) {
                     Question question = (Question) activity.questionList.get(i);
-                    question.selectedOption = -1;
-                    question.status = 0;
-                    question.answer = -1;
+                    question.selectedViewId = -1;
+                    question.answerStatus = 0;
+                    question.userAnswer = -1;
                 }
                 intent = new Intent(activity.context, QuizQuestionActivity.class);
                 String rank;
@@ -69,10 +69,10 @@ public final class ResultClickListener implements View.OnClickListener {
                     intent.putExtra("total_user", activity.getIntent().getStringExtra("total_user"));
                     rank = activity.getIntent().getStringExtra("rank");
                 } else {
-                    intent.putExtra("is_result", activity.isResult);
-                    intent.putExtra("result_date", activity.resultDate);
-                    intent.putExtra("total_user", activity.totalUser);
-                    rank = activity.rank;
+                    intent.putExtra("is_result", activity.tempText3);
+                    intent.putExtra("result_date", activity.tempText4);
+                    intent.putExtra("total_user", activity.tempText2);
+                    rank = activity.tempText1;
                 }
                 intent.putExtra("rank", rank);
                 intent.putExtra("questions", activity.questionList);

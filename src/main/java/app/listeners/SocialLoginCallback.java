@@ -11,7 +11,7 @@ import com.dorvano.omdigitalstudy.activity.VideoListActivity;
 
 import messaging.TokenResult;
 
-import network.ResponseCallback;
+import app.data.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

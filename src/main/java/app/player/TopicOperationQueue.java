@@ -27,7 +27,7 @@ import media.PeriodId;
 import playback.MediaTimeline;
 import playback.PeriodInfo;
 
-import result.ResolutionParcel;
+import resolution.ResolutionParcel;
 
 // The fields hold different kinds of state depending on the constructor used:
 // a persisted topic queue, media period tracking, or a sign-in callback.

@@ -33,7 +33,7 @@ public final class CartClearListener implements DialogInterface.OnClickListener 
                 // This must run after the delete; in the reverse order the new entry would be
                 // wiped as well.
                 listener.adapter.dbHelper.addToCart(listener.courseItem.categoryId, listener.courseItem.name, listener.courseItem.price, listener.adapter.userId);
-                ((CourseActivity) listener.adapter.context).refreshCart();
+                ((CourseActivity) listener.adapter.context).updateBuyViews();
                 listener.adapter.d(listener.position);
                 break;
             }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.g0_2;
 
 import com.dorvano.omdigitalstudy.R;
 
-import app.model.CategoryItem;
-import app.db.AppDatabaseHelper;
+import model.CategoryItem;
+import session.AppDatabaseHelper;
 
 import java.util.ArrayList;
 

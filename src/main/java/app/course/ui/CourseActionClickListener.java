@@ -8,8 +8,8 @@ import android.view.View;
 import app.listener.DialogBuilder;
 import com.dorvano.omdigitalstudy.activity.CourseActivity;
 
-import app.model.CourseCartItem;
-import app.data.CartDatabaseHelper;
+import model.CourseCartItem;
+import cart.CartDatabaseHelper;
 
 /**
  * Mode 0 removes the course from course_cart. Any other mode adds it, unless the cart already
@@ -38,13 +38,13 @@ public final class CourseActionClickListener implements View.OnClickListener
                 SQLiteDatabase writableDatabase = adapter.dbHelper.getWritableDatabase();
                 // Removes every cart row with this course id, then refreshes the activity total
                 // before the row update.
-                writableDatabase.delete("course_cart", "course_cat_id =?", new String[]{item.id});
+                writableDatabase.delete("course_cart", "course_cat_id =?", new String[]{item.categoryId});
                 writableDatabase.close();
-                ((CourseActivity) adapter.context).updateCartTotal();
+                ((CourseActivity) adapter.context).updateBuyViews();
                 adapter.d(position);
                 break;
             default:
-                int id = adapter.dbHelper.getCartCount();
+                int id = adapter.dbHelper.count();
                 Context context = adapter.context;
                 String userId = adapter.userId;
                 CartDatabaseHelper dbHelper = adapter.dbHelper;
@@ -60,22 +60,22 @@ public final class CourseActionClickListener implements View.OnClickListener
                     boolean check = cursor.getCount() > 0;
                     cursor.close();
                     readableDatabase.close();
-                    // With no match, the choice is handed to the dialog's ConflictDialogListener,
+                    // With no match, the choice is handed to the dialog's CartClearListener,
                     // and break skips the direct add below.
                     if(!check) {
                         DialogBuilder builder = new DialogBuilder(context);
                         builder.setCancelable(true);
                         builder.setMessage(" You are already add courses of another category. " +
                                 "Are you sure remove courses of another category?");
-                        builder.setPositiveButton("yes", new ConflictDialogListener(this, 0));
-                        builder.setNegativeButton(new ConflictDialogListener(this, 1));
+                        builder.setPositiveButton("yes", new CartClearListener(this, 0));
+                        builder.setNegativeButton(new CartClearListener(this, 1));
                         builder.create().show();
                         break;
                     }
                 }
                 // Reached only with an empty cart or a matching category.
-                dbHelper.addCourseCart(item.id, item.title, item.price, userId);
-                ((CourseActivity) context).updateCartTotal();
+                dbHelper.addCourseCart(item.categoryId, item.name, item.price, userId);
+                ((CourseActivity) context).updateBuyViews();
                 adapter.d(position);
                 break;
         }

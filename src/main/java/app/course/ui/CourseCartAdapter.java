@@ -15,8 +15,8 @@ import com.dorvano.omdigitalstudy.R;
 
 import java.util.ArrayList;
 
-import data.AppDatabaseHelper;
-import db.CartDbHelper;
+import session.AppDatabaseHelper;
+import cart.CartDatabaseHelper;
 import model.CourseCartItem;
 
 /**
@@ -42,7 +42,7 @@ public final class CourseCartAdapter extends g0_2 {
 
     public final String userAvatar;
 
-    public final CartDbHelper dbHelper;
+    public final CartDatabaseHelper dbHelper;
 
     public final LayoutInflater inflater;
 
@@ -65,7 +65,7 @@ public final class CourseCartAdapter extends g0_2 {
         this.userAvatar = userAvatar;
         this.session = new AppDatabaseHelper(context);
 
-        this.dbHelper = new CartDbHelper(context);
+        this.dbHelper = new CartDatabaseHelper(context);
     }
 
     @Override

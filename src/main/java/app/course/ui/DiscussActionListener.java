@@ -13,7 +13,7 @@ import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 import java.util.HashMap;
 
 import callback.UpvoteCallback;
-import data.AppDatabaseHelper;
+import session.AppDatabaseHelper;
 import model.DiscussItem;
 
 /**

@@ -32,7 +32,7 @@ public final class DiscussViewHolder extends f1_2 {
 
     public final AppCompatImageView upvoteIcon;
 
-    public final AppCompatTextView readMoreText;
+    public final AppCompatTextView moreView;
 
     public DiscussViewHolder(MultiTypeAdapter adapter, View view) {
         super(view);
@@ -48,7 +48,7 @@ public final class DiscussViewHolder extends f1_2 {
         AppCompatTextView txtComment = view.findViewById(R.id.txtComment);
         commentText = txtComment;
         AppCompatTextView txtReadMore = view.findViewById(R.id.txtReadMore);
-        readMoreText = txtReadMore;
+        moreView = txtReadMore;
         LinearLayout llUpvote = view.findViewById(R.id.llUpvote);
         LinearLayout llComment = view.findViewById(R.id.llComment);
         LinearLayout llShare = view.findViewById(R.id.llShare);

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.g0_2;
 
 import com.dorvano.omdigitalstudy.R;
 
-import app.model.NotificationCategoryItem;
+import model.BookCategory;
 import app.model.NotificationItem;
-import app.model.QuizCategoryItem;
-import app.storage.AppDatabaseHelper;
-import app.util.ProgressDialogs;
+import model.PricedCategory;
+import session.AppDatabaseHelper;
+import dialogs.ProgressDialogs;
 
 import java.util.ArrayList;
 
 /**
  * Adapter with one row layout per instance, fixed by viewType at construction: 0 binds
- * NotificationCategoryItem, 1 binds QuizCategoryItem, and any other value binds NotificationItem.
+ * BookCategory, 1 binds PricedCategory, and any other value binds NotificationItem.
  * items must hold only the class that matches viewType, or the casts in f throw
  * ClassCastException.
  */
@@ -95,7 +95,7 @@ public final class MixedCategoryAdapter extends g0_2 {
 
 
                 NotificationCategoryViewHolder categoryViewHolder = (NotificationCategoryViewHolder) holder;
-                NotificationCategoryItem category = (NotificationCategoryItem) this.items.get(position);
+                BookCategory category = (BookCategory) this.items.get(position);
                 // imagePath is appended as it is to the host prefix, which already ends in a
                 // slash. A path that starts with "/" therefore produces "//" in the URI.
                 Uri localUri = Uri.parse("https://admin.learninghub.example/" + category.imagePath);
@@ -107,7 +107,7 @@ public final class MixedCategoryAdapter extends g0_2 {
 
 
                 QuizCategoryHolder quizCategoryHolder = (QuizCategoryHolder) holder;
-                QuizCategoryItem quizCategoryItem = (QuizCategoryItem) this.items.get(position);
+                PricedCategory quizCategoryItem = (PricedCategory) this.items.get(position);
                 Uri uri = Uri.parse("https://admin.learninghub.example/" + quizCategoryItem.imagePath);
                 quizCategoryHolder.categoryImage.setImageURI(uri);
                 quizCategoryHolder.categoryText.setText(quizCategoryItem.name);

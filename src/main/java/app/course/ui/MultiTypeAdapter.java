@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import model.DiscussItem;
 import model.MyCourseItem;
-import model.PdfItem;
+import app.model.PdfItem;
 import model.Question;
 import model.QuizLeaderboardItem;
 import ads.overlay.DispatchRunnable;
@@ -130,7 +130,7 @@ public final class MultiTypeAdapter extends g0_2 {
             case 2: {
                 PdfCategoryHolder userHolder = ((PdfCategoryHolder) holder);
                 PdfItem item = (PdfItem) items.get(position);
-                userHolder.pdfText.setText(item.title);
+                userHolder.pdfText.setText(item.name);
                 break;
             }
             case 3: {
@@ -171,9 +171,9 @@ public final class MultiTypeAdapter extends g0_2 {
                 // Numbers are 1-based, so position 0 shows "1".
                 String number = String.valueOf(position + 1);
                 qnHolder.questionNumberView.setText(number);
-                // attemptState -1 and 0 both render as not attempted; any other value renders as
+                // answerStatus -1 and 0 both render as not attempted; any other value renders as
                 // attempted.
-                if (question.attemptState == -1 || question.attemptState == 0) {
+                if (question.answerStatus == -1 || question.answerStatus == 0) {
                     qnHolder.questionNumberView.setBackgroundResource(R.drawable.shape_not_attempt);
                     qnHolder.questionNumberView.setTextColor(context.getResources().getColor(R.color.text_color));
                 } else {

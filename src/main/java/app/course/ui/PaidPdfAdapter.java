@@ -15,7 +15,7 @@ import com.dorvano.omdigitalstudy.activity.PdfListActivity;
 
 import java.util.ArrayList;
 
-import app.db.CartDatabaseHelper;
+import cart.CartDatabaseHelper;
 import app.model.PdfItem;
 
 /**

@@ -17,7 +17,7 @@ import com.dorvano.omdigitalstudy.activity.PdfListActivity;
 import com.dorvano.omdigitalstudy.activity.PdfWebActivity;
 
 import ads.core.DialogClickHandler;
-import app.compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.dialog.NegativeClickHandler;
 import app.download.DownloadProgressWatcher;
 import app.listener.DialogBuilder;
@@ -89,11 +89,11 @@ public final class PdfActionListener implements View.OnClickListener {
                 // request is sent and this click ends without downloading, so the user must tap
                 // again after granting.
                 if (Build.VERSION.SDK_INT < 33) {
-                    boolean granted = PermissionCompat.checkPermission(holder.adapter.context, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                            PermissionCompat.checkPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                    boolean granted = ActivityCompat.checkPermission(holder.adapter.context, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
+                            ActivityCompat.checkPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                     if (!granted) {
                         Context permissionContext = holder.adapter.context;
-                        PermissionCompat.requestPermissions((Activity) permissionContext, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                        ActivityCompat.requestPermissions((Activity) permissionContext, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                         break;
                     }
@@ -151,7 +151,7 @@ public final class PdfActionListener implements View.OnClickListener {
                 PdfItem pdfItemP = (PdfItem) holder.adapter.pdfs.get(holder.c());
                 PaidPdfAdapter adapterP = holder.adapter;
                 // The cart may only hold pdfs of one category
-                if (adapterP.dbHelper.getCartCount() != 0) {
+                if (adapterP.dbHelper.getCount() != 0) {
                     SQLiteDatabase db = adapterP.dbHelper.getReadableDatabase();
                     String[] columns = new String[]{"pdf_category"};
                     // The limit is "1" because only whether a row exists matters.

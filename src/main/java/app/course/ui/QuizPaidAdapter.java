@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.g0_2;
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.activity.QuizListActivity;
 
-import app.util.ProgressDialogs;
+import dialogs.ProgressDialogs;
 import app.model.QuizItem;
-import app.data.CartDatabaseHelper;
+import cart.CartDatabaseHelper;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class QuizPaidAdapter extends g0_2
     public void f(f1_2 holder, int pos) {
         QuizPaidViewHolder paidViewHolder = (QuizPaidViewHolder) holder;
         QuizItem quiz = (QuizItem) quizzes.get(pos);
-        paidViewHolder.titleText.setText(quiz.title);
+        paidViewHolder.titleText.setText(quiz.name);
 
         String url = "https://admin.learning.example/" + quiz.image;
         paidViewHolder.quizImage.setImageURI(url);
@@ -70,7 +70,7 @@ public final class QuizPaidAdapter extends g0_2
             paidViewHolder.cartIcon.setVisibility(View.GONE);
             // Free and bought quizzes follow the same rule: a stored result shows the view button,
             // otherwise the price view.
-            if(!quiz.resultId.equals("null")) {
+            if(!quiz.status.equals("null")) {
                 paidViewHolder.priceView.setVisibility(View.GONE);
                 paidViewHolder.viewButton.setVisibility(View.VISIBLE);
             }
@@ -84,7 +84,7 @@ public final class QuizPaidAdapter extends g0_2
             // for free quizzes.
             paidViewHolder.buyButton.setVisibility(View.GONE);
             paidViewHolder.cartIcon.setVisibility(View.GONE);
-            if(!quiz.resultId.equals("null")) {
+            if(!quiz.status.equals("null")) {
                 paidViewHolder.priceView.setVisibility(View.GONE);
                 paidViewHolder.viewButton.setVisibility(View.VISIBLE);
             }

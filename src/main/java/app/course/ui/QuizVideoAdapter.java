@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.g0_2;
 
 import com.dorvano.omdigitalstudy.R;
 
-import app.listener.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.model.QuizItem;
 import app.model.VideoItem;
-import app.util.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -38,7 +38,7 @@ public final class QuizVideoAdapter extends g0_2 {
     /**
      * Both branches assign the same fields, and quizzes starts empty either way.
      */
-    public QuizVideoAdapter(int viewType, BaseActivity baseActivity, String quizType) {
+    public QuizVideoAdapter(int viewType, AppCompatActivity baseActivity, String quizType) {
 
         this.viewType = viewType;
 
@@ -93,7 +93,7 @@ public final class QuizVideoAdapter extends g0_2 {
                 QuizItem quizItem = (QuizItem) this.quizzes.get(position);
                 quizHolder.quizText.setText(quizItem.name);
 
-                String imageUrl = quizItem.imageUrl;
+                String imageUrl = quizItem.image;
 
                 // An empty imageUrl falls back to the bundled ic_test drawable. Any other value is
                 // treated as a path under the host prefix.

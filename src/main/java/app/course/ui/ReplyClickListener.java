@@ -40,11 +40,11 @@ public final class ReplyClickListener implements View.OnClickListener
                 adapter.replyDialog.cancel();
 
                 CommentReplyActivity activity = (CommentReplyActivity) adapter.context;
-                HashMap map = ni0.w(activity.paramsSource);
+                HashMap map = ni0.w(activity.progressDialog);
                 map.put("userid", (String) activity.sessionManager.getUserDetails().get("userid"));
                 map.put("comment_id", commentId);
                 map.put("reply", replyString);
-                new com.facebook.e_2(activity.requestContext,
+                new com.facebook.e_2(activity.activity,
                         "https://admin.learning.example/mobileapp/submitReply", map,
                         new androidx.appcompat.widget.z_2(activity, commentId, replyString, replies, position)).b();
             }

@@ -7,14 +7,14 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 
-import app.adapter.ItemAdapter;
-import app.db.AppDatabaseHelper;
-import app.util.ProgressDialogs;
+import androidx.recyclerview.widget.g0_2;
+import session.AppDatabaseHelper;
+import dialogs.ProgressDialogs;
 
 /**
  * getItemCount reads videoItems each call, so assigning a new list changes the count.
  */
-public final class VideoListAdapter extends ItemAdapter
+public final class VideoListAdapter extends g0_2
 {
     public ArrayList videoItems = new ArrayList<>();
     public final ProgressDialog progressDialog;

@@ -44,7 +44,7 @@ public final class VideoPdfCallback implements ResponseCallback
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         switch (type) {
             case 0:
                 try {

@@ -15,18 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
 
-import util.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import app.listener.ClickDispatcher;
-import app.listener.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import storage.AppDatabaseHelper;
+import session.AppDatabaseHelper;
 
 import java.util.ArrayList;
 
 import app.course.ui.CommentAdapter;
 
-public class CommentReplyActivity extends ToolbarActivity {
+public class CommentReplyActivity extends AppCompatActivity {
     public CommentReplyActivity activity;
     public CommentAdapter commentAdapter;
     public RecyclerView commentRecycler;
@@ -39,7 +39,7 @@ public class CommentReplyActivity extends ToolbarActivity {
     public n0_2 helper;
     public RelativeLayout rootLayout;
     public ProgressDialog progressDialog;
-    public AppDatabaseHelper dbHelper;
+    public AppDatabaseHelper sessionManager;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -53,7 +53,7 @@ public class CommentReplyActivity extends ToolbarActivity {
         this.progressDialog = ProgressDialogs.createProgressDialog(this);
         this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         this.helper = new n0_2(11);
-        this.dbHelper = new AppDatabaseHelper(this.activity);
+        this.sessionManager = new AppDatabaseHelper(this.activity);
         this.commentInput = (AppCompatEditText) findViewById(R.id.etComment);
         this.userNameText = (AppCompatTextView) findViewById(R.id.txtUserName);
         this.avatarImage = (SimpleDraweeView) findViewById(R.id.imgUser);

@@ -14,15 +14,15 @@ import com.google.android.gms.internal.ads.il;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.R;
 
-import util.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import app.listeners.ConfigHolder;
 
 import java.util.HashMap;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class CompanyInfoActivity extends BaseActivity {
+public class CompanyInfoActivity extends AppCompatActivity {
     public CompanyInfoActivity activity;
     public RelativeLayout rootLayout;
     public ProgressDialog progressDialog;

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
-import util.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
-import app.listener.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ConfigHolder;
 import app.listeners.CourseClickListener;
 
@@ -32,18 +32,18 @@ import model.CourseCartItem;
 
 import cart.CartDatabaseHelper;
 
-public class CourseActivity extends ToolbarActivity {
+public class CourseActivity extends AppCompatActivity {
     public CourseActivity activity;
     public RecyclerView courseRecycler;
     public CourseCartAdapter cartAdapter;
-    public CartDatabaseHelper cartDbHelper;
+    public CartDatabaseHelper cartHelper;
     public ArrayList courseItems;
     public String price = "0";
     public AppCompatButton payMainButton;
     public AppCompatButton paySubButton;
     public LinearLayout buyLayout;
     public String paidFlag = "0";
-    public JSONArray courseCatIds;
+    public JSONArray courseArray;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -57,13 +57,13 @@ public class CourseActivity extends ToolbarActivity {
         this.activity = this;
         ProgressDialogs.createProgressDialog(this);
         this.activity.getSharedPreferences("vidhyahub_shared", 0).edit().apply();
-        this.cartDbHelper = new CartDatabaseHelper(this.activity);
+        this.cartHelper = new CartDatabaseHelper(this.activity);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         this.courseItems = new ArrayList();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvCourse);
         this.courseRecycler = recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(2));
-        this.courseCatIds = new JSONArray();
+        this.courseArray = new JSONArray();
 
         this.buyLayout = (LinearLayout) findViewById(R.id.llBuy);
         this.payMainButton = (AppCompatButton) findViewById(R.id.btnPayMainCategory);
@@ -79,7 +79,7 @@ public class CourseActivity extends ToolbarActivity {
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 if (getIntent().getStringExtra("level").equals("1")) {
-                    this.courseCatIds.put(new JSONObject().put("course_cat_id", jSONObject.getString("c_id")));
+                    this.courseArray.put(new JSONObject().put("course_cat_id", jSONObject.getString("c_id")));
                 }
                 if (!jSONObject.getString("is_paid").equals("null")) {
                     this.paidFlag = "1";
@@ -130,7 +130,7 @@ public class CourseActivity extends ToolbarActivity {
 
     public final void updateBuyViews() {
         this.buyLayout.setVisibility(View.VISIBLE);
-        if (this.cartDbHelper.count() == 0) {
+        if (this.cartHelper.count() == 0) {
             paySubButton.setVisibility(View.GONE);
         } else {
             paySubButton.setVisibility(View.VISIBLE);

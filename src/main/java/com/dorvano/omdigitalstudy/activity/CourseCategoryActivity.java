@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
-import util.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
-import app.listener.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ConfigHolder;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import app.course.ui.CourseCartAdapter;
 
 import model.CourseCartItem;
 
-public class CourseCategoryActivity extends ToolbarActivity {
+public class CourseCategoryActivity extends AppCompatActivity {
     public CourseCategoryActivity activity;
     public RecyclerView courseRecycler;
     public ArrayList courseItems;

@@ -19,10 +19,10 @@ import com.dorvano.omdigitalstudy.R;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import util.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import app.listener.ClickDispatcher;
-import app.listener.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.ResponseHandler;
 
@@ -32,7 +32,7 @@ import cart.CartDatabaseHelper;
 
 import java.util.HashMap;
 
-public class CourseCheckoutActivity extends ToolbarActivity implements PaymentResultListener {
+public class CourseCheckoutActivity extends AppCompatActivity implements PaymentResultListener {
     public CourseCheckoutActivity activity;
     public n0_2 helper;
     public CartDatabaseHelper cartDbHelper;

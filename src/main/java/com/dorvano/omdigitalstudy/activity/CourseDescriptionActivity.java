@@ -10,17 +10,17 @@ import androidx.appcompat.widget.Toolbar;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
-import util.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import app.listener.ClickDispatcher;
-import app.listener.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ConfigHolder;
 import app.listeners.LongClickConsumerStub;
 
 import cart.CartDatabaseHelper;
 
-public class CourseDescriptionActivity extends ToolbarActivity {
+public class CourseDescriptionActivity extends AppCompatActivity {
     public CourseDescriptionActivity activity;
     public WebView webView;
 

@@ -17,7 +17,7 @@ import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.R;
 
-import app.listener.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import app.listeners.CourseListClickListener;
 
 import dialogs.ProgressDialogs;
 
-public class CourseListActivity extends n_2 {
+public class CourseListActivity extends AppCompatActivity {
 
     public static final int DEFAULT_ID = 0;
 

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
-import app.listener.b_2;
-import app.listener.n_2;
+import app.listener.ClickDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ConfigHolder;
 
-public class CourseOrderThankActivity extends n_2 {
+public class CourseOrderThankActivity extends AppCompatActivity {
 
     public CourseOrderThankActivity context;
 
@@ -30,7 +30,7 @@ public class CourseOrderThankActivity extends n_2 {
         z().A("Confirmation");
 
         context = this;
-        findViewById(R.id.btnHome).setOnClickListener(new b_2(this, 12));
+        findViewById(R.id.btnHome).setOnClickListener(new ClickDispatcher(this, 12));
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.R;
 
-import app.listener.b_2;
-import app.listener.n_2;
+import app.listener.ClickDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import app.listeners.ConfigHolder;
 
 import dialogs.ProgressDialogs;
 
-public class EbookCategoryActivity extends n_2 {
+public class EbookCategoryActivity extends AppCompatActivity {
 
     public static final int DEFAULT_ID = 0;
 
@@ -65,7 +65,7 @@ public class EbookCategoryActivity extends n_2 {
         ebookList.setLayoutManager(layoutManager);
 
         refreshLayout.setOnRefreshListener(new l_2(this, 8));
-        findViewById(R.id.btnRetry).setOnClickListener(new b_2(this, 13));
+        findViewById(R.id.btnRetry).setOnClickListener(new ClickDispatcher(this, 13));
 
         loadEbooks();
     }

@@ -11,17 +11,17 @@ import androidx.appcompat.widget.Toolbar;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
-import app.listener.b_2;
-import app.listener.n_2;
+import app.listener.ClickDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ConfigHolder;
 import app.listeners.LongClickConsumerStub;
 
 import dialogs.ProgressDialogs;
 
-import database.CartDatabaseHelper;
+import cart.CartDatabaseHelper;
 
-public class EbookDescriptionActivity extends n_2 {
+public class EbookDescriptionActivity extends AppCompatActivity {
 
     public EbookDescriptionActivity context;
     public WebView descriptionWebView;
@@ -58,7 +58,7 @@ public class EbookDescriptionActivity extends n_2 {
                 + "</body></html>";
         descriptionWebView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
 
-        findViewById(R.id.btnContinue).setOnClickListener(new b_2(this, 14));
+        findViewById(R.id.btnContinue).setOnClickListener(new ClickDispatcher(this, 14));
     }
 
     @Override

@@ -12,16 +12,16 @@ import androidx.fragment.app.n0_2;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
-import app.listener.b_2;
-import app.listener.n_2;
+import app.listener.ClickDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 
-import account.AppDatabaseHelper;
+import session.AppDatabaseHelper;
 
 import app.listeners.ConfigHolder;
 
 import dialogs.ProgressDialogs;
 
-public class FeedbackActivity extends n_2 {
+public class FeedbackActivity extends AppCompatActivity {
 
     public final String alphaPattern = "^[a-zA-Z ]+$";
     public final String alphanumericPattern = "^[a-zA-Z0-9 ]+$";
@@ -65,7 +65,7 @@ public class FeedbackActivity extends n_2 {
             emailInput.setText((CharSequence) session.e().get("email"));
         }
 
-        findViewById(R.id.btnSubmit).setOnClickListener(new b_2(this, 15));
+        findViewById(R.id.btnSubmit).setOnClickListener(new ClickDispatcher(this, 15));
     }
 
     @Override

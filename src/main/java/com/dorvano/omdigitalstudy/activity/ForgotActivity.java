@@ -12,11 +12,11 @@ import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
 
-import app.listener.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ForgotClickListener;
 
-public class ForgotActivity extends n_2 {
+public class ForgotActivity extends AppCompatActivity {
 
     public final String mobilePattern = "^(\\+91[\\-\\s]?)?[0]?[6789]\\d{9}$";
 

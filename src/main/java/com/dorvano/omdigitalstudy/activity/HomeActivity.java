@@ -1,12 +1,16 @@
 package com.dorvano.omdigitalstudy.activity;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,6 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.l0_2;
@@ -33,12 +38,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.dorvano.omdigitalstudy.R;
 
-import app.listener.f_2;
-import app.listener.j_2;
-import app.listener.k_2;
-import app.listener.n_2;
+import support.AlertParams;
+import app.listener.DialogBuilder;
+import app.listener.AppAlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import account.AppDatabaseHelper;
+import session.AppDatabaseHelper;
 
 import java.util.HashMap;
 
@@ -50,7 +55,7 @@ import app.listeners.ConfigHolder;
 import app.listeners.HomeDialogClickListener;
 import app.listeners.HomeDrawerClickListener;
 
-public class HomeActivity extends n_2 implements m_2 {
+public class HomeActivity extends AppCompatActivity implements m_2 {
 
     public static final int DEFAULT_ID = 0;
 
@@ -62,11 +67,11 @@ public class HomeActivity extends n_2 implements m_2 {
     public CardView toolbarCard;
     public Toolbar toolbar;
     public AppCompatImageView toggleImage, notificationImage, profileImage;
-    public AppCompatTextView titleText, notificationCountText;
+    public AppCompatTextView titleView, notificationCountText;
     public FrameLayout contentContainer;
     public BottomNavigationView bottomBar;
     public NavigationView navigationView;
-    public k_2 exitDialog;
+    public AppAlertDialog exitDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -90,7 +95,7 @@ public class HomeActivity extends n_2 implements m_2 {
         notificationCountText = findViewById(R.id.txtNumberNotif);
         notificationImage = findViewById(R.id.imgNotification);
         profileImage = findViewById(R.id.imgProfile);
-        titleText = findViewById(R.id.txtTitle);
+        titleView = findViewById(R.id.txtTitle);
         contentContainer = findViewById(R.id.contentContainer);
         bottomBar = findViewById(R.id.bottomBar);
         navigationView = findViewById(R.id.navigationView);
@@ -117,17 +122,17 @@ public class HomeActivity extends n_2 implements m_2 {
         selectBottomTab(R.id.nav_home);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (y.e_2.a(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                if (y.e_2.e(this, Manifest.permission.POST_NOTIFICATIONS)) {
-                    j_2 dialog = new j_2(this);
+            if (ActivityCompat.a(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.e(this, Manifest.permission.POST_NOTIFICATIONS)) {
+                    DialogBuilder dialog = new DialogBuilder(this);
                     // dialog title
-                    ((f_2) dialog.b).d = "Permission needed";
+                    ((AlertParams) dialog.params).title = "Permission needed";
                     dialog.l("For receive notification");
                     dialog.n("Ok", new HomeDialogClickListener(this, 2));
                     dialog.m(new HomeDialogClickListener(this, 1));
                     dialog.f().show();
                 } else {
-                    y.e_2.d(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 23);
+                    ActivityCompat.d(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 23);
                 }
             }
         }
@@ -140,11 +145,54 @@ public class HomeActivity extends n_2 implements m_2 {
         }
     }
 
-    public final void replaceFragment(r_2 fragment) {
+    public final void openFragment(r_2 fragment) {
         l0_2 fragmentManager = u();
         a_2 ft = new a_2(fragmentManager);
         ft.e(R.id.contentContainer, fragment, null, 2);
         ft.d(false);
+    }
+
+    /**
+     * The drawer's items. Login, profile and, when logged out, my courses go through the profile
+     * button's listener, which sends a logged-out user to sign in.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        Intent intent = null;
+        if (id == R.id.nav_my_courses && session.i()) {
+            intent = new Intent(context, MyCoursesActivity.class);
+            intent.putExtra("c_id", "null");
+            intent.putExtra("category", "null");
+        } else if (id == R.id.nav_login || id == R.id.nav_profile || id == R.id.nav_my_courses) {
+            new HomeDrawerClickListener(this, 6).onClick(null);
+        } else if (id == R.id.nav_notification) {
+            new HomeDrawerClickListener(this, 4).onClick(null);
+        } else if (id == R.id.nav_feedback) {
+            intent = new Intent(context, FeedbackActivity.class);
+        } else if (id == R.id.nav_about || id == R.id.nav_privacy || id == R.id.nav_terms) {
+            intent = new Intent(context, CompanyInfoActivity.class);
+            intent.putExtra("title", item.getTitle().toString());
+            intent.putExtra("type", id == R.id.nav_about ? "1" : id == R.id.nav_privacy ? "2" : "3");
+        } else if (id == R.id.nav_share) {
+            intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+            intent = Intent.createChooser(intent, "Share via");
+        } else if (id == R.id.nav_rate) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+        } else if (id == R.id.nav_logout) {
+            DialogBuilder dialog = new DialogBuilder(this);
+            dialog.l("Are you sure you want to logout?");
+            dialog.n("Yes", new HomeDialogClickListener(this, 3));
+            dialog.m(new HomeDialogClickListener(this, 0));
+            dialog.f().show();
+        }
+        if (intent != null) {
+            startActivity(intent);
+        }
+        drawer.closeDrawer(Gravity.START);
+        return true;
     }
 
     public final void selectBottomTab(int selectedId) {
@@ -180,7 +228,7 @@ public class HomeActivity extends n_2 implements m_2 {
         }
     }
 
-    public final void applyHeaderStyle(int stickyHeader) {
+    public final void setHomeSelected(int stickyHeader) {
         if (stickyHeader == DEFAULT_ID) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             drawer.setBackgroundColor(getResources().getColor(R.color.white));
@@ -203,7 +251,7 @@ public class HomeActivity extends n_2 implements m_2 {
         exitButton.setOnClickListener(new HomeDrawerClickListener(this, 0));
         cancelButton.setOnClickListener(new HomeDrawerClickListener(this, 1));
         rattingLayout.setOnClickListener(new HomeDrawerClickListener(this, 2));
-        j_2 dialog = new j_2(context);
+        DialogBuilder dialog = new DialogBuilder(context);
         dialog.o(dialogView);
         exitDialog = dialog.f();
         exitDialog.show();

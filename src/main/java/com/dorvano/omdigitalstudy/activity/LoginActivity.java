@@ -23,23 +23,23 @@ import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
 
-import base.AppDialog;
-import base.BaseActivity;
+import app.listener.AppAlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listener.DialogBuilder;
 
 import session.AppDatabaseHelper;
 
-import core.DefaultApp;
+import platform.DefaultApp;
 
 import app.listeners.LoginClickListener;
 
-import permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Login screen. The device id comes from ANDROID_ID on API 29 and later. On older versions it
  * comes from the telephony device id, which needs READ_PHONE_STATE.
  */
-public class LoginActivity extends BaseActivity {
+public class LoginActivity extends AppCompatActivity {
 
     public LoginActivity activity;
     public ProgressDialog progressDialog;
@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity {
     private static final int PERMISSION_REQUEST_CODE = 1;
     //arrays to store all the permissions
     public static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE};
-    public AppDialog alertDialog;
+    public AppAlertDialog alertDialog;
 
     public String menu, mobile, password;
     public AppCompatEditText mobileInput, passwordInput;
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity {
         mobileInput = (AppCompatEditText) findViewById(R.id.etMobile);
         passwordInput = (AppCompatEditText) findViewById(R.id.etPassword);
 
-        FirebaseInstanceId.getInstance(DefaultApp.get()).e().a(new l_2(this, 10));
+        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().a(new l_2(this, 10));
 
         // From API 29 the telephony device id is limited to privileged apps, so ANDROID_ID is used
         // there instead.
@@ -94,9 +94,9 @@ public class LoginActivity extends BaseActivity {
             telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             // Without the permission, deviceId stays empty here and is filled in
             // onRequestPermissionsResult.
-            if (PermissionHelper.checkPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 //requesting the permission
-                PermissionHelper.requestPermissions(this, PERMISSIONS, PERMISSION_REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_REQUEST_CODE);
             } else {
                 deviceId = telephonyManager.getDeviceId();
             }
@@ -128,8 +128,8 @@ public class LoginActivity extends BaseActivity {
             } else {
                 // The request is repeated only while a rationale may be shown; otherwise a dialog
                 // with just a Settings button appears.
-                if (PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_PHONE_STATE)) {
-                    PermissionHelper.requestPermissions(this, PERMISSIONS, PERMISSION_REQUEST_CODE);
+                if (ActivityCompat.shouldShowRationale(this, Manifest.permission.READ_PHONE_STATE)) {
+                    ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_REQUEST_CODE);
                 } else {
                     View view = this.getLayoutInflater().inflate(R.layout.dialog_alert, null);
                     AppCompatButton positiveButton = (AppCompatButton) view.findViewById(R.id.positiveButton);
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity {
     public final void onRestart() {
         super.onRestart();
 
-        if (PermissionHelper.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             if (alertDialog != null) {
                 alertDialog.dismissDialog();
             }

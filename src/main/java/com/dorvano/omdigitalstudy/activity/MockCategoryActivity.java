@@ -16,7 +16,7 @@ import com.facebook.e_2;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import dialogs.ProgressDialogs;
 /**
  * Mock test categories in a three-column grid, with pull-to-refresh and a retry button.
  */
-public class MockCategoryActivity extends BaseActivity {
+public class MockCategoryActivity extends AppCompatActivity {
 
     public static final int DEFAULT_MODE;
 

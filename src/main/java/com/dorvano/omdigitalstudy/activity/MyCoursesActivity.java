@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.il;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import dialogs.ProgressDialogs;
 /**
  * Courses for the "c_id" passed in the intent, in a two-column grid, loaded once with no refresh.
  */
-public class MyCoursesActivity extends BaseActivity {
+public class MyCoursesActivity extends AppCompatActivity {
 
     public MyCoursesActivity activity;
     public ProgressDialog progressDialog;

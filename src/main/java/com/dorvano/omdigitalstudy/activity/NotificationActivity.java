@@ -17,7 +17,7 @@ import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import session.AppDatabaseHelper;
 
@@ -36,7 +36,7 @@ import dialogs.ProgressDialogs;
 /**
  * Notification list with pull-to-refresh.
  */
-public class NotificationActivity extends BaseActivity {
+public class NotificationActivity extends AppCompatActivity {
 
     public static final int DEFAULT_MODE;
 

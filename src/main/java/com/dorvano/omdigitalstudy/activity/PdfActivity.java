@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -22,12 +22,12 @@ import app.listeners.ConfigHolder;
 
 import app.course.ui.MixedCategoryAdapter;
 
-import model.PdfItem;
+import model.BookCategory;
 
 /**
  * PDF list built from the JSON array in the "child" extra, with no network request.
  */
-public class PdfActivity extends BaseActivity {
+public class PdfActivity extends AppCompatActivity {
 
     public PdfActivity activity;
     public RecyclerView recyclerView;
@@ -57,7 +57,7 @@ public class PdfActivity extends BaseActivity {
             for (int i = 0; i < pdfArray.length(); i++) {
 
                 JSONObject pdfObject = pdfArray.getJSONObject(i);
-                // Stays null when "childs" is absent, and is passed on to PdfItem as null.
+                // Stays null when "childs" is absent, and is passed on to BookCategory as null.
                 JSONArray subChild = null;
                 if (pdfObject.has("childs")) {
                     subChild = pdfObject.getJSONArray("childs");
@@ -67,7 +67,7 @@ public class PdfActivity extends BaseActivity {
                 // A missing key makes getString throw and ends the whole list. Numbers are turned
                 // into text, so a price of 199 becomes "199".
                 pdfs.add(
-                        new PdfItem(pdfObject.getString("c_id"),
+                        new BookCategory(pdfObject.getString("c_id"),
                                 pdfObject.getString("category"),
                                 pdfObject.getString("image"),
                                 pdfObject.getString("price"),

@@ -19,7 +19,7 @@ import com.dorvano.omdigitalstudy.R;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import dialogs.ProgressDialogs;
  * Razorpay payment for PDFs. The server is asked for payment parameters, and a successful payment
  * is saved as an order.
  */
-public class PdfCheckoutActivity extends BaseActivity implements PaymentResultListener {
+public class PdfCheckoutActivity extends AppCompatActivity implements PaymentResultListener {
 
     public PdfCheckoutActivity activity;
     public ProgressDialog progressDialog;

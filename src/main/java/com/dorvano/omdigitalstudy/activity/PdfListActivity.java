@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.e_2;
 import com.dorvano.omdigitalstudy.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import session.AppDatabaseHelper;
 
@@ -37,7 +37,7 @@ import dialogs.ProgressDialogs;
 /**
  * PDFs of category "c_id" with buttons to pay for the cart or the whole category.
  */
-public class PdfListActivity extends BaseActivity {
+public class PdfListActivity extends AppCompatActivity {
 
     public PdfListActivity activity;
     public ProgressDialog progressDialog;
@@ -50,7 +50,7 @@ public class PdfListActivity extends BaseActivity {
 
     public LinearLayout buyLayout;
     public AppDatabaseHelper session;
-    public CartDatabaseHelper cartHelper;
+    public CartDatabaseHelper adapter;
     public JSONArray pdfArray;
     /**
      * Server flags as "0" or "1". The default "0" keeps the buy area hidden until the flags are
@@ -72,7 +72,7 @@ public class PdfListActivity extends BaseActivity {
 
         activity = PdfListActivity.this;
         progressDialog = ProgressDialogs.create(activity);
-        cartHelper = new CartDatabaseHelper(activity);
+        adapter = new CartDatabaseHelper(activity);
         session = new AppDatabaseHelper(activity);
 
         RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
@@ -144,7 +144,7 @@ public class PdfListActivity extends BaseActivity {
             buyLayout.setVisibility(View.GONE);
         } else {
             buyLayout.setVisibility(View.VISIBLE);
-            if (cartHelper.getCount() == 0) {
+            if (adapter.getCount() == 0) {
                 pdfPayButton.setVisibility(View.GONE);
             } else {
                 pdfPayButton.setVisibility(View.VISIBLE);

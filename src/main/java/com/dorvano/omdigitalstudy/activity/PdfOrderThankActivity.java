@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 
 import app.listeners.ConfigHolder;
@@ -17,7 +17,7 @@ import app.listeners.ConfigHolder;
 /**
  * Confirmation after a PDF order.
  */
-public class PdfOrderThankActivity extends BaseActivity {
+public class PdfOrderThankActivity extends AppCompatActivity {
 
     public PdfOrderThankActivity activity;
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.l_2;
 import androidx.fragment.app.n0_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 
 import app.callback.ResponseHandler;
@@ -31,7 +31,7 @@ import dialogs.ProgressDialogs;
 
 import java.util.HashMap;
 
-public class QuizCheckoutActivity extends BaseActivity implements PaymentResultListener {
+public class QuizCheckoutActivity extends AppCompatActivity implements PaymentResultListener {
 
     public AppCompatTextView txtTotalPayAmount;
     public AppCompatTextView txtTotalQuiz;

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import adrequest.AdRequestWrapper;
+import ads.AdRequestHolder;
 
-import base.AdRequestBuilder;
-import base.BaseActivity;
+import compat.AdConfig;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 
 import com.facebook.e_2;
@@ -32,7 +32,7 @@ import app.listeners.LongClickConsumerStub;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class QuizInstructionActivity extends BaseActivity {
+public class QuizInstructionActivity extends AppCompatActivity {
 
     public QuizInstructionActivity activity;
     public ProgressDialog progressDialog;
@@ -40,10 +40,10 @@ public class QuizInstructionActivity extends BaseActivity {
     public AppCompatButton btnStart;
     public AppCompatTextView txtNoQuestion;
     public AppCompatTextView txtErrorMsg;
-    public ArrayList<HashMap> quizQuestions;
-    public int quizCount = 0;
+    public ArrayList<HashMap> questions;
+    public int pendingCount = 0;
 
-    public InterstitialHolder mInterstitialAd;
+    public InterstitialHolder adLoader;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,8 +51,8 @@ public class QuizInstructionActivity extends BaseActivity {
         setContentView(R.layout.activity_quiz_instruction);
 
         c_2.z(this, new ConfigHolder(20));
-        AdRequestBuilder adRequest = new AdRequestBuilder(23);
-        InterstitialHolder.load(this, "ca-app-pub-xxxxxxxx/xxxxxxxx", new AdRequestWrapper(adRequest), new AdLoadCallback(this, 1));
+        AdConfig adRequest = new AdConfig(23);
+        InterstitialHolder.load(this, "ca-app-pub-xxxxxxxx/xxxxxxxx", new AdRequestHolder(adRequest), new AdLoadCallback(this, 1));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -71,7 +71,7 @@ public class QuizInstructionActivity extends BaseActivity {
         wvDescription.setLongClickable(false);
         wvDescription.setHapticFeedbackEnabled(false);
 
-        quizQuestions = new ArrayList<>();
+        questions = new ArrayList<>();
 
         if (getIntent().getStringExtra("type").equals("0"))
             btnStart.setText("Start Quiz");

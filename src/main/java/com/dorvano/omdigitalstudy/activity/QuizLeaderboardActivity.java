@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ConfigHolder;
 
 import app.callback.ResponseHandler;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.e_2;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -29,7 +29,7 @@ import session.AppDatabaseHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class QuizLeaderboardActivity extends BaseActivity {
+public class QuizLeaderboardActivity extends AppCompatActivity {
     public QuizLeaderboardActivity activity;
     public ProgressDialog progressDialog;
     public AppDatabaseHelper sessionHelper;
@@ -43,7 +43,7 @@ public class QuizLeaderboardActivity extends BaseActivity {
     public String userId;
     public RelativeLayout rootLayout;
     public n0_2 toastHelper;
-    public ArrayList<HashMap> leaderboardUsers;
+    public ArrayList entries;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class QuizLeaderboardActivity extends BaseActivity {
 
         rootLayout = findViewById(R.id.rlRoot);
         userId = (String) sessionHelper.getSession().get("userid");
-        leaderboardUsers = new ArrayList<>();
+        entries = new ArrayList<>();
         rvLeaderboard = findViewById(R.id.rvLeaderboard);
         LinearLayoutManager layoutmanager = new LinearLayoutManager(1);
         rvLeaderboard.setLayoutManager(layoutmanager);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.course.ui.QuizPaidAdapter;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.QuizCartClickListener;
 
 import com.facebook.e_2;
@@ -32,7 +32,7 @@ import org.json.JSONArray;
 
 import cart.CartDatabaseHelper;
 
-public class QuizListActivity extends BaseActivity {
+public class QuizListActivity extends AppCompatActivity {
 
     public QuizListActivity activity;
     public ProgressDialog progressDialog;
@@ -44,7 +44,7 @@ public class QuizListActivity extends BaseActivity {
     public AppCompatTextView txtErrorMsg;
     public RecyclerView rvQuiz;
     public QuizPaidAdapter rvQuizAdapter;
-    public JSONArray jsonQuiz;
+    public JSONArray quizArray;
     public ArrayList<HashMap> quizList;
     public LinearLayout buyLL;
     public AppCompatButton btnPayCategory;
@@ -65,7 +65,7 @@ public class QuizListActivity extends BaseActivity {
         RelativeLayout rlRoot = findViewById(R.id.rlRoot);
         rootLayout = findViewById(R.id.rlError);
         txtErrorMsg = findViewById(R.id.errorTextView);
-        jsonQuiz = new JSONArray();
+        quizArray = new JSONArray();
         btnPayCategory = findViewById(R.id.btnPayCategory);
 
         btnPayQuiz = findViewById(R.id.btnPayQuiz);

@@ -6,14 +6,14 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 import app.listeners.ConfigHolder;
 
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
-public class QuizOrderThankActivity extends BaseActivity {
+public class QuizOrderThankActivity extends AppCompatActivity {
     public QuizOrderThankActivity activity;
 
     @Override

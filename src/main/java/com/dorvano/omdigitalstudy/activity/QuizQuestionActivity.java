@@ -20,10 +20,10 @@ import com.google.android.gms.ads.AdView;
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.utils.WrapContentDraweeView;
 
-import support.AdRequestConfig;
+import compat.AdConfig;
 import support.AlertParams;
-import support.AppDialog;
-import support.BaseActivity;
+import app.listener.AppAlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listener.DialogBuilder;
 
 import app.callback.ResponseHandler;
@@ -38,7 +38,7 @@ import app.listeners.OptionSelectListener;
 
 import dialogs.ProgressDialogs;
 
-import ads.AdRequestBuilder;
+import ads.AdRequestHolder;
 
 import model.Question;
 
@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-public class QuizQuestionActivity extends BaseActivity {
+public class QuizQuestionActivity extends AppCompatActivity {
     public QuizQuestionActivity activityContext;
     public RelativeLayout rootLayout;
     public AppCompatTextView showInstructionText;
@@ -90,7 +90,7 @@ public class QuizQuestionActivity extends BaseActivity {
     public double gainMarks = 0;
     public ArrayList questions;
     public Question currentQuestion;
-    public AppDialog dialog;
+    public AppAlertDialog dialog;
     public final String htmlHead = "<html><head><style type=\"text/css\">img{display: inline;height: auto !important;width: 75px;max-width: 100%;}@font-face{" +
             "font-family: Laila;src: url(\"file:///android_res/font/montserrat.ttf\")}body{font-family: Laila; color: #000000; text-align: justify; line-height:20px; font-size:15px;}" +
             "</style></head><body>";
@@ -114,9 +114,9 @@ public class QuizQuestionActivity extends BaseActivity {
         AdView adView;
         adView = findViewById(R.id.adView);
 
-        final AdRequestConfig ranges = new AdRequestConfig(23);
+        final AdConfig ranges = new AdConfig(23);
 
-        final AdRequestBuilder adRequest1 = new AdRequestBuilder(ranges);
+        final AdRequestHolder adRequest1 = new AdRequestHolder(ranges);
 
         adView.loadAd(adRequest1);
 

@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.ni0;
 import com.facebook.e_2;
 import com.dorvano.omdigitalstudy.R;
 
-import dialog.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -55,7 +55,7 @@ import app.callback.ResponseHandler;
 
 import app.listeners.ResultClickListener;
 
-import database.AppDatabaseHelper;
+import session.AppDatabaseHelper;
 
 /**
  * Shows a quiz result built from intent extras. The "is_result" extra picks the mode: "2" shows
@@ -78,7 +78,7 @@ public class QuizResultActivity extends AppCompatActivity {
     public String quizName, totalQuestions, correctQuestions, wrongQuestions, skippedQuestions, unseenQuestions, totalMarks, gainMarks, totalTime, remainTime;
     public ArrayList questionList;
 
-    public String action = "", context1 = "", context2 = "", context3 = "", context4 = "";
+    public String action = "", tempText1 = "", tempText2 = "", tempText3 = "", tempText4 = "";
     public boolean isRankResult = false;
 
     public double percentage = 0.0;

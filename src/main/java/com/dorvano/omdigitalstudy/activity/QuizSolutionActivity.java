@@ -20,13 +20,12 @@ import com.google.android.gms.ads.AdView;
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.utils.WrapContentDraweeView;
 
-import app.listener.RequestConfig;
-import app.listener.ToolbarActivity;
+import compat.AdConfig;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import adrequest.BannerRequest;
-import adrequest.BannerView;
+import ads.AdRequestHolder;
 
 import app.listeners.AdLoadCallback;
 import app.listeners.ConfigHolder;
@@ -41,7 +40,7 @@ import interstitial.InterstitialHolder;
  * Read-only review screen for a finished quiz. It shows one question at a time with its options,
  * instruction and explanation, and marks the user's pick against the correct answer.
  */
-public class QuizSolutionActivity extends ToolbarActivity {
+public class QuizSolutionActivity extends AppCompatActivity {
 
     public WebView questionView;
     public WrapContentDraweeView questionImage;
@@ -85,14 +84,14 @@ public class QuizSolutionActivity extends ToolbarActivity {
 
         c_2.z(this, new ConfigHolder(24));
 
-        BannerView adView = (AdView) findViewById(R.id.adView);
-        BannerRequest adRequest = new BannerRequest(new RequestConfig(23));
+        AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequestHolder adRequest = new AdRequestHolder(new AdConfig(23));
 
 
-        adView.loadRequest(adRequest);
+        adView.loadAd(adRequest);
 
 
-        BannerRequest adRequestt = new BannerRequest(new RequestConfig(23));
+        AdRequestHolder adRequestt = new AdRequestHolder(new AdConfig(23));
 
         InterstitialHolder.load(
                 this,
@@ -213,10 +212,10 @@ public class QuizSolutionActivity extends ToolbarActivity {
 
         question = (Question) questions.get(position);
 
-        // An empty imagePath hides the image view. Otherwise the path is appended to the fixed
+        // An empty imageUrl hides the image view. Otherwise the path is appended to the fixed
         // server base and loaded.
-        if (!question.imagePath.equals("")) {
-            questionImage.setImageURI(Uri.parse("https://admin.learning-portal.example/" + question.imagePath));
+        if (!question.imageUrl.equals("")) {
+            questionImage.setImageURI(Uri.parse("https://admin.learning-portal.example/" + question.imageUrl));
             questionImage.setVisibility(View.VISIBLE);
         } else questionImage.setVisibility(View.GONE);
 
@@ -234,16 +233,16 @@ public class QuizSolutionActivity extends ToolbarActivity {
         }
 
         // The displayed number is one-based: position 0 is prefixed with "(1) ".
-        questionView.loadDataWithBaseURL(null, htmlHeaderBlack + "(" + (position + 1) + ") " + question.questionText + htmlFooter, "text/html", "utf-8", null);
+        questionView.loadDataWithBaseURL(null, htmlHeaderBlack + "(" + (position + 1) + ") " + question.text + htmlFooter, "text/html", "utf-8", null);
         explanationView.loadDataWithBaseURL(null, htmlHeaderBlack + question.explanation + htmlFooter, "text/html", "utf-8", null);
         option1WebView.loadDataWithBaseURL(null, htmlHeaderBlack + question.option1 + htmlFooter, "text/html", "utf-8", null);
         option2WebView.loadDataWithBaseURL(null, htmlHeaderBlack + question.option2 + htmlFooter, "text/html", "utf-8", null);
         option3WebView.loadDataWithBaseURL(null, htmlHeaderBlack + question.option3 + htmlFooter, "text/html", "utf-8", null);
         option4WebView.loadDataWithBaseURL(null, htmlHeaderBlack + question.option4 + htmlFooter, "text/html", "utf-8", null);
 
-        // selectedOption is compared as text against correctAnswer, which holds "1" to "4". "0"
+        // userAnswer is compared as text against correctAnswer, which holds "1" to "4". "0"
         // means unanswered and falls through to showCorrectAnswer.
-        String userAnswer = String.valueOf(question.selectedOption);
+        String userAnswer = String.valueOf(question.userAnswer);
         final String correctAnswer = question.correctAnswer;
         // A correct answer only gets its own mark; a wrong one also shows the right option
         if (!userAnswer.equals("0")) {

@@ -25,17 +25,17 @@ import com.google.android.gms.internal.ads.il;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.dorvano.omdigitalstudy.R;
 
-import ui.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import app.listener.DialogBuilder;
-import app.listener.PromptDialog;
-import app.listener.ToolbarActivity;
+import app.listener.AppAlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import data.AppDatabaseHelper;
+import session.AppDatabaseHelper;
 
 import platform.DefaultApp;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import app.listeners.SignupClickListener;
 
@@ -43,7 +43,7 @@ import app.listeners.SignupClickListener;
  * Sign-up form screen. It also obtains a device identifier, either directly or after asking for
  * READ_PHONE_STATE.
  */
-public class SignupActivity extends ToolbarActivity {
+public class SignupActivity extends AppCompatActivity {
 
     public SignupActivity context;
     public AppDatabaseHelper helper;
@@ -68,7 +68,7 @@ public class SignupActivity extends ToolbarActivity {
     public final String emailPattern = "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+";
     public final static String[] requiredPermissions = {Manifest.permission.READ_PHONE_STATE};
     public TelephonyManager telephonyManager;
-    public PromptDialog permissionDialog;
+    public AppAlertDialog permissionDialog;
     public n0_2 callbackHolder;
     public String menuSource;
 
@@ -100,7 +100,7 @@ public class SignupActivity extends ToolbarActivity {
             telephonyManager = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
             // Without the permission, deviceId stays "" until onRequestPermissionsResult or
             // onRestart fills it.
-            if (PermissionCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) PermissionCompat.requestPermissions(this, requiredPermissions, 1);
+            if (ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
             else deviceId = telephonyManager.getDeviceId();
         }
 
@@ -126,7 +126,7 @@ public class SignupActivity extends ToolbarActivity {
             // A rationale means the user denied without choosing never to be asked again, so the
             // request is repeated. Otherwise a non-cancellable dialog points the user to Settings.
             if (allPermissionsGranted) deviceId = telephonyManager.getDeviceId();
-            else if (PermissionCompat.shouldShowRationale(this, Manifest.permission.READ_PHONE_STATE)) PermissionCompat.requestPermissions(this, requiredPermissions, 1);
+            else if (ActivityCompat.shouldShowRationale(this, Manifest.permission.READ_PHONE_STATE)) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
             else {
                 View dialogAlertView = getLayoutInflater().inflate(R.layout.dialog_alert, null);
                 AppCompatButton positiveButton = dialogAlertView.findViewById(R.id.positiveButton);
@@ -152,7 +152,7 @@ public class SignupActivity extends ToolbarActivity {
         super.onRestart();
         // Runs on return from Settings. If the permission is now granted, the blocking dialog is
         // closed and the id is read.
-        if (permissionDialog != null && permissionDialog.isShowing() && PermissionCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (permissionDialog != null && permissionDialog.isShowing() && ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             permissionDialog.close();
             deviceId = telephonyManager.getDeviceId();
         }

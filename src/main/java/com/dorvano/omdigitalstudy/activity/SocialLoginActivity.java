@@ -28,11 +28,11 @@ import com.google.android.gms.internal.ads.ni0;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.dorvano.omdigitalstudy.R;
 
-import ui.ProgressDialogs;
+import dialogs.ProgressDialogs;
 
 import app.listener.DialogBuilder;
-import app.listener.PromptDialog;
-import app.listener.ToolbarActivity;
+import app.listener.AppAlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ActivityResultHandler;
 import callbacks.CallbackRegistry;
@@ -53,7 +53,7 @@ import errors.ExceptionFactory;
 
 import platform.DefaultApp;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import app.listeners.SocialLoginCallback;
 import app.listeners.SocialLoginClickListener;
@@ -62,10 +62,10 @@ import app.listeners.SocialLoginClickListener;
  * Entry screen offering Facebook and Google sign-in, or a route to the sign-up and login screens.
  * A Google account is registered with the backend through registerSocialUser.
  */
-public class SocialLoginActivity extends ToolbarActivity {
+public class SocialLoginActivity extends AppCompatActivity {
 
     public SocialLoginActivity context;
-    public AppDatabaseHelper helper;
+    public session.AppDatabaseHelper helper;
     public RelativeLayout rootLayout;
     public ProgressDialog progressDialog;
     public CallbackRegistry requestRegistry;
@@ -75,7 +75,7 @@ public class SocialLoginActivity extends ToolbarActivity {
     public String idToken = "", deviceId = "", userName, userEmail, menuSource;
     public final static String[] requiredPermissions = {Manifest.permission.READ_PHONE_STATE};
     public TelephonyManager telephonyManager;
-    public PromptDialog permissionDialog;
+    public AppAlertDialog permissionDialog;
     public n0_2 callbackHolder;
 
     @Override
@@ -87,7 +87,7 @@ public class SocialLoginActivity extends ToolbarActivity {
         progressDialog = ProgressDialogs.create(this);
         callbackHolder = new n0_2(11);
         rootLayout = findViewById(R.id.rlRoot);
-        helper = new AppDatabaseHelper(context);
+        helper = new session.AppDatabaseHelper(context);
         menuSource = getIntent().getStringExtra("menu");
 
         InstanceStore instanceIdLock = FirebaseInstanceId.j;
@@ -97,7 +97,7 @@ public class SocialLoginActivity extends ToolbarActivity {
             deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             telephonyManager = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
-            if (PermissionCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) PermissionCompat.requestPermissions(this, requiredPermissions, 1);
+            if (ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
             else deviceId = telephonyManager.getDeviceId();
         }
 
@@ -150,13 +150,13 @@ public class SocialLoginActivity extends ToolbarActivity {
         } else {
             // Other request codes go to this activity's handler registry first. If none is found
             // there, the process-wide registry is read under the class lock.
-            ActivityResultHandler stringCallback = (ActivityResultHandler) requestRegistry.handlers.get(requestCode);
+            ActivityResultHandler stringCallback = (ActivityResultHandler) requestRegistry.callbacks.get(requestCode);
             if (stringCallback != null) stringCallback.onResult(intent, resultCode);
             else {
                 Integer key = requestCode;
                 ActivityResultHandler globalCallback;
                 synchronized (CallbackRegistry.class) {
-                    globalCallback = (ActivityResultHandler) CallbackRegistry.globalHandlers.get(key);
+                    globalCallback = (ActivityResultHandler) CallbackRegistry.staticCallbacks.get(key);
                 }
                 if (globalCallback != null) globalCallback.onResult(intent, resultCode);
             }
@@ -179,7 +179,7 @@ public class SocialLoginActivity extends ToolbarActivity {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) allPermissionsGranted = false;
 
             if (allPermissionsGranted) deviceId = telephonyManager.getDeviceId();
-            else if (PermissionCompat.shouldShowRationale(this, Manifest.permission.READ_PHONE_STATE)) PermissionCompat.requestPermissions(this, requiredPermissions, 1);
+            else if (ActivityCompat.shouldShowRationale(this, Manifest.permission.READ_PHONE_STATE)) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
             else {
                 View dialogAlertView = getLayoutInflater().inflate(R.layout.dialog_alert, null);
                 AppCompatButton positiveButton = dialogAlertView.findViewById(R.id.positiveButton);
@@ -204,7 +204,7 @@ public class SocialLoginActivity extends ToolbarActivity {
     public final void onRestart() {
         super.onRestart();
         // The nested ifs behave like one condition joined with &&.
-        if (permissionDialog != null) if (permissionDialog.isShowing()) if (PermissionCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (permissionDialog != null) if (permissionDialog.isShowing()) if (ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             permissionDialog.close();
             deviceId = telephonyManager.getDeviceId();
         }

@@ -14,14 +14,14 @@ import com.facebook.e_2;
 import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.R;
 
-import compat.AppDialog;
+import app.listener.AppAlertDialog;
 import app.listener.DialogBuilder;
 
 import app.listeners.SplashClickListener;
 
 import tasks.CheckVersionTask;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -30,10 +30,10 @@ import java.util.HashMap;
  * server. It can show one of three non-cancelable dialogs, all built on the single dialogView
  * inflated in onCreate.
  */
-public class SplashActivity extends BaseActivity
+public class SplashActivity extends AppCompatActivity
 {
     public static final int DEFAULT_VALUE = 0;
-    public AppDialog alertDialog;
+    public AppAlertDialog alertDialog;
     public SplashActivity context;
     public n0_2 fragmentHelper;
     public RelativeLayout rootLayout;

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
-import compat.BaseToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ConfigHolder;
 
 import app.course.ui.CategoryAdapter;
 
-import models.CategoryItem;
+import model.CategoryItem;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Shows the categories passed in the "child" extra as a JSON array; no network request is made
  * here.
  */
-public class VideoActivity extends BaseToolbarActivity
+public class VideoActivity extends AppCompatActivity
 {
     public VideoActivity context;
     public ArrayList videoItems;
@@ -63,7 +63,7 @@ public class VideoActivity extends BaseToolbarActivity
             }
             CategoryAdapter categoryAdapter = new CategoryAdapter(this.context);
             // Items are set before setAdapter so the first layout already has them.
-            categoryAdapter.items = this.videoItems;
+            categoryAdapter.categories = this.videoItems;
             this.videoRecyclerView.setAdapter(categoryAdapter);
         } catch (JSONException e) {
             e.printStackTrace();

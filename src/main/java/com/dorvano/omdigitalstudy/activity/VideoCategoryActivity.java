@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.dorvano.omdigitalstudy.R;
 
 import compat.AdConfig;
-import compat.BaseToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 
 import app.listeners.ConfigHolder;
@@ -31,7 +31,7 @@ import ads.AdRequestHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class VideoCategoryActivity extends BaseToolbarActivity
+public class VideoCategoryActivity extends AppCompatActivity
 {
     public static final int DEFAULT_VALUE = 0;
     public VideoCategoryActivity context;

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.R;
 
 import compat.AdConfig;
-import compat.BaseToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ConfigHolder;
 
@@ -31,7 +31,7 @@ import java.util.HashMap;
  * Lists the videos of the category whose c_id arrives in the intent. The title comes from the
  * "category" extra.
  */
-public class VideoListActivity extends BaseToolbarActivity
+public class VideoListActivity extends AppCompatActivity
 {
     public VideoListActivity context;
     public RelativeLayout errorLayout;

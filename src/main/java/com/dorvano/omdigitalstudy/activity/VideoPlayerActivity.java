@@ -22,7 +22,7 @@ import source.UriMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.dorvano.omdigitalstudy.R;
 
-import compat.BaseToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import playback.BufferControl;
 import playback.LibraryModules;
@@ -56,7 +56,7 @@ import util.Platform;
  * Plays the "link" extra and shows a spinner while buffering. The window is fullscreen, kept on
  * and marked secure.
  */
-public class VideoPlayerActivity extends BaseToolbarActivity implements PlayerEventListener, VideoEventListener
+public class VideoPlayerActivity extends AppCompatActivity implements PlayerEventListener, VideoEventListener
 {
     public AppCompatTextView categoryText;
     public VideoPlayer player;
@@ -269,10 +269,10 @@ public class VideoPlayerActivity extends BaseToolbarActivity implements PlayerEv
             AnalyticsCollector collector = videoPlayer.analyticsCollector;
             if (previous != null) {
                 previous.removeListener(collector);
-                // Iterates over a copy because onPeriodReleased may change periodInfos while the
+                // Iterates over a copy because removeMediaPeriod may change preferences while the
                 // loop runs.
-                for (WindowMediaId period : new ArrayList<WindowMediaId>((ArrayList) collector.periodTracker.periodInfos)) {
-                    collector.onPeriodReleased(period.windowIndex, period.periodId);
+                for (WindowMediaId period : new ArrayList<WindowMediaId>((ArrayList) collector.mediaPeriodQueue.preferences)) {
+                    collector.removeMediaPeriod(period.windowIndex, period.mediaPeriodId);
                 }
             }
             Handler eventHandler = videoPlayer.eventHandler;

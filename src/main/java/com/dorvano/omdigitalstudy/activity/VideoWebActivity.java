@@ -20,7 +20,7 @@ import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
 
-import compat.BaseToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 
 import webclient.VideoWebViewClient;
@@ -29,7 +29,7 @@ import webclient.VideoWebViewClient;
  * Plays a video in a WebView by embedding an iframe whose path is the "link" extra, with a
  * fullscreen toggle button.
  */
-public class VideoWebActivity extends BaseToolbarActivity
+public class VideoWebActivity extends AppCompatActivity
 {
     public AppCompatTextView categoryText;
     public AppCompatImageButton fullscreenButton;

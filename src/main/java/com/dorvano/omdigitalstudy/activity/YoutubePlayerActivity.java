@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.listeners.YoutubeDoubleClickListener;
 import app.listeners.YoutubePlayerHolder;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bb.b_2;
 
@@ -40,7 +40,7 @@ import eb.f_2;
  * Plays one YouTube video with the title and category passed in the intent, and receives the
  * player callbacks of b_2, of which only c does anything.
  */
-public class YoutubePlayerActivity extends BaseActivity implements b_2 {
+public class YoutubePlayerActivity extends AppCompatActivity implements b_2 {
 
     public e_2 youTubePlayer;
     public YouTubePlayerView playerView;

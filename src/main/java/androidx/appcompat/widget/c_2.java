@@ -1,0 +1,193 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.l0_2;
+import androidx.recyclerview.widget.f1_2;
+
+import app.course.ui.CategoryAdapter;
+import app.course.ui.CommentAdapter;
+import app.course.ui.CourseCartAdapter;
+import app.course.ui.MixedCategoryAdapter;
+import app.course.ui.MultiTypeAdapter;
+import app.course.ui.QuizVideoAdapter;
+import app.course.ui.ReplyClickListener;
+import app.listener.DialogBuilder;
+import app.model.NotificationItem;
+import app.model.PdfItem;
+import app.model.VideoItem;
+
+import com.dorvano.omdigitalstudy.R;
+import com.dorvano.omdigitalstudy.activity.CourseDescriptionActivity;
+import com.dorvano.omdigitalstudy.activity.CourseListActivity;
+import com.dorvano.omdigitalstudy.activity.EbookDescriptionActivity;
+import com.dorvano.omdigitalstudy.activity.PdfActivity;
+import com.dorvano.omdigitalstudy.activity.PdfListActivity;
+import com.dorvano.omdigitalstudy.activity.PdfWebActivity;
+import com.dorvano.omdigitalstudy.activity.QuizListActivity;
+import com.dorvano.omdigitalstudy.activity.QuizQuestionActivity;
+import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
+import com.dorvano.omdigitalstudy.activity.VideoActivity;
+import com.dorvano.omdigitalstudy.activity.VideoListActivity;
+import com.dorvano.omdigitalstudy.activity.VideoPlayerActivity;
+import com.dorvano.omdigitalstudy.activity.VideoWebActivity;
+import com.dorvano.omdigitalstudy.activity.YoutubePlayerActivity;
+
+import model.BookCategory;
+import model.CategoryItem;
+import model.CourseCartItem;
+import model.MyCourseItem;
+import model.PricedCategory;
+import model.Question;
+
+import session.AppDatabaseHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Click on a list row; owner is the row holder (the adapter for kinds 3 and 9) and arg what the
+ * row needs. Each kind opens what its row stands for: 2 the reply dialog of a comment, 3 a course,
+ * 4 a bought course, 5 a notification's link, 6 a PDF or e-book category, 7 a course PDF, 8 a quiz
+ * or mock category, 9 a question of the review grid, 11 a video category, 12 a course video.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+    public final Object arg;
+
+    public c_2(Object owner, int kind, Object arg) {
+        this.owner = owner;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    /**
+     * Opens the screen with the extras given as name, value pairs. With a menu the screen needs a
+     * logged-in user: without one the login opens instead and goes on to the screen for that menu.
+     */
+    private static void open(Context context, Class screen, String menu, String... extras) {
+        Intent intent = new Intent(context, menu == null || new AppDatabaseHelper(context).isLoggedIn() ? screen : SocialLoginActivity.class);
+        intent.putExtra("menu", menu);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int position = owner instanceof f1_2 ? ((f1_2) owner).c() : 0;
+        switch (kind) {
+            case 2:
+                // The reply dialog of this comment; its send button posts the reply.
+                CommentAdapter comments = (CommentAdapter) arg;
+                HashMap comment = (HashMap) comments.rows.get(position);
+                View dialogView = LayoutInflater.from(comments.context).inflate(R.layout.dialog_send_discuss, null);
+                comments.replyInput = dialogView.findViewById(R.id.etQuestion);
+                dialogView.findViewById(R.id.btnSend).setOnClickListener(
+                        new ReplyClickListener(position, comments, (String) comment.get("id"), (ArrayList) comment.get("replies")));
+                DialogBuilder builder = new DialogBuilder(comments.context);
+                builder.setView(dialogView);
+                comments.replyDialog = builder.create();
+                comments.replyDialog.show();
+                break;
+            case 3:
+                // A course opens its description; from there a course with sub-courses opens
+                // them, and one without opens its content.
+                CourseCartAdapter courses = (CourseCartAdapter) owner;
+                CourseCartItem course = (CourseCartItem) arg;
+                if (course.childs != null) {
+                    open(courses.context, CourseDescriptionActivity.class, null, "child", course.childs.toString(),
+                            "category", course.categoryId, "category_name", course.name, "price", course.price,
+                            "validity", course.validity, "description", course.description, "is_paid", course.purchaseStatus,
+                            "level", courses.loginFlag.equals("0") ? "1" : "0");
+                } else {
+                    open(courses.context, CourseDescriptionActivity.class, null, "c_id", course.categoryId, "category", course.name,
+                            "description", course.description);
+                }
+                break;
+            case 4:
+                MultiTypeAdapter myCourses = (MultiTypeAdapter) arg;
+                MyCourseItem myCourse = (MyCourseItem) myCourses.items.get(position);
+                open(myCourses.context, CourseListActivity.class, null, "c_id", myCourse.id, "category", myCourse.name);
+                break;
+            case 5:
+                MixedCategoryAdapter notifications = (MixedCategoryAdapter) arg;
+                NotificationItem notification = (NotificationItem) notifications.items.get(position);
+                if (!notification.url.equals("")) {
+                    notifications.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(notification.url)));
+                }
+                break;
+            case 6:
+                // Type "0" is a PDF category, "1" an e-book category (the adapter keeps the type).
+                MixedCategoryAdapter books = (MixedCategoryAdapter) arg;
+                BookCategory book = (BookCategory) books.items.get(position);
+                String bookType = (String) books.dialog;
+                if (book.childs != null) {
+                    open(books.context, PdfActivity.class, null, "category", book.name, "child", book.childs.toString(), "type", bookType);
+                } else {
+                    open(books.context, bookType.equals("1") ? EbookDescriptionActivity.class : PdfListActivity.class,
+                            bookType.equals("1") ? "4" : null, "c_id", book.categoryId, "category", book.name, "type", bookType,
+                            "amount", book.price, "description", book.description);
+                }
+                break;
+            case 7:
+                MultiTypeAdapter pdfs = (MultiTypeAdapter) arg;
+                PdfItem pdf = (PdfItem) pdfs.items.get(position);
+                open(pdfs.context, PdfWebActivity.class, null, "title", pdf.name, "type", "0",
+                        "url", pdf.url.startsWith("http") ? pdf.url : "https://admin.learninghub.example/" + pdf.url);
+                break;
+            case 8:
+                // Type "0" is a quiz category, "1" a mock test category.
+                MixedCategoryAdapter quizzes = (MixedCategoryAdapter) arg;
+                PricedCategory quiz = (PricedCategory) quizzes.items.get(position);
+                open(quizzes.context, QuizListActivity.class, "3", "c_id", quiz.categoryId, "category", quiz.name,
+                        "type", (String) quizzes.dialog, "amount", quiz.price, "description", quiz.description);
+                break;
+            case 9:
+                // Shows the question of this number and closes the review grid.
+                QuizQuestionActivity activity = (QuizQuestionActivity) ((MultiTypeAdapter) owner).context;
+                int index = ((f1_2) arg).c();
+                boolean last = index == activity.questionCount - 1;
+                activity.currentIndex = index;
+                activity.currentQuestion = (Question) activity.questions.get(index);
+                activity.previousButton.setVisibility(index == 0 ? View.GONE : View.VISIBLE);
+                activity.nextButton.setVisibility(last ? View.GONE : View.VISIBLE);
+                activity.submitButton.setVisibility(last ? View.VISIBLE : View.GONE);
+                activity.showCurrentQuestion();
+                l0_2 fragmentManager = activity.u();
+                a_2 transaction = new a_2(fragmentManager);
+                transaction.i(fragmentManager.A(android.R.id.content));
+                transaction.d(false);
+                break;
+            case 11:
+                CategoryAdapter videos = (CategoryAdapter) arg;
+                CategoryItem category = (CategoryItem) videos.categories.get(position);
+                if (category.childs != null) {
+                    open(videos.context, VideoActivity.class, null, "category", category.name, "child", category.childs.toString());
+                } else {
+                    open(videos.context, VideoListActivity.class, "0", "c_id", category.categoryId, "category", category.name);
+                }
+                break;
+            default:
+                // A YouTube link opens the YouTube player, another web link the video player, and
+                // anything else (a video id) the web player.
+                QuizVideoAdapter videoList = (QuizVideoAdapter) arg;
+                VideoItem video = (VideoItem) videoList.quizzes.get(position);
+                if (video.url.contains("you")) {
+                    open(videoList.context, YoutubePlayerActivity.class, null, "videoid", videoList.extractYoutubeId(video.url),
+                            "title", video.title, "category", videoList.quizType);
+                } else {
+                    open(videoList.context, video.url.contains("http") ? VideoPlayerActivity.class : VideoWebActivity.class, null,
+                            "link", video.url, "title", video.title, "category", videoList.quizType);
+                }
+                break;
+        }
+    }
+}

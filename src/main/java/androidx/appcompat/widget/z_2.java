@@ -1,0 +1,54 @@
+package androidx.appcompat.widget;
+
+import app.core.CommentCallback;
+import app.data.ResponseCallback;
+
+import com.dorvano.omdigitalstudy.activity.CommentReplyActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * Reply to a reply posted on a comment (the row at position): result "1" adds the reply to that
+ * comment's replies, and the list shows it.
+ */
+public final class z_2 implements ResponseCallback {
+    public final CommentReplyActivity activity;
+    public final String commentId;
+    public final String reply;
+    public final List replies;
+    public final int position;
+
+    public z_2(CommentReplyActivity activity, String commentId, String reply, List replies, int position) {
+        this.activity = activity;
+        this.commentId = commentId;
+        this.reply = reply;
+        this.replies = replies;
+        this.position = position;
+    }
+
+    @Override
+    public final void onSuccess(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.getString("result").equals("1")) {
+                replies.add(CommentCallback.posted(activity, jsonObject, "reply", reply));
+                activity.commentAdapter.a.b();
+                activity.helper.q(activity.rootLayout, "Your reply is submitted.");
+            } else {
+                activity.helper.q(activity.rootLayout, "Some error found. Please try again.");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        activity.progressDialog.dismiss();
+    }
+
+    @Override
+    public final void onError(String error) {
+        activity.progressDialog.dismiss();
+        activity.helper.q(activity.rootLayout, error);
+    }
+}

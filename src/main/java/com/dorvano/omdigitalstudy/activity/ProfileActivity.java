@@ -1,0 +1,122 @@
+package com.dorvano.omdigitalstudy.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imageutils.c_2;
+import com.google.android.gms.internal.ads.il;
+import com.dorvano.omdigitalstudy.R;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import app.callback.ResponseHandler;
+import app.listeners.ConfigHolder;
+import app.listeners.ProfileClickListener;
+import app.listeners.ProfileImageUpload;
+import dialogs.ProgressDialogs;
+import session.AppDatabaseHelper;
+
+/**
+ * The signed-in user's details and photo. A new photo is picked from the gallery and uploaded at
+ * once; "my courses" opens MyCoursesActivity.
+ */
+public class ProfileActivity extends AppCompatActivity {
+
+    public static final String[] storagePermissions33 = {"android.permission.READ_MEDIA_IMAGES"};
+
+    public ProfileActivity activity;
+    public AppDatabaseHelper session;
+    public ProgressDialog progressDialog;
+    public SimpleDraweeView profileImage;
+    public Bitmap selectedBitmap;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
+
+        c_2.z(this, new ConfigHolder(28));
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setupToolbar(toolbar);
+        getToolbarBar().setHomeAsUpEnabled(true);
+        getToolbarBar().setBarTitle("Profile");
+
+        activity = ProfileActivity.this;
+        progressDialog = ProgressDialogs.create(activity);
+        session = new AppDatabaseHelper(activity);
+
+        HashMap user = session.getSessionDetails();
+        ((AppCompatTextView) findViewById(R.id.txtName)).setText((String) user.get("name"));
+        ((AppCompatTextView) findViewById(R.id.txtMobile)).setText((String) user.get("mobile"));
+        ((AppCompatTextView) findViewById(R.id.txtEmail)).setText((String) user.get("email"));
+        profileImage = (SimpleDraweeView) findViewById(R.id.imgProfile);
+        if (user.get("image").equals("")) {
+            profileImage.setImageDrawable(getResources().getDrawable(R.drawable.img_man));
+        } else {
+            profileImage.setImageURI("https://panel.learnhub.example/" + user.get("image"));
+        }
+
+        findViewById(R.id.btnEditPhoto).setOnClickListener(new ProfileClickListener(this, 0));
+        findViewById(R.id.btnMyCourses).setOnClickListener(new ProfileClickListener(this, 1));
+        findViewById(R.id.btnSettings).setOnClickListener(new ProfileClickListener(this, 2));
+    }
+
+    public final void openImageChooser() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            try {
+                selectedBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            profileImage.setImageBitmap(selectedBitmap);
+            progressDialog.show();
+            new ProfileImageUpload(this, new il(this, 9), new ResponseHandler(this, 15)).send();
+        }
+    }
+
+    /** Storage refused: the chooser stays closed and the app settings button shows. */
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == 0;
+            }
+            if (granted) {
+                openImageChooser();
+            } else {
+                findViewById(R.id.btnSettings).setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

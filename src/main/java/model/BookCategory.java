@@ -1,0 +1,20 @@
+package model;
+
+import org.json.JSONArray;
+
+/**
+ * A PDF or e-book category tile.
+ */
+public final class BookCategory {
+    public final String categoryId, name, imagePath, price, description;
+    public final JSONArray childs;
+
+    public BookCategory(String categoryId, String name, String imagePath, String price, String description, JSONArray childs) {
+        this.categoryId = categoryId;
+        this.name = name;
+        this.imagePath = imagePath;
+        this.price = price;
+        this.description = description;
+        this.childs = childs;
+    }
+}

@@ -1,0 +1,21 @@
+package tasks;
+
+import com.dorvano.omdigitalstudy.activity.SplashActivity;
+
+/**
+ * Posted by the splash screen: sends the version check when it runs.
+ */
+public final class CheckVersionTask implements Runnable {
+    public final SplashActivity activity;
+    public final int kind;
+
+    public CheckVersionTask(SplashActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity.checkAppVersion(activity);
+    }
+}

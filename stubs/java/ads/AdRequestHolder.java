@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' ad request, built from its request configuration.
+package ads;
+
+import compat.AdConfig;
+
+public final class AdRequestHolder {
+    public final AdConfig config;
+
+    public AdRequestHolder(AdConfig config) {
+        this.config = config;
+    }
+}

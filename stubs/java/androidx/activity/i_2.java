@@ -1,0 +1,7 @@
+// Stand-in for androidx.activity's ComponentActivity, as contract.IntentResultContract takes it.
+package androidx.activity;
+
+import android.app.Activity;
+
+public class i_2 extends Activity {
+}

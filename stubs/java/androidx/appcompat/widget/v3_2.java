@@ -1,0 +1,10 @@
+// Stand-in for the Toolbar's expanded-action-view menu presenter.
+package androidx.appcompat.widget;
+
+import menu.MenuItemImpl;
+
+public final class v3_2 {
+
+    /** The item whose action view is expanded. */
+    public MenuItemImpl b;
+}

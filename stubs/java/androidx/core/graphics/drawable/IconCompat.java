@@ -1,0 +1,12 @@
+// Stand-in for androidx.core's IconCompat, as a bitmap holder (type 1).
+package androidx.core.graphics.drawable;
+
+public class IconCompat {
+    public final int type;
+    /** The bitmap, for type 1. */
+    public Object b;
+
+    public IconCompat(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' API key that a client connection is registered under.
+package api;
+
+public class ApiKey {
+}

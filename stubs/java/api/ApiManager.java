@@ -1,0 +1,20 @@
+// Stand-in for Play services' API manager: the connections by key and the handler they run on.
+package api;
+
+import android.os.Handler;
+
+import java.util.HashMap;
+
+public class ApiManager {
+    public final HashMap<ApiKey, ClientConnection> connections = new HashMap<>();
+    public final Handler handler;
+
+    public ApiManager(Handler handler) {
+        this.handler = handler;
+    }
+
+    /** A failed connection of the client with this id, reported by an error helper. */
+    public void e(resolution.ResolutionParcel result, int clientId) {
+        android.util.Log.w("GoogleApiManager", "Client " + clientId + " failed: " + result);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' availability settings.
+package app.core;
+
+public class AvailabilityConfig {
+}

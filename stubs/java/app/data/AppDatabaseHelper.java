@@ -1,0 +1,10 @@
+// Stand-in for the ads library's settings store (an AppComponents part; unrelated to the app's session class session.AppDatabaseHelper).
+package app.data;
+
+public class AppDatabaseHelper {
+    public final int kind;
+
+    public AppDatabaseHelper(int kind) {
+        this.kind = kind;
+    }
+}

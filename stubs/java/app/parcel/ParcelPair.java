@@ -1,0 +1,22 @@
+// Stand-in for a library's parcelable pair (fixed layout: two values), as app.parcel.ParcelCreator kind 1 builds it.
+package app.parcel;
+
+import android.os.Parcel;
+
+import parcelable.BaseParcelable;
+
+public class ParcelPair extends BaseParcelable {
+    public final Object a;
+    public final Object b;
+
+    public ParcelPair(Parcel parcel) {
+        a = parcel.readValue(ParcelPair.class.getClassLoader());
+        b = parcel.readValue(ParcelPair.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeValue(a);
+        parcel.writeValue(b);
+    }
+}

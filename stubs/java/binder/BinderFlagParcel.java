@@ -1,0 +1,16 @@
+// Stand-in for a Play services parcelable (a flag and a binder), as app.parcel.ParcelCreator kind 10 builds it.
+package binder;
+
+import android.os.IBinder;
+
+import parcelable.BaseParcelable;
+
+public class BinderFlagParcel extends BaseParcelable {
+    public final boolean a;
+    public final IBinder b;
+
+    public BinderFlagParcel(boolean a, IBinder b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for a Play services parcelable (a flag and two binders), as app.parcel.ParcelCreator kind 11 builds it.
+package binder;
+
+import android.os.IBinder;
+
+import parcelable.BaseParcelable;
+
+public class DualBinderFlagParcel extends BaseParcelable {
+    public final boolean a;
+    public final IBinder b;
+    public final IBinder c;
+
+    public DualBinderFlagParcel(boolean a, IBinder b, IBinder c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' sign-in capable client.
+package client;
+
+public interface AccountClient {
+}

@@ -1,0 +1,121 @@
+// Stand-in for the merged helper an obfuscating build put under this name: Play services' safe-parcel
+// reader (the counterpart of parcelwriter.ParcelWriter), the ads SDK's initialization and the sign-in's task for a signed-in account.
+package com.facebook.imageutils;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import common.Component;
+import tasks.TaskResult;
+
+public final class c_2 {
+    /** Starts the ads SDK; with no ad network here it completes at once and says so to the listener on the main thread. */
+    public static void z(Context context, Component listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(Collections.emptyMap()));
+    }
+
+    /** A task already complete with the signed-in account (the sign-in result's). */
+    public static TaskResult v(GoogleSignInAccount account) {
+        TaskResult task = new TaskResult();
+        task.setResult(account);
+        return task;
+    }
+
+    /** The content size of the field with this header; the size follows as an int when the upper half is 0xFFFF. */
+    private static int S(Parcel parcel, int header) {
+        return (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
+    }
+
+    /** Reads an object header; returns where the object ends. */
+    public static int R(Parcel parcel) {
+        int size = S(parcel, parcel.readInt());
+        return parcel.dataPosition() + size;
+    }
+
+    public static void t(Parcel parcel, int end) {
+        if (parcel.dataPosition() != end) throw new IllegalStateException("Overread allowed size end=" + end);
+    }
+
+    /** Skips a field. */
+    public static void O(Parcel parcel, int header) {
+        int size = S(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + size);
+    }
+
+    /** Reads the size and checks it is the one expected. */
+    public static void T(Parcel parcel, int header, int expected) {
+        int size = S(parcel, header);
+        if (size != expected) throw new IllegalStateException("Expected size " + expected + " got " + size);
+    }
+
+    public static boolean I(Parcel parcel, int header) {
+        T(parcel, header, 4);
+        return parcel.readInt() != 0;
+    }
+
+    public static int K(Parcel parcel, int header) {
+        T(parcel, header, 4);
+        return parcel.readInt();
+    }
+
+    public static long L(Parcel parcel, int header) {
+        T(parcel, header, 8);
+        return parcel.readLong();
+    }
+
+    /** Marks the end of a variable-size field before its content is read. */
+    private static int end(Parcel parcel, int header) {
+        int size = S(parcel, header);
+        return size == 0 ? -1 : parcel.dataPosition() + size;
+    }
+
+    public static IBinder J(Parcel parcel, int header) {
+        int end = end(parcel, header);
+        if (end < 0) return null;
+        IBinder value = parcel.readStrongBinder();
+        parcel.setDataPosition(end);
+        return value;
+    }
+
+    public static String m(Parcel parcel, int header) {
+        int end = end(parcel, header);
+        if (end < 0) return null;
+        String value = parcel.readString();
+        parcel.setDataPosition(end);
+        return value;
+    }
+
+    public static Bundle i(Parcel parcel, int header) {
+        int end = end(parcel, header);
+        if (end < 0) return null;
+        Bundle value = parcel.readBundle();
+        parcel.setDataPosition(end);
+        return value;
+    }
+
+    public static <T extends Parcelable> T l(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int end = end(parcel, header);
+        if (end < 0) return null;
+        T value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(end);
+        return value;
+    }
+
+    public static <T> ArrayList<T> q(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int end = end(parcel, header);
+        if (end < 0) return null;
+        ArrayList<T> value = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(end);
+        return value;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the ads SDK's overlay info parcel (a launch info, b ad listener, c overlay listener, r launcher, x interstitial options), as app.parcel.ParcelCreator kind 13 builds it.
+package com.google.android.gms.ads.internal.overlay;
+
+import android.os.IBinder;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.internal.ads.pz0;
+
+import ads.overlay.AdOverlayHeader;
+import ads.overlay.OverlayListener;
+import app.di.AdSizeParcel;
+import app.parcel.ParcelCreator;
+import parcelable.BaseParcelable;
+import wrapper.WrappedObject;
+
+public class AdOverlayInfoParcel extends BaseParcelable {
+    public static final Parcelable.Creator<AdOverlayInfoParcel> CREATOR = new ParcelCreator(13);
+    public final AdOverlayHeader a;
+    public final pz0 b;
+    public final OverlayListener c;
+    public final Object r;
+    public final AdSizeParcel x;
+
+    /** The listeners travel as object-wrapping binders. */
+    public AdOverlayInfoParcel(AdOverlayHeader a, IBinder adListener, IBinder overlayListener, IBinder b5, IBinder b6, String t7, boolean f8,
+                               String t9, IBinder b10, int n11, int n12, String t13, ke info, String t16, AdSizeParcel options,
+                               IBinder launcher, String t19, IBinder b20, IBinder b21, IBinder b22, IBinder b23, String t24, String t25) {
+        this.a = a;
+        this.b = WrappedObject.unwrap(adListener);
+        this.c = WrappedObject.unwrap(overlayListener);
+        this.r = WrappedObject.unwrap(launcher);
+        this.x = options;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Play services' call status: a status code (0 or below is success) and its message.
+package com.google.android.gms.common.api;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelable.BaseParcelable;
+import parcelwriter.ParcelWriter;
+
+public final class Status extends BaseParcelable {
+    /** Reads what app.parcel.ParcelCreator kind 24 reads. */
+    public static final Parcelable.Creator<Status> CREATOR = new app.parcel.ParcelCreator(24);
+    /** Success, and the internal error a sign-in without a result reports. */
+    public static final Status f = new Status(1, 0, null, null, null), h = new Status(1, 8, null, null, null);
+
+    public final int a, b;
+    public final String c;
+    public final PendingIntent d;
+    public final Object e;
+
+    public Status(int version, int code, String message, PendingIntent pendingIntent, Object resolution) {
+        a = version;
+        b = code;
+        c = message;
+        d = pendingIntent;
+        e = resolution;
+    }
+
+    /** Writes, under the ids ParcelCreator reads, the fields that are ints and strings. */
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 1000, a);
+        ParcelWriter.writeInt(parcel, 1, b);
+        ParcelWriter.writeString(parcel, 2, c);
+        ParcelWriter.finishObject(parcel, start);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads library's merged component (an AppComponents part).
+package com.google.android.gms.internal.ads;
+
+public class fm {
+    public final int kind;
+
+    public fm(int kind) {
+        this.kind = kind;
+    }
+}

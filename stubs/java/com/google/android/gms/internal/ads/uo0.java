@@ -1,0 +1,6 @@
+// Stand-in for the ads library's factory interface (as com.google.android.gms.internal.ads.o00 implements it).
+package com.google.android.gms.internal.ads;
+
+public interface uo0 {
+    Object c();
+}

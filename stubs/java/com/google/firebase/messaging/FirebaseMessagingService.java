@@ -1,0 +1,24 @@
+// Stand-in for Firebase's messaging service: the base of the app's push service, which gets each
+// new token in d and each push message in c (a test hands it the message).
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import ha.t_2;
+
+public class FirebaseMessagingService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /** A new push token. */
+    public void d(String token) {
+    }
+
+    /** A push message received. */
+    public void c(t_2 message) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' ad request configuration (its builder state).
+package compat;
+
+public final class AdConfig {
+    public final int flags;
+
+    public AdConfig(int flags) {
+        this.flags = flags;
+    }
+}

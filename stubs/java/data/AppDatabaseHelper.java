@@ -1,0 +1,6 @@
+// Stand-in for Play services' Google sign-in API (the type of auth.AuthApis.signInApi; unrelated to
+// the app's session class session.AppDatabaseHelper).
+package data;
+
+public final class AppDatabaseHelper {
+}

@@ -1,0 +1,14 @@
+// Stand-in for a Play services parcelable holding an intent, as app.parcel.ParcelCreator kind 21 builds it.
+package holder;
+
+import android.content.Intent;
+
+import parcelable.BaseParcelable;
+
+public class IntentParcel extends BaseParcelable {
+    public final Intent a;
+
+    public IntentParcel(Intent a) {
+        this.a = a;
+    }
+}

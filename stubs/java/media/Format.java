@@ -1,0 +1,30 @@
+// Stand-in for the media player's (ExoPlayer) track format.
+package media;
+
+import java.util.List;
+
+public class Format {
+    public final String id;
+    public final String sampleMimeType;
+    public final int selectionFlags;
+    public final String language;
+    public final int accessibilityChannel;
+    public final long subsampleOffsetUs;
+    public final List initializationData;
+
+    public Format(String id, String sampleMimeType, int selectionFlags, String language, int accessibilityChannel, long subsampleOffsetUs, List initializationData) {
+        this.id = id;
+        this.sampleMimeType = sampleMimeType;
+        this.selectionFlags = selectionFlags;
+        this.language = language;
+        this.accessibilityChannel = accessibilityChannel;
+        this.subsampleOffsetUs = subsampleOffsetUs;
+        this.initializationData = initializationData;
+    }
+
+    /** A text track's format (DRM data is not kept here). */
+    public static Format createTextSampleFormat(String id, String sampleMimeType, int selectionFlags, String language, int accessibilityChannel,
+                                                Object drmInitData, long subsampleOffsetUs, List initializationData) {
+        return new Format(id, sampleMimeType, selectionFlags, language, accessibilityChannel, subsampleOffsetUs, initializationData);
+    }
+}

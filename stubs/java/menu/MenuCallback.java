@@ -1,0 +1,11 @@
+// Stand-in for appcompat's MenuBuilder.Callback.
+package menu;
+
+import android.view.MenuItem;
+
+public interface MenuCallback {
+
+    boolean onMenuItemSelected(MenuModel menu, MenuItem item);
+
+    void onMenuModeChange(MenuModel menu);
+}

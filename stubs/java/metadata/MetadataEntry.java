@@ -1,0 +1,5 @@
+// Stand-in for the media player's (ExoPlayer) stream metadata.
+package metadata;
+
+public class MetadataEntry {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Play services' availability check: 0 when the Play services package is installed, else 1 (missing).
+package playservices;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class PlayServicesAvailability implements availability.AvailabilityChecker {
+    public static final PlayServicesAvailability INSTANCE = new PlayServicesAvailability();
+
+    @Override
+    public int checkAvailability(Context context, int minVersion) {
+        try {
+            return context.getPackageManager().getPackageInfo("com.google.android.gms", 0).versionCode >= minVersion ? 0 : 2;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 1;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for SwipeRefreshLayout.OnRefreshListener.
+package refresh;
+
+public interface RefreshListener {
+
+    void onRefresh();
+}

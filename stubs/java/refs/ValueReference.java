@@ -1,0 +1,10 @@
+// Stand-in for the image library's (Fresco) reference to a cached value.
+package refs;
+
+public class ValueReference {
+    public final Object value;
+
+    public ValueReference(Object value) {
+        this.value = value;
+    }
+}

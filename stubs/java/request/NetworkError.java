@@ -1,0 +1,8 @@
+// Stand-in for the HTTP library's (Volley) base error type that every failed request reports.
+package request;
+
+public class NetworkError extends Exception {
+    public NetworkError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the HTTP library's (Volley) network failure without a reply (an I/O error).
+package request;
+
+public class NetworkFailure extends NetworkError {
+    public NetworkFailure(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

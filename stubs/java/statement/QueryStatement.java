@@ -1,0 +1,15 @@
+// Stand-in for Room's shared SQL statement, as app.core.SystemIdDeleteQuery extends it.
+package statement;
+
+import db.Database;
+
+public abstract class QueryStatement {
+    public final Database database;
+
+    public QueryStatement(Database database) {
+        this.database = database;
+    }
+
+    /** The SQL of this statement. */
+    public abstract String createQuery();
+}

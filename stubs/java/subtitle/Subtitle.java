@@ -1,0 +1,14 @@
+// Stand-in for the media player's (ExoPlayer) subtitle: cues by time.
+package subtitle;
+
+import java.util.List;
+
+public interface Subtitle {
+    int findIndex(long timeUs);
+
+    long getTimestamp(int index);
+
+    int size2();
+
+    List getItemsAt(long timeUs);
+}

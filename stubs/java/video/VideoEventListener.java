@@ -1,0 +1,24 @@
+// Stand-in for the media player's (ExoPlayer) video renderer event listener.
+package video;
+
+import android.view.Surface;
+
+import com.google.android.gms.internal.ads.fm;
+
+import playback.TrackFormat;
+
+public interface VideoEventListener {
+    void onVideoEnabled(fm counters);
+
+    void onVideoDecoderReady(String name, long timestamp, long duration);
+
+    void onVideoFormatChanged(TrackFormat format);
+
+    void onFramesDropped(long elapsed, int count);
+
+    void onVideoSizeChanged(float pixelRatio, int width, int height, int rotation);
+
+    void onRenderedFirstFrame(Surface surface);
+
+    void onVideoDisabled(fm counters);
+}
