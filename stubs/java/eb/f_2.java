@@ -18,11 +18,22 @@ public class f_2 implements e_2 {
     private final ArrayList<b_2> listeners = new ArrayList<>();
     public String videoId;
     public float second;
+    private boolean ready;
 
-    /** Adds a listener and tells it the player is ready. */
+    /** Adds a listener, telling it at once when the player is ready. */
     public void a(b_2 listener) {
         listeners.add(listener);
-        listener.d(this);
+        if (ready) {
+            listener.d(this);
+        }
+    }
+
+    /** The player is ready: tells its listeners. */
+    public void ready() {
+        ready = true;
+        for (b_2 listener : new ArrayList<>(listeners)) {
+            listener.d(this);
+        }
     }
 
     /** Takes the video and plays it from the given second; an empty id is reported as an error. */

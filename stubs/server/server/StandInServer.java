@@ -29,7 +29,7 @@ public final class StandInServer {
     private static final String[] TREES = {"course", "mock", "quiz", "video", "pdf", "ebook"};
     private final HttpServer http;
     private final JSONObject seed;
-    private final JSONArray users, attempts, discuss, feedback = new JSONArray();
+    public final JSONArray users, attempts, discuss, feedback = new JSONArray();
     private final Map<String, JSONObject> nodes = new HashMap<>();
     private final Map<String, String> parents = new HashMap<>(), trees = new HashMap<>(), orders = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -165,6 +165,11 @@ public final class StandInServer {
         return o("id", u.getString("id"), "user_photo", u.getString("user_photo"), "name", u.getString("name"), "mobile_no", u.getString("mobile_no"), "email", u.getString("email"));
     }
 
+    /** Whether the account is held by another device: the one it last logged in on. */
+    private static boolean elsewhere(JSONObject u, Map<String, Object> p) {
+        return !u.optString("deviceid").isEmpty() && !u.optString("deviceid").equals(s(p, "deviceid"));
+    }
+
     private static JSONObject login(JSONObject u) throws JSONException {
         String st = u.getString("status");
         return st.equals("2") ? o("result", "-2") : st.equals("3") ? o("result", "-3") : o("result", "1", "data", data(u));
@@ -283,7 +288,9 @@ public final class StandInServer {
                 r.put("video", items("videos", c, "id", "title", "link"));
                 JSONArray pdf = items("pdfs", c, "id", "pdf_title", "pdf_link");
                 for (int i = 0; i < pdf.length(); i++) pdf.getJSONObject(i).put("pdf_url", pdf.getJSONObject(i).getString("pdf_link"));
-                return r.put("pdf", pdf).put("quiz", items("quizzes", c, "id", "title", "description", "image", "quiz_time", "negative_mark", "positive_mark", "is_result", "result_date"));
+                JSONArray q = items("quizzes", c, "id", "title", "description", "image", "quiz_time", "negative_mark", "positive_mark", "is_result", "result_date");
+                for (int i = 0; i < q.length(); i++) if (attempt(u, q.getJSONObject(i).getString("id")) == null) q.getJSONObject(i).put("is_result", "null");
+                return r.put("pdf", pdf).put("quiz", q);
             }
             case "getVideoList":
                 return r.put("video", items("videos", s(p, "c_id"), "id", "title", "link"));
@@ -338,11 +345,13 @@ public final class StandInServer {
             case "loginUser":
                 x = find(users, "mobile_no", s(p, "mobile_no"));
                 if (x == null || !x.getString("password").equals(s(p, "password"))) return o("result", "0");
+                if (elsewhere(x, p)) return o("result", "-4");
                 device = x.put("deviceid", s(p, "deviceid")).put("tokenid", s(p, "tokenid"));
                 return login(x);
             case "socialUser":
                 x = find(users, "email", s(p, "email"));
                 if (x == null) users.put(x = o("id", id(), "name", s(p, "name"), "email", s(p, "email"), "mobile_no", "", "password", "", "user_photo", "", "status", "1"));
+                if (elsewhere(x, p)) return o("result", "-4");
                 device = x.put("deviceid", s(p, "deviceid")).put("tokenid", s(p, "tokenid"));
                 return login(x);
             case "forgotPassword":
@@ -365,7 +374,7 @@ public final class StandInServer {
                     JSONObject it = a.getJSONObject(i);
                     if (!quiz) { it.put("purchase_status", holds(u, it, "p")); continue; }
                     JSONObject at = attempt(u, it.getString("id"));
-                    it.put("purchase_id", holds(u, it, "q")).put("result_id", at == null ? "null" : at.getString("id"));
+                    it.put("purchase_id", holds(u, it, "q")).put("result_id", at == null ? "null" : at.getString("id")).put("is_result", at == null ? "null" : it.getString("is_result"));
                 }
                 return r.put(quiz ? "quiz" : "pdf", a);
             }

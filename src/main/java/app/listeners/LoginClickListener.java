@@ -89,8 +89,9 @@ public final class LoginClickListener implements View.OnClickListener
 
             case 2:
                 Intent intent1=new Intent(activity, ForgotActivity.class);
-                // Unlike sign-up, forgot-password never receives c_id or category, not even for
-                // menu "0".
+                // c_id and category go along, so that forgot-password passes them back to login.
+                intent1.putExtra("c_id",activity.getIntent().getStringExtra("c_id"));
+                intent1.putExtra("category",activity.getIntent().getStringExtra("category"));
                 if(activity.menu.equals("3") || activity.menu.equals("4"))
                 {
                     intent1.putExtra("type",activity.getIntent().getStringExtra("type"));

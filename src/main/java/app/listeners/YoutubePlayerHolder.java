@@ -1,16 +1,30 @@
 package app.listeners;
 
+import ab.e_2;
+
+import bb.a_2;
+
 import com.dorvano.omdigitalstudy.activity.YoutubePlayerActivity;
+
+import eb.f_2;
 
 /**
  * Keeps one YoutubePlayerActivity reference that never changes after construction.
  */
-public final class YoutubePlayerHolder
+public final class YoutubePlayerHolder implements a_2
 {
     public final YoutubePlayerActivity activity;
 
     public YoutubePlayerHolder(YoutubePlayerActivity activity)
     {
         this.activity=activity;
+    }
+
+    /** The player is ready: the activity keeps it for the seek buttons, and its tracker follows it. */
+    @Override
+    public void a(e_2 player)
+    {
+        activity.youTubePlayer=player;
+        ((f_2) player).a(activity.timeTracker);
     }
 }

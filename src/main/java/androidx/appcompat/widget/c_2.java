@@ -17,12 +17,16 @@ import app.course.ui.MixedCategoryAdapter;
 import app.course.ui.MultiTypeAdapter;
 import app.course.ui.QuizVideoAdapter;
 import app.course.ui.ReplyClickListener;
+import app.course.ui.VideoListAdapter;
+import app.course.ui.VideoPdfCallback;
 import app.listener.DialogBuilder;
 import app.model.NotificationItem;
 import app.model.PdfItem;
 import app.model.VideoItem;
 
 import com.dorvano.omdigitalstudy.R;
+import com.facebook.e_2;
+import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.activity.CourseDescriptionActivity;
 import com.dorvano.omdigitalstudy.activity.CourseListActivity;
 import com.dorvano.omdigitalstudy.activity.EbookDescriptionActivity;
@@ -54,7 +58,8 @@ import java.util.HashMap;
  * Click on a list row; owner is the row holder (the adapter for kinds 3 and 9) and arg what the
  * row needs. Each kind opens what its row stands for: 2 the reply dialog of a comment, 3 a course,
  * 4 a bought course, 5 a notification's link, 6 a PDF or e-book category, 7 a course PDF, 8 a quiz
- * or mock category, 9 a question of the review grid, 11 a video category, 12 a course video.
+ * or mock category, 9 a question of the review grid, 11 a video category, 12 a course video, 13 a
+ * listed video (its link comes from the server).
  */
 public final class c_2 implements View.OnClickListener {
     public final Object owner;
@@ -174,6 +179,13 @@ public final class c_2 implements View.OnClickListener {
                 } else {
                     open(videos.context, VideoListActivity.class, "0", "c_id", category.categoryId, "category", category.name);
                 }
+                break;
+            case 13:
+                VideoListAdapter list = (VideoListAdapter) arg;
+                HashMap params = ni0.w(list.progressDialog);
+                params.put("userid", list.dbHelper.getUserDetails().get("userid"));
+                params.put("video_id", ((VideoItem) list.videoItems.get(position)).id);
+                new e_2(list.context, "https://admin.learnhub.example/mobileapp/getVideoLink", params, new VideoPdfCallback(list, 0)).b();
                 break;
             default:
                 // A YouTube link opens the YouTube player, another web link the video player, and

@@ -305,10 +305,11 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
 
     /**
      * Discussions: result "1" lists them, any other result shows that discussions are for buyers
-     * of a course. Each comment (with its replies) is kept as a map of its reply keys.
+     * of a course, or, when logged out (the fragment loads on every resume), keeps the login prompt.
+     * Each comment (with its replies) is kept as a map of its reply keys.
      */
     private static void showDiscussions(DiscussFragment fragment, JSONObject jsonObject) throws JSONException {
-        boolean listed = jsonObject.getString("result").equals("1");
+        boolean listed = jsonObject.getString("result").equals("1"), in = fragment.loginSession.isLoggedIn();
         fragment.discussItems.clear();
         if (listed) {
             JSONArray discuss = jsonObject.getJSONArray("discuss");
@@ -326,8 +327,8 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
             fragment.discussList.setAdapter(fragment.adapter);
         }
         fragment.discussLayout.setVisibility(listed ? View.VISIBLE : View.GONE);
-        fragment.noPaidLayout.setVisibility(listed ? View.GONE : View.VISIBLE);
-        fragment.noLoginLayout.setVisibility(View.GONE);
+        fragment.noPaidLayout.setVisibility(listed || !in ? View.GONE : View.VISIBLE);
+        fragment.noLoginLayout.setVisibility(in ? View.GONE : View.VISIBLE);
         fragment.errorText.setVisibility(View.GONE);
         fragment.refreshLayout.post(new DeferredAction(fragment, 16));
         fragment.loadingDialog.dismiss();

@@ -71,7 +71,7 @@ public final class QuizPaidActionListener implements View.OnClickListener {
                         DialogBuilder builder = new DialogBuilder(adapter.context);
                         builder.setCancelable(true);
                         builder.setMessage(" You are already add quiz of another category. Are you sure remove quiz of another category?");
-                        builder.setPositiveButton("yes", new DialogClickHandler(this, quiz, 0));
+                        builder.setPositiveButton("yes", new DialogClickHandler(this, quiz, 2));
                         builder.setNegativeButton(new NegativeClickHandler(this, 2));
                         builder.create().show();
                         break;

@@ -2,12 +2,19 @@ package app.course.ui;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.TextView;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 
+import androidx.appcompat.widget.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.g0_2;
+import app.model.VideoItem;
+import com.dorvano.omdigitalstudy.R;
 import session.AppDatabaseHelper;
 import dialogs.ProgressDialogs;
 
@@ -32,13 +39,26 @@ public final class VideoListAdapter extends g0_2
         return videoItems.size();
     }
 
+    /** A row whose tap asks the server for the video's link (c_2 kind 13). */
+    @Override
+    public f1_2 g(RecyclerView parent, int viewType) {
+        f1_2 holder = new f1_2(LayoutInflater.from(context).inflate(R.layout.custom_video_list, parent, false));
+        holder.itemView.findViewById(R.id.rlVideo).setOnClickListener(new c_2(holder, 13, this));
+        return holder;
+    }
+
+    @Override
+    public void f(f1_2 holder, int position) {
+        ((TextView) holder.itemView.findViewById(R.id.txtTitle)).setText(((VideoItem) videoItems.get(position)).title);
+    }
+
     // Takes the id from a youtu.be link or from the "v" query parameter
     public static String getVideoId(VideoListAdapter listAdapter, String url) {
-        // "youtu.be/abc?t=5" gives "abc?t=5", and "watch?v=abc&t=5" gives "abc". A malformed URL
+        // "youtu.be/abc?t=5" and "watch?v=abc&t=5" both give "abc". A malformed URL
         // or one with no "v" parameter returns null, and if "v" repeats the last one wins.
         String videoId;
         if(url.contains("youtu.be/")) {
-            videoId = url.split("youtu.be/")[1];
+            videoId = url.split("youtu.be/")[1].split("\\?")[0];
         }
         else {
             URL youtubeurl = null;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -174,13 +173,6 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
             intent = new Intent(context, CompanyInfoActivity.class);
             intent.putExtra("title", item.getTitle().toString());
             intent.putExtra("type", id == R.id.nav_about ? "1" : id == R.id.nav_privacy ? "2" : "3");
-        } else if (id == R.id.nav_share) {
-            intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
-            intent = Intent.createChooser(intent, "Share via");
-        } else if (id == R.id.nav_rate) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
         } else if (id == R.id.nav_logout) {
             DialogBuilder dialog = new DialogBuilder(this);
             dialog.l("Are you sure you want to logout?");

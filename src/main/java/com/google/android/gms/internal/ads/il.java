@@ -286,7 +286,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                     JSONArray video = jsonObject.getJSONArray("video");
                     for (int i = 0; i < video.length(); i++) {
                         JSONObject entry = video.getJSONObject(i);
-                        videos.videoItems.add(new VideoItem(entry.getString("title"), entry.getString("link")));
+                        videos.videoItems.add(new VideoItem(entry.getString("id"), entry.getString("title"), entry.getString("link")));
                     }
                     VideoListAdapter videoAdapter = new VideoListAdapter(videos.context);
                     videoAdapter.videoItems = videos.videoItems;

@@ -1,0 +1,123 @@
+package com.dorvano.omdigitalstudy;
+
+import static com.dorvano.omdigitalstudy.StartApp.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorvano.omdigitalstudy.activity.HomeActivity;
+import com.dorvano.omdigitalstudy.activity.NotificationActivity;
+import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
+import com.dorvano.omdigitalstudy.utils.MyFirebaseMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
+
+import ha.t_2;
+
+/** Notifications: the list, its refresh and row taps, the bell badge, and a push shown as a notification. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTest extends AppHost {
+
+    static NotificationActivity list() {
+        NotificationActivity list = launch(NotificationActivity.class, new Intent());
+        waitFor(() -> !list.refreshLayout.c && !list.progressDialog.isShowing());
+        return list;
+    }
+
+    @Test
+    public void listShowsEachKindAndAPullReloadsIt() {
+        HomeTest.login();
+        NotificationActivity list = list();
+        List<String> rows = Arrays.asList("Welcome", "01-12-2026", "New mock tests are live.", "https://omdigitalstudy.example/mock-tests",
+                "New course: Banking Exams", "05-12-2026", "New quiz: GK Quiz 1", "10-12-2026");
+        assertEquals(rows, texts(list.recyclerView));
+        assertFalse(list.noDataText.isShown());
+        assertEquals("Notification", list.getTitle().toString());
+
+        HomeTest.pull(list.refreshLayout);
+        assertFalse(list.errorText.isShown());
+        waitFor(() -> !list.refreshLayout.c && !list.progressDialog.isShowing());
+        assertEquals(rows, texts(list.recyclerView));
+
+        ViewGroup recycler = list.recyclerView;
+        recycler.getChildAt(1).findViewById(R.id.rlNotification).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        recycler.getChildAt(0).findViewById(R.id.rlNotification).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://omdigitalstudy.example/mock-tests", open.getDataString());
+    }
+
+    @Test
+    public void refreshShowsTheErrorWhenTheServerIsDown() {
+        NotificationActivity list = list();
+        server.stop();
+        HomeTest.pull(list.refreshLayout);
+        waitFor(() -> !list.refreshLayout.c && !list.progressDialog.isShowing());
+        assertEquals(list.getString(R.string.no_connection_error), list.errorText.getText().toString());
+        assertTrue(list.errorText.isShown());
+        assertFalse(list.progressDialog.isShowing());
+    }
+
+    @Test
+    public void bellOpensTheListAndTheBadgeClearsOnReturn() throws Exception {
+        HomeActivity out = HomeTest.home();
+        out.notificationImage.performClick();
+        assertEquals(SocialLoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+
+        HomeTest.login();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        waitFor(() -> home.notificationCountText.isShown());
+        assertEquals("3", home.notificationCountText.getText().toString());
+        home.notificationImage.performClick();
+        NotificationActivity list = (NotificationActivity) follow(home);
+        waitFor(() -> !list.refreshLayout.c && !list.progressDialog.isShowing());
+        assertEquals(3, list.recyclerView.getChildCount());
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.GONE, home.notificationCountText.getVisibility());
+    }
+
+    @Test
+    public void pushShowsANotificationThatOpensTheList() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Bundle data = new Bundle();
+        data.putString("from", "sender");
+        data.putString("title", "Mock test 5");
+        data.putString("message", "Starts at 10 am.");
+        service.c(new t_2(data));
+        Bundle both = new Bundle(data);
+        both.putString("gcm.n.title", "Result out");
+        both.putString("gcm.n.body", "See your rank.");
+        service.c(new t_2(both));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(2, shown.size());
+        Notification first = shown.get(0).extras.getString(Notification.EXTRA_TITLE).equals("Mock test 5") ? shown.get(0) : shown.get(1);
+        Notification second = first == shown.get(0) ? shown.get(1) : shown.get(0);
+        assertEquals("Starts at 10 am.", first.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Result out", second.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("See your rank.", second.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opens = shadowOf(first.contentIntent).getSavedIntent();
+        assertEquals(NotificationActivity.class.getName(), opens.getComponent().getClassName());
+    }
+}
