@@ -4,9 +4,7 @@ package ads;
 import compat.AdConfig;
 
 public final class AdRequestHolder {
-    public final AdConfig config;
 
     public AdRequestHolder(AdConfig config) {
-        this.config = config;
     }
 }

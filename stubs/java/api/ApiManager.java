@@ -7,11 +7,7 @@ import java.util.HashMap;
 
 public class ApiManager {
     public final HashMap<ApiKey, ClientConnection> connections = new HashMap<>();
-    public final Handler handler;
-
-    public ApiManager(Handler handler) {
-        this.handler = handler;
-    }
+    public Handler handler;
 
     /** A failed connection of the client with this id, reported by an error helper. */
     public void e(resolution.ResolutionParcel result, int clientId) {

@@ -1,20 +1,13 @@
-// Stand-in for Play services' client connection: its manager, its client and the failure it ended with.
+// Stand-in for Play services' client connection: its manager and its client.
 package api;
 
 import client.ApiClient;
 import resolution.ResolutionParcel;
 
 public class ClientConnection {
-    public final ApiManager manager;
-    public final ApiClient client;
-    public ResolutionParcel failure;
-
-    public ClientConnection(ApiManager manager, ApiClient client) {
-        this.manager = manager;
-        this.client = client;
-    }
+    public ApiManager manager;
+    public ApiClient client;
 
     public void fail(ResolutionParcel result, Exception exception) {
-        failure = result;
     }
 }

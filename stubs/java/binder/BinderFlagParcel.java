@@ -6,11 +6,7 @@ import android.os.IBinder;
 import parcelable.BaseParcelable;
 
 public class BinderFlagParcel extends BaseParcelable {
-    public final boolean a;
-    public final IBinder b;
 
     public BinderFlagParcel(boolean a, IBinder b) {
-        this.a = a;
-        this.b = b;
     }
 }

@@ -6,13 +6,7 @@ import android.os.IBinder;
 import parcelable.BaseParcelable;
 
 public class DualBinderFlagParcel extends BaseParcelable {
-    public final boolean a;
-    public final IBinder b;
-    public final IBinder c;
 
     public DualBinderFlagParcel(boolean a, IBinder b, IBinder c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
     }
 }

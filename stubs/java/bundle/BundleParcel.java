@@ -9,13 +9,7 @@ import parcelable.BaseParcelable;
 
 public class BundleParcel extends BaseParcelable {
     public static final Parcelable.Creator<BundleParcel> CREATOR = new ParcelCreator(16);
-    public final int a;
-    public final int b;
-    public final Bundle c;
 
     public BundleParcel(int a, int b, Bundle c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
     }
 }

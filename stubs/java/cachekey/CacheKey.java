@@ -2,9 +2,4 @@
 package cachekey;
 
 public class CacheKey {
-    public final String uri;
-
-    public CacheKey(String uri) {
-        this.uri = uri;
-    }
 }

@@ -2,9 +2,7 @@
 package compat;
 
 public final class AdConfig {
-    public final int flags;
 
     public AdConfig(int flags) {
-        this.flags = flags;
     }
 }

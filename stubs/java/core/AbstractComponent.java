@@ -2,9 +2,7 @@
 package core;
 
 public abstract class AbstractComponent {
-    public final Object owner;
 
     protected AbstractComponent(Object owner) {
-        this.owner = owner;
     }
 }

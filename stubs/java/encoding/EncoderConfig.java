@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class EncoderConfig {
-    /** Writes a value into the context: an object encoder adds named fields, a value encoder one value. */
+    /** Writes a value into the context's jsonWriter: an object encoder its named fields, a value encoder one value. */
     public interface Encoder {
         void encode(Object value, JsonEncoderContext context) throws IOException;
     }

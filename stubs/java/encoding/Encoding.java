@@ -2,9 +2,7 @@
 package encoding;
 
 public class Encoding {
-    public final String name;
 
     public Encoding(String name) {
-        this.name = name;
     }
 }

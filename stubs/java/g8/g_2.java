@@ -5,11 +5,6 @@ import resolution.ResolutionParcel;
 import service.SignalParcel;
 
 public class g_2 {
-    public final ResolutionParcel b;
-    public final SignalParcel c;
-
-    public g_2(ResolutionParcel b, SignalParcel c) {
-        this.b = b;
-        this.c = c;
-    }
+    public ResolutionParcel b;
+    public SignalParcel c;
 }

@@ -6,9 +6,7 @@ import android.content.Intent;
 import parcelable.BaseParcelable;
 
 public class IntentParcel extends BaseParcelable {
-    public final Intent a;
 
     public IntentParcel(Intent a) {
-        this.a = a;
     }
 }

@@ -2,7 +2,4 @@
 package i8;
 
 public class f_2 extends RuntimeException {
-    public f_2(Throwable cause) {
-        super(cause);
-    }
 }

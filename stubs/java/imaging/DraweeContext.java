@@ -4,9 +4,7 @@ package imaging;
 import android.content.Context;
 
 public class DraweeContext {
-    public final Context context;
 
     public DraweeContext(Context context) {
-        this.context = context;
     }
 }

@@ -7,11 +7,7 @@ public class f_2 {
     public int a;
     public Object c;
     public final SparseArray<j_2> e = new SparseArray<>();
-    public final h_2 f;
-
-    public f_2(h_2 f) {
-        this.f = f;
-    }
+    public h_2 f;
 
     /** Fails every pending request and closes. */
     public synchronized void a(int code, String message) {

@@ -3,11 +3,9 @@ package j7;
 
 public class g_2 implements Runnable {
     public final f_2 a;
-    public final int b;
 
     public g_2(f_2 a, int b) {
         this.a = a;
-        this.b = b;
     }
 
     @Override

@@ -2,10 +2,8 @@
 package k7;
 
 public class i_2 extends Exception {
-    public final int a;
 
     public i_2(int code) {
         super("Google Play services not available");
-        this.a = code;
     }
 }

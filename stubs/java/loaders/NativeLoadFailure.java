@@ -3,9 +3,7 @@
 package loaders;
 
 public class NativeLoadFailure {
-    public final int flags;
 
     public NativeLoadFailure(int flags) {
-        this.flags = flags;
     }
 }

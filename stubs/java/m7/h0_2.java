@@ -4,11 +4,6 @@ package m7;
 import resolution.ResolutionParcel;
 
 public class h0_2 {
-    public final int a;
-    public final ResolutionParcel b;
-
-    public h0_2(ResolutionParcel b, int a) {
-        this.a = a;
-        this.b = b;
-    }
+    public int a;
+    public ResolutionParcel b;
 }

@@ -9,8 +9,6 @@ public class Format {
     public final int selectionFlags;
     public final String language;
     public final int accessibilityChannel;
-    public final long subsampleOffsetUs;
-    public final List initializationData;
 
     public Format(String id, String sampleMimeType, int selectionFlags, String language, int accessibilityChannel, long subsampleOffsetUs, List initializationData) {
         this.id = id;
@@ -18,8 +16,6 @@ public class Format {
         this.selectionFlags = selectionFlags;
         this.language = language;
         this.accessibilityChannel = accessibilityChannel;
-        this.subsampleOffsetUs = subsampleOffsetUs;
-        this.initializationData = initializationData;
     }
 
     /** A text track's format (DRM data is not kept here). */

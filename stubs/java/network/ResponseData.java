@@ -2,9 +2,7 @@
 package network;
 
 public class ResponseData {
-    public final byte[] data;
 
     public ResponseData(byte[] data) {
-        this.data = data;
     }
 }

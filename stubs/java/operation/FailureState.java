@@ -4,9 +4,5 @@ package operation;
 import state.State;
 
 public class FailureState extends State {
-    public final Throwable throwable;
-
-    public FailureState(Throwable throwable) {
-        this.throwable = throwable;
-    }
+    public Throwable throwable;
 }

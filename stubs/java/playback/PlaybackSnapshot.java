@@ -1,5 +1,5 @@
-// Stand-in for the media player's (ExoPlayer) playback info: timeline, period, positions, state (1 idle,
-// 2 buffering, 3 ready, 4 ended) and loading flag.
+// Stand-in for the media player's (ExoPlayer) playback info: timeline, period, positions and state (1 idle,
+// 2 buffering, 3 ready, 4 ended).
 package playback;
 
 import media.PeriodId;
@@ -11,7 +11,6 @@ public class PlaybackSnapshot {
     public final long startPositionUs;
     public final long contentPositionUs;
     public final int playbackState;
-    public final boolean isLoading;
     public final Object trackGroups;
     public final Object trackResult;
 
@@ -23,7 +22,6 @@ public class PlaybackSnapshot {
         this.startPositionUs = startPositionUs;
         this.contentPositionUs = contentPositionUs;
         this.playbackState = playbackState;
-        this.isLoading = isLoading;
         this.trackGroups = trackGroups;
         this.trackResult = trackResult;
     }

@@ -7,14 +7,11 @@ import android.content.Context;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PlayerComponent {
-    public final Context context;
     public final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
 
     public PlayerComponent(Context context) {
-        this.context = context;
     }
 
     public PlayerComponent() {
-        this(null);
     }
 }

@@ -56,10 +56,6 @@ public class i_2 extends FrameLayout {
         populate();
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setPageTransformer(PageTransformer transformer) {
         this.transformer = transformer;
         populate();

@@ -2,9 +2,4 @@
 package refs;
 
 public class ValueReference {
-    public final Object value;
-
-    public ValueReference(Object value) {
-        this.value = value;
-    }
 }

@@ -8,17 +8,7 @@ import parcelable.BaseParcelable;
 
 public class ScopeEntryParcel extends BaseParcelable {
     public static final Parcelable.Creator<ScopeEntryParcel> CREATOR = new ParcelCreator(26);
-    public final int a;
-    public final int b;
-    public final int c;
-    public final long d;
-    public final long e;
 
     public ScopeEntryParcel(int a, int b, int c, long d, long e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
     }
 }

@@ -6,11 +6,7 @@ import java.util.ArrayList;
 import parcelable.BaseParcelable;
 
 public class ScopeListParcel extends BaseParcelable {
-    public final int a;
-    public final ArrayList b;
 
     public ScopeListParcel(int a, ArrayList b) {
-        this.a = a;
-        this.b = b;
     }
 }

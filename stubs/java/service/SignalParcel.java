@@ -7,17 +7,11 @@ import parcelable.BaseParcelable;
 import resolution.ResolutionParcel;
 
 public class SignalParcel extends BaseParcelable {
-    public final int a;
     public final IBinder b;
     public final ResolutionParcel c;
-    public final boolean d;
-    public final boolean e;
 
     public SignalParcel(int a, IBinder b, ResolutionParcel c, boolean d, boolean e) {
-        this.a = a;
         this.b = b;
         this.c = c;
-        this.d = d;
-        this.e = e;
     }
 }

@@ -4,9 +4,7 @@ package services;
 import android.content.Context;
 
 public class ServiceComponent {
-    public final Context context;
 
     public ServiceComponent(Context context) {
-        this.context = context;
     }
 }

@@ -2,9 +2,7 @@
 package services;
 
 public class ServiceComponentProvider {
-    public final ServiceComponent component;
 
     public ServiceComponentProvider(ServiceComponent component) {
-        this.component = component;
     }
 }

@@ -11,8 +11,4 @@ public class ServiceLocator {
     public static synchronized boolean isInitialized() {
         return provider != null;
     }
-
-    public static synchronized ServiceComponentProvider getInstance() {
-        return provider;
-    }
 }

@@ -4,10 +4,8 @@ package statement;
 import db.Database;
 
 public abstract class QueryStatement {
-    public final Database database;
 
     public QueryStatement(Database database) {
-        this.database = database;
     }
 
     /** The SQL of this statement. */

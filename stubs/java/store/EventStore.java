@@ -9,11 +9,7 @@ import transport.TransportContext;
 
 public class EventStore {
     public static final Encoding DEFAULT_ENCODING = new Encoding("proto");
-    public final SQLiteDatabase database;
-
-    public EventStore(SQLiteDatabase database) {
-        this.database = database;
-    }
+    public SQLiteDatabase database;
 
     public SQLiteDatabase getDatabase() {
         return database;

@@ -2,9 +2,4 @@
 package subtitle;
 
 public class Cue {
-    public final CharSequence text;
-
-    public Cue(CharSequence text) {
-        this.text = text;
-    }
 }

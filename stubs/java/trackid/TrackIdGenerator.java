@@ -2,17 +2,11 @@
 package trackid;
 
 public class TrackIdGenerator {
-    public final String prefix;
-    public final int first;
-    public final int step;
+    public String prefix;
+    public int first;
+    public int step;
     public int trackId = Integer.MIN_VALUE;
     public String formatId;
-
-    public TrackIdGenerator(String prefix, int first, int step) {
-        this.prefix = prefix;
-        this.first = first;
-        this.step = step;
-    }
 
     public void generateNewId() {
         trackId = trackId == Integer.MIN_VALUE ? first : trackId + step;

@@ -4,11 +4,7 @@ package viewcompat;
 import android.view.WindowInsets;
 
 public class WindowInsetsData {
-    public final WindowInsets insets;
-
-    public WindowInsetsData(WindowInsets insets) {
-        this.insets = insets;
-    }
+    public WindowInsets insets;
 
     public int getLeftInset() {
         return insets.getSystemWindowInsetLeft();

@@ -5,11 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 
 public class WrappedObject extends Binder {
-    public final Object value;
-
-    public WrappedObject(Object value) {
-        this.value = value;
-    }
+    public Object value;
 
     /** The object a local binder carries; null for any other binder. */
     public static <T> T unwrap(IBinder binder) {

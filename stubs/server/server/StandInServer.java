@@ -32,7 +32,7 @@ public final class StandInServer {
     public final JSONArray users, attempts, discuss, feedback = new JSONArray();
     private final Map<String, JSONObject> nodes = new HashMap<>();
     private final Map<String, String> parents = new HashMap<>(), trees = new HashMap<>(), orders = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
     private JSONObject device;
     private int seq = 1000, seen;
 

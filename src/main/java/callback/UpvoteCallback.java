@@ -19,13 +19,11 @@ import org.json.JSONObject;
  */
 public final class UpvoteCallback implements ResponseCallback {
     public final MultiTypeAdapter adapter;
-    public final String upvotes;
     public final AppCompatTextView upvoteText;
     public final AppCompatImageView upvoteIcon;
 
     public UpvoteCallback(MultiTypeAdapter adapter, String upvotes, AppCompatTextView upvoteText, AppCompatImageView upvoteIcon) {
         this.adapter = adapter;
-        this.upvotes = upvotes;
         this.upvoteText = upvoteText;
         this.upvoteIcon = upvoteIcon;
     }

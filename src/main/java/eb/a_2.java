@@ -13,11 +13,9 @@ import com.dorvano.omdigitalstudy.activity.YoutubePlayerActivity;
  */
 public final class a_2 implements bb.b_2 {
     public final YoutubePlayerActivity activity;
-    public final int kind;
 
     public a_2(YoutubePlayerActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import com.dorvano.omdigitalstudy.activity.SplashActivity;
  */
 public final class CheckVersionTask implements Runnable {
     public final SplashActivity activity;
-    public final int kind;
 
     public CheckVersionTask(SplashActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

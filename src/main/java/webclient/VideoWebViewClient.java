@@ -9,12 +9,8 @@ import android.webkit.WebViewClient;
  * Keeps the pages the video frame opens inside the screen's WebView.
  */
 public final class VideoWebViewClient extends WebViewClient {
-    public final Activity activity;
-    public final int kind;
 
     public VideoWebViewClient(Activity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

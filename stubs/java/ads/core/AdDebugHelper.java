@@ -4,10 +4,6 @@ package ads.core;
 import android.content.Context;
 
 public class AdDebugHelper {
-    public final Context context;
+    public Context context;
     public String debugInfo;
-
-    public AdDebugHelper(Context context) {
-        this.context = context;
-    }
 }

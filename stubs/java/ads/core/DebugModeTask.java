@@ -4,11 +4,9 @@ package ads.core;
 import android.util.Log;
 
 public class DebugModeTask implements Runnable {
-    public final AdDebugHelper helper;
     public final int mode;
 
     public DebugModeTask(AdDebugHelper helper, int mode) {
-        this.helper = helper;
         this.mode = mode;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's overlay launch info (url, mime type, package, class, flags, intent, state listener).
+// Stand-in for the ads SDK's overlay launch info (url, mime type, package, intent, state listener).
 package ads.overlay;
 
 import android.content.Intent;
@@ -11,21 +11,15 @@ import wrapper.WrappedObject;
 
 public class AdOverlayHeader extends BaseParcelable {
     public static final Parcelable.Creator<AdOverlayHeader> CREATOR = new ParcelCreator(12);
-    public final String a, b, c, d, e, f, g;
+    public final String a, b, c;
     public final Intent intent;
     public final OverlayStateListener stateListener;
-    public final boolean h;
 
     public AdOverlayHeader(String a, String b, String c, String d, String e, String f, String g, Intent intent, IBinder listener, boolean h) {
         this.a = a;
         this.b = b;
         this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
         this.intent = intent;
         this.stateListener = WrappedObject.unwrap(listener);
-        this.h = h;
     }
 }

@@ -8,12 +8,8 @@ import android.telephony.TelephonyManager;
 import android.webkit.WebSettings;
 
 public abstract class ApiLevelSupport {
-    public final int a;
-    public final int b;
 
     public ApiLevelSupport(int a, int b) {
-        this.a = a;
-        this.b = b;
     }
 
     /** The base layer leaves the settings as the WebView made them. */

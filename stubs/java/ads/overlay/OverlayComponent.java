@@ -2,9 +2,7 @@
 package ads.overlay;
 
 public class OverlayComponent {
-    public final int kind;
 
     public OverlayComponent(int kind) {
-        this.kind = kind;
     }
 }

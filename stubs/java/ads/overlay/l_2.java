@@ -6,11 +6,6 @@ import android.app.Activity;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 public class l_2 {
-    public final Activity b;
-    public final AdOverlayInfoParcel c;
-
-    public l_2(Activity b, AdOverlayInfoParcel c) {
-        this.b = b;
-        this.c = c;
-    }
+    public Activity b;
+    public AdOverlayInfoParcel c;
 }

@@ -8,14 +8,10 @@ import db.Database;
 import db.InsertionAdapter;
 
 public class InsertAdapter extends InsertionAdapter {
-    public final Object owner;
     public final Database database;
-    public final int kind;
 
     public InsertAdapter(Object owner, Database database, int kind) {
-        this.owner = owner;
         this.database = database;
-        this.kind = kind;
     }
 
     @Override

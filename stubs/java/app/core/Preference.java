@@ -2,11 +2,6 @@
 package app.core;
 
 public class Preference {
-    public final String key;
-    public final Long value;
-
-    public Preference(String key, Long value) {
-        this.key = key;
-        this.value = value;
-    }
+    public String key;
+    public Long value;
 }

@@ -2,9 +2,7 @@
 package app.core;
 
 public class RouteTable {
-    public final int kind;
 
     public RouteTable(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,9 +2,7 @@
 package app.data;
 
 public class AppDatabaseHelper {
-    public final int kind;
 
     public AppDatabaseHelper(int kind) {
-        this.kind = kind;
     }
 }

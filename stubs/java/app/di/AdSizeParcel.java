@@ -8,25 +8,13 @@ import parcelable.BaseParcelable;
 
 public class AdSizeParcel extends BaseParcelable {
     public static final Parcelable.Creator<AdSizeParcel> CREATOR = new ParcelCreator(15);
-    public final boolean a;
-    public final boolean b;
-    public final String c;
     public final boolean d;
     public final float e;
     public final int f;
-    public final boolean g;
-    public final boolean h;
-    public final boolean i;
 
     public AdSizeParcel(boolean a, boolean b, String c, boolean d, float e, int f, boolean g, boolean h, boolean i) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
         this.d = d;
         this.e = e;
         this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
     }
 }

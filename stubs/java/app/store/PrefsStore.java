@@ -2,9 +2,7 @@
 package app.store;
 
 public class PrefsStore {
-    public final int kind;
 
     public PrefsStore(int kind) {
-        this.kind = kind;
     }
 }

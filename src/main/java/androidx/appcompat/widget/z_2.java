@@ -11,22 +11,18 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * Reply to a reply posted on a comment (the row at position): result "1" adds the reply to that
+ * Reply to a reply posted on a comment: result "1" adds the reply to that
  * comment's replies, and the list shows it.
  */
 public final class z_2 implements ResponseCallback {
     public final CommentReplyActivity activity;
-    public final String commentId;
     public final String reply;
     public final List replies;
-    public final int position;
 
     public z_2(CommentReplyActivity activity, String commentId, String reply, List replies, int position) {
         this.activity = activity;
-        this.commentId = commentId;
         this.reply = reply;
         this.replies = replies;
-        this.position = position;
     }
 
     @Override

@@ -9,10 +9,8 @@ import android.widget.Toast;
  * one.
  */
 public final class n0_2 {
-    public final int kind;
 
     public n0_2(int kind) {
-        this.kind = kind;
     }
 
     /** Shows the message over the screen that holds the view. */

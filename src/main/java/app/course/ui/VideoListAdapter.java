@@ -66,7 +66,7 @@ public final class VideoListAdapter extends g0_2
 
             try {
                 youtubeurl = new URL(url);
-                String[] substring = youtubeurl.getQuery().split("&");
+                String[] substring = youtubeurl.getQuery() == null ? new String[0] : youtubeurl.getQuery().split("&");
                 for (String aString1 : substring) {
                     String[] substring2 = aString1.split("=");
                     if (substring2[0].equals("v")) {

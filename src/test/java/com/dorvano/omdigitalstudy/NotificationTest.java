@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -103,6 +105,10 @@ public class NotificationTest extends AppHost {
         data.putString("from", "sender");
         data.putString("title", "Mock test 5");
         data.putString("message", "Starts at 10 am.");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.files.put("/uploads/push.png", png.toByteArray());
+        data.putString("image", server.baseUrl() + "/uploads/push.png");
         service.c(new t_2(data));
         Bundle both = new Bundle(data);
         both.putString("gcm.n.title", "Result out");
@@ -115,9 +121,17 @@ public class NotificationTest extends AppHost {
         Notification first = shown.get(0).extras.getString(Notification.EXTRA_TITLE).equals("Mock test 5") ? shown.get(0) : shown.get(1);
         Notification second = first == shown.get(0) ? shown.get(1) : shown.get(0);
         assertEquals("Starts at 10 am.", first.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(first.extras.get(Notification.EXTRA_PICTURE) instanceof Bitmap);
         assertEquals("Result out", second.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("See your rank.", second.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opens = shadowOf(first.contentIntent).getSavedIntent();
         assertEquals(NotificationActivity.class.getName(), opens.getComponent().getClassName());
+
+        // A push with no data shows no picture, not the one of the push before it.
+        manager.cancelAll();
+        Bundle plain = new Bundle();
+        plain.putString("gcm.n.title", "Holiday");
+        service.c(new t_2(plain));
+        assertNull(shadowOf(manager).getAllNotifications().get(0).extras.get(Notification.EXTRA_PICTURE));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dorvano.omdigitalstudy.activity.HomeActivity;
 import com.dorvano.omdigitalstudy.activity.LoginActivity;
+import com.dorvano.omdigitalstudy.activity.MockCategoryActivity;
 import com.dorvano.omdigitalstudy.activity.QuizCategoryActivity;
 import com.dorvano.omdigitalstudy.activity.QuizListActivity;
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
@@ -108,5 +109,17 @@ public class QuizListTest extends AppHost {
         waitFor(() -> row(mocks, 0) != null);
         assertEquals("Bank PO Mock 1", text(row(mocks, 0), R.id.txtQuiz));
         assertEquals("start", state(row(mocks, 0)));
+    }
+
+    @Test
+    public void drawerOpensTheMockCategories() throws Exception {
+        Intent opened = MyCoursesTest.drawer(R.id.nav_mock_tests);
+        MockCategoryActivity mocks = launch(MockCategoryActivity.class, opened);
+        ViewGroup grid = mocks.findViewById(R.id.rvQuiz);
+        waitFor(() -> grid.getChildCount() == 2);
+        assertEquals("Bank PO Mock Tests", text(grid.getChildAt(1), R.id.txtCategory));
+        login();
+        grid.getChildAt(1).findViewById(R.id.llCategory).performClick();
+        assertEquals("1", follow(mocks).getIntent().getStringExtra("type"));
     }
 }

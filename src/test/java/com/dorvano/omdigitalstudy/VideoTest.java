@@ -1,6 +1,7 @@
 package com.dorvano.omdigitalstudy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,5 +146,9 @@ public class VideoTest extends AppHost {
         Intent youtube = play("41", "Cubes Quickly");
         assertEquals("cUbEs000010", youtube.getStringExtra("videoid"));
         assertEquals("standin-youtube-key", youtube.getStringExtra("dev_key"));
+        // An embed link has no "v" parameter: the YouTube player opens without an id (and says so).
+        Intent embed = play("41", "Cube Roots");
+        assertEquals(YoutubePlayerActivity.class.getName(), embed.getComponent().getClassName());
+        assertNull(embed.getStringExtra("videoid"));
     }
 }

@@ -2,11 +2,9 @@
 package androidx.core.graphics.drawable;
 
 public class IconCompat {
-    public final int type;
     /** The bitmap, for type 1. */
     public Object b;
 
     public IconCompat(int type) {
-        this.type = type;
     }
 }

@@ -13,14 +13,9 @@ import tasks.TaskResult;
 public final class FirebaseInstanceId {
     public static final InstanceStore j = new InstanceStore();
     static FirebaseInstanceId instance;
-    public final DefaultApp app;
-
-    FirebaseInstanceId(DefaultApp app) {
-        this.app = app;
-    }
 
     public static synchronized FirebaseInstanceId getInstance(DefaultApp app) {
-        if (instance == null) instance = new FirebaseInstanceId(app);
+        if (instance == null) instance = new FirebaseInstanceId();
         return instance;
     }
 

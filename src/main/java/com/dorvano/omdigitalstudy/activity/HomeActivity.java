@@ -169,6 +169,8 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
             new HomeDrawerClickListener(this, 4).onClick(null);
         } else if (id == R.id.nav_feedback) {
             intent = new Intent(context, FeedbackActivity.class);
+        } else if (id == R.id.nav_mock_tests) {
+            intent = new Intent(context, MockCategoryActivity.class);
         } else if (id == R.id.nav_about || id == R.id.nav_privacy || id == R.id.nav_terms) {
             intent = new Intent(context, CompanyInfoActivity.class);
             intent.putExtra("title", item.getTitle().toString());

@@ -59,6 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void c(t_2 remoteMessage) {
 
         Log.e("MyFirebaseMsgService", "From: " + remoteMessage.a.getString("from"));
+        imageUrl = null;
 
         if (((j_2) remoteMessage.b()).c > 0) {
             Log.e("MyFirebaseMsgService", "Message data payload: " + remoteMessage.b());

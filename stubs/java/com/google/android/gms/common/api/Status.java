@@ -16,15 +16,11 @@ public final class Status extends BaseParcelable {
 
     public final int a, b;
     public final String c;
-    public final PendingIntent d;
-    public final Object e;
 
     public Status(int version, int code, String message, PendingIntent pendingIntent, Object resolution) {
         a = version;
         b = code;
         c = message;
-        d = pendingIntent;
-        e = resolution;
     }
 
     /** Writes, under the ids ParcelCreator reads, the fields that are ints and strings. */

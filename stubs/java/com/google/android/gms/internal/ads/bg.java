@@ -4,11 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.nio.ByteBuffer;
 
 public class bg {
-    public final ByteBuffer a;
-
-    public bg(ByteBuffer a) {
-        this.a = a;
-    }
+    public ByteBuffer a;
 
     /** The read position. */
     public long f() {

@@ -2,10 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public class fc0 {
-    public final y1_2 b;
 
     public fc0(y1_2 config) {
-        this.b = config;
     }
 
     /** No response of its own: the request goes to the network. */

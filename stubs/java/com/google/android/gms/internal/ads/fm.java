@@ -2,9 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class fm {
-    public final int kind;
 
     public fm(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for the IPC request failure (message and code).
+// Stand-in for the IPC request failure (its message).
 package com.google.android.gms.internal.ads;
 
 public class nt0 extends Exception {
-    public final int a;
 
     public nt0(String message, int code) {
         super(message);
-        this.a = code;
     }
 }

@@ -3,11 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class q0_2 {
     /** Request kind; 0 is a plain GET. */
-    public final int b;
-    public final String c;
-
-    public q0_2(int kind, String url) {
-        this.b = kind;
-        this.c = url;
-    }
+    public int b;
+    public String c;
 }

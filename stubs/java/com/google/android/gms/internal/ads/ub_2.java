@@ -5,16 +5,12 @@ import android.content.Context;
 import android.util.Log;
 
 public class ub_2 {
-    public final Context a;
-    public final String b;
 
     public ub_2(int kind) {
         this(null, null);
     }
 
     public ub_2(Context context, String version) {
-        this.a = context;
-        this.b = version;
     }
 
     /** Logs the reported failure with the place it came from. */

@@ -77,10 +77,6 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
         this.kind = kind;
     }
 
-    public il() {
-        this(null, 0);
-    }
-
     /**
      * Adds the category tiles of a reply array to items, as type 0 BookCategory, 1 PricedCategory,
      * 2 CategoryItem or 3 CourseCartItem. "childs" is optional, as on the home screen.

@@ -17,9 +17,6 @@ public final class GoogleSignInAccount extends BaseParcelable {
 
     public final int a;
     public final String b, c, d, e, g, i, k, l;
-    public final Uri f;
-    public final long h;
-    public final ArrayList j;
 
     public GoogleSignInAccount(int version, String id, String idToken, String email, String displayName, Uri photoUrl,
                                String serverAuthCode, long expiry, String obfuscatedId, ArrayList scopes, String givenName, String familyName) {
@@ -28,11 +25,8 @@ public final class GoogleSignInAccount extends BaseParcelable {
         c = idToken;
         d = email;
         e = displayName;
-        f = photoUrl;
         g = serverAuthCode;
-        h = expiry;
         i = obfuscatedId;
-        j = scopes;
         k = givenName;
         l = familyName;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' sign-in account holder: the signed-in Google account with two strings.
+// Stand-in for Play services' sign-in account holder: an e-mail and a user id.
 package com.google.android.gms.auth.api.signin;
 
 import android.os.Parcel;
@@ -11,11 +11,9 @@ public final class SignInAccount extends BaseParcelable {
     /** Reads what app.parcel.ParcelCreator kind 20 reads. */
     public static final Parcelable.Creator<SignInAccount> CREATOR = new app.parcel.ParcelCreator(20);
     public final String a, c;
-    public final GoogleSignInAccount b;
 
     public SignInAccount(String email, GoogleSignInAccount account, String userId) {
         a = email;
-        b = account;
         c = userId;
     }
 

@@ -6,11 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import parcelable.BaseParcelable;
 
 public class SignInConfiguration extends BaseParcelable {
-    public final String a;
-    public final GoogleSignInOptions b;
 
     public SignInConfiguration(String a, GoogleSignInOptions b) {
-        this.a = a;
-        this.b = b;
     }
 }
