@@ -1,3 +1,4 @@
+// Stand-in for the app's backend under /mobileapp/, run in-process by the tests and the start command.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
