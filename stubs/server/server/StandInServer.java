@@ -156,10 +156,10 @@ public final class StandInServer {
         return String.valueOf(++seq);
     }
 
-    /** The user named by userid, or else the device's user. */
+    /** The user named by userid (none for an empty one), or, for a call with no userid, the device's user. */
     private JSONObject user(Map<String, Object> p) throws JSONException {
         JSONObject u = find(users, "id", s(p, "userid"));
-        return u != null ? u : device;
+        return p.containsKey("userid") ? u : device;
     }
 
     private static JSONObject data(JSONObject u) throws JSONException {

@@ -75,7 +75,9 @@ public class QuizResultTest extends AppHost {
         result.btnViewSolution.performClick();
         QuizSolutionActivity solution = (QuizSolutionActivity) follow(result);
         assertEquals(R.drawable.ic_correct, mark(solution.option3Image));
+        assertEquals(View.GONE, solution.previousButton.getVisibility());
         solution.nextButton.performClick();
+        assertEquals(View.VISIBLE, solution.previousButton.getVisibility());
         assertEquals(R.drawable.ic_wrong, mark(solution.option1Image));
         assertEquals(R.drawable.ic_right, mark(solution.option2Image));
 
