@@ -156,6 +156,9 @@ public class DiscussTest extends AppHost {
 
     @Test
     public void loggedOutAndCourselessUsersSeeNoDiscussions() {
+        // Asha, who has a course, logs in on this device and then out: her discussions go with her.
+        LoginTest.signIn("9876500001", "asha123");
+        new AppDatabaseHelper(RuntimeEnvironment.getApplication()).logout();
         HomeActivity home = discussTab(null);
         // The tab still loads on resume; once that reply is in, the login prompt stays.
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
