@@ -210,10 +210,10 @@ public final class DispatchRunnable implements Runnable {
                     if (connection != null) {
                         resolution.ResolutionParcel result = (resolution.ResolutionParcel) primary;
                         // visibility is still 0, so this test is result.b == 0. Any other code
-                        // goes to connection.d unchanged.
+                        // goes to connection.fail unchanged.
                         if ((result.b == 0 ? 1 : visibility) != 0) {
-                            // Kind 6 stores the accessor and scopes and calls j only if flag a is
-                            // already set. Here a is set and j is called only if an accessor is
+                            // Kind 6 stores the accessor and scopes and calls j only if paused is
+                            // already set. Here paused is set and j is called only if an accessor is
                             // already stored, so j runs in whichever branch comes second.
                             callbacks.paused = true;
                             if (((l7.c_2) callbacks.preferences).b()) {
