@@ -1,5 +1,5 @@
 // Stand-in for the YouTube player library's player listener. Here: a current second, b duration,
-// c error, d ready, e quality, f loaded fraction, g API change, h video id, i state, j rate.
+// c error, d ready, e quality, f loaded fraction, g API change, h video id, i state, j rate; each ignored unless overridden.
 package bb;
 
 import ab.a_2;
@@ -8,23 +8,33 @@ import ab.d_2;
 import ab.e_2;
 
 public interface b_2 {
-    void a(e_2 player, float second);
+    default void a(e_2 player, float second) {
+    }
 
-    void b(e_2 player, float duration);
+    default void b(e_2 player, float duration) {
+    }
 
-    void c(e_2 player, c_2 error);
+    default void c(e_2 player, c_2 error) {
+    }
 
-    void d(e_2 player);
+    default void d(e_2 player) {
+    }
 
-    void e(e_2 player, ab.b_2 quality);
+    default void e(e_2 player, ab.b_2 quality) {
+    }
 
-    void f(e_2 player, float fraction);
+    default void f(e_2 player, float fraction) {
+    }
 
-    void g(e_2 player);
+    default void g(e_2 player) {
+    }
 
-    void h(e_2 player, String videoId);
+    default void h(e_2 player, String videoId) {
+    }
 
-    void i(e_2 player, d_2 state);
+    default void i(e_2 player, d_2 state) {
+    }
 
-    void j(e_2 player, a_2 rate);
+    default void j(e_2 player, a_2 rate) {
+    }
 }

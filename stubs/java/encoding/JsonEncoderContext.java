@@ -32,8 +32,7 @@ public class JsonEncoderContext {
         return this;
     }
 
-    /** Ends the writing; the caller flushes jsonWriter afterwards. */
-    public void close() throws IOException {
-        jsonWriter.flush();
+    /** Ends the writing: each value is written as it is added, and the caller flushes jsonWriter afterwards. */
+    public void close() {
     }
 }

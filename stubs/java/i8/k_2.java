@@ -3,6 +3,8 @@ package i8;
 
 import java.util.concurrent.Executor;
 
+import ads.overlay.DispatchRunnable;
+
 import tasks.CompletionListener;
 import tasks.Task;
 
@@ -17,15 +19,14 @@ public class k_2 {
         this.d = d;
     }
 
-    /** Runs the listener that fits the outcome on its executor: completion, success or failure. */
+    /**
+     * Runs the listener that fits the outcome on its executor, through the first commit's DispatchRunnable,
+     * whose kinds serve this class: completion (kind 10), success (12) or failure (11).
+     */
     public void a(Task task) {
-        a.execute(() -> {
-            synchronized (c) {
-                if (d instanceof CompletionListener) ((CompletionListener) d).onComplete(task);
-                else if (task.isSuccessful() && d instanceof e_2) ((e_2) d).m(task.getResult());
-                else if (task.getException() != null && d instanceof d_2) ((d_2) d).l(task.getException());
-            }
-        });
+        if (d instanceof CompletionListener) a.execute(new DispatchRunnable(task, 10, this));
+        else if (task.isSuccessful() && d instanceof e_2) a.execute(new DispatchRunnable(task, 12, this));
+        else if (task.getException() != null && d instanceof d_2) a.execute(new DispatchRunnable(task, 11, this));
     }
 
     public void l(Exception failure) {

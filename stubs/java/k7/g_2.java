@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-public class g_2 extends playservices.PlayServicesAvailability {
+public class g_2 {
     /** For a missing (1), outdated (2) or disabled (3) Play services: its store page; null for other codes. */
     public Intent b(int code, Activity activity, String tag) {
         return code >= 1 && code <= 3 ? new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.gms")) : null;

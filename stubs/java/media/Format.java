@@ -10,7 +10,7 @@ public class Format {
     public final String language;
     public final int accessibilityChannel;
 
-    public Format(String id, String sampleMimeType, int selectionFlags, String language, int accessibilityChannel, long subsampleOffsetUs, List initializationData) {
+    public Format(String id, String sampleMimeType, int selectionFlags, String language, int accessibilityChannel) {
         this.id = id;
         this.sampleMimeType = sampleMimeType;
         this.selectionFlags = selectionFlags;
@@ -18,9 +18,9 @@ public class Format {
         this.accessibilityChannel = accessibilityChannel;
     }
 
-    /** A text track's format (DRM data is not kept here). */
+    /** A text track's format (DRM data, subsample offset and initialization data are not kept here). */
     public static Format createTextSampleFormat(String id, String sampleMimeType, int selectionFlags, String language, int accessibilityChannel,
                                                 Object drmInitData, long subsampleOffsetUs, List initializationData) {
-        return new Format(id, sampleMimeType, selectionFlags, language, accessibilityChannel, subsampleOffsetUs, initializationData);
+        return new Format(id, sampleMimeType, selectionFlags, language, accessibilityChannel);
     }
 }

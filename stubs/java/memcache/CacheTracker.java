@@ -1,20 +1,12 @@
-// Stand-in for the image library's (Fresco) cache statistics tracker.
+// Stand-in for the image library's (Fresco) memory cache tracker: told of each hit, miss and put.
 package memcache;
 
 import cachekey.CacheKey;
 
-public class CacheTracker {
-    public int hits, misses, puts;
+public interface CacheTracker {
+    void onCacheHit(CacheKey key);
 
-    public void onCacheHit(CacheKey key) {
-        hits++;
-    }
+    void onCacheMiss(CacheKey key);
 
-    public void onCacheMiss(CacheKey key) {
-        misses++;
-    }
-
-    public void onCachePut(CacheKey key) {
-        puts++;
-    }
+    void onCachePut(CacheKey key);
 }

@@ -7,5 +7,7 @@ public interface MenuCallback {
 
     boolean onMenuItemSelected(MenuModel menu, MenuItem item);
 
-    void onMenuModeChange(MenuModel menu);
+    /** Never called here. */
+    default void onMenuModeChange(MenuModel menu) {
+    }
 }

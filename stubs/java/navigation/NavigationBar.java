@@ -14,7 +14,6 @@ import menuview.MenuAdapter;
 
 public class NavigationBar extends FrameLayout {
     public final MenuModel menu;
-    public final MenuAdapter menuView;
     /** The screen's listener; the menu callback reads it when an item is selected. */
     public MenuCallback selectedListener;
 
@@ -23,8 +22,7 @@ public class NavigationBar extends FrameLayout {
         menu = new MenuModel(context, attrs);
         // The menu callback is the app's merged callback class, as the shipped library built it.
         menu.callback = new ResponseHandler(this, 1);
-        menuView = new MenuAdapter(context, menu, this);
-        addView(menuView);
+        addView(new MenuAdapter(context, menu, this));
     }
 
     /** Selects the item as a tap on it would. */

@@ -1,4 +1,5 @@
-// Stand-in for Play services' availability check: 0 when the Play services package is installed, else 1 (missing).
+// Stand-in for Play services' availability check: 0 when the Play services package is installed at minVersion or later,
+// 2 when it is older (update needed), 1 when it is missing.
 package playservices;
 
 import android.content.Context;

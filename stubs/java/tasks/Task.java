@@ -21,12 +21,8 @@ public abstract class Task {
         return getResult();
     }
 
-    /** Listeners with their executor are taken by TaskResult tasks only. */
-    public Task b(java.util.concurrent.Executor executor, Object listener) {
-        throw new UnsupportedOperationException();
-    }
+    /** Adds a listener that runs on its executor once the task is complete (b and c: the names DispatchRunnable calls). */
+    public abstract Task b(java.util.concurrent.Executor executor, Object listener);
 
-    public Task c(java.util.concurrent.Executor executor, Object listener) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract Task c(java.util.concurrent.Executor executor, Object listener);
 }

@@ -299,16 +299,6 @@ public final class StandInServer {
                 x = find(seed.getJSONArray("videos"), "id", s(p, "video_id"));
                 if (x == null) return o("result", "0");
                 return free(x, u, "v") ? o("result", "1", "link", x.getString("link"), "title", x.getString("title"), "key", seed.getString("youtube_key")) : o("result", "-1");
-            case "getPdfLink":
-                x = find(seed.getJSONArray("pdfs"), "id", s(p, "pdf_id"));
-                if (x == null) return o("result", "0");
-                return free(x, u, "p") ? o("result", "1", "pdf", o("pdf_link", x.getString("pdf_link"), "pdf_title", x.getString("pdf_title"))) : o("result", "-1");
-            case "getMockTest":
-                x = find(seed.getJSONArray("quizzes"), "c_id", s(p, "c_id"));
-                if (x == null) return o("result", "0");
-                if (!free(x, u, "q")) return o("result", "-1");
-                return o("result", "1", "quiz", o("id", x.get("id"), "title", x.get("title"), "description", x.get("description"), "quiz_time", x.get("quiz_time"),
-                        "negative_mark", x.get("negative_mark"), "positive_mark", x.get("positive_mark")));
             case "getMyCourses": {
                 JSONArray a = new JSONArray();
                 JSONObject exp = u == null ? null : u.optJSONObject("expiry");

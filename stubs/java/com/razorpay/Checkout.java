@@ -12,8 +12,6 @@ import org.json.JSONObject;
 
 public final class Checkout {
     static String nextPaymentId;
-    public String keyId;
-    public int image;
 
     /** Test hook: the next payment opened succeeds with this payment id. */
     public static void succeedNextPaymentWith(String paymentId) {
@@ -26,12 +24,11 @@ public final class Checkout {
     public static void clearUserData(Context context) {
     }
 
+    /** The key and the logo only matter to a real checkout page. */
     public void setKeyID(String keyId) {
-        this.keyId = keyId;
     }
 
     public void setImage(int image) {
-        this.image = image;
     }
 
     public void open(Activity activity, JSONObject options) {

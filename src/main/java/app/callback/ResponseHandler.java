@@ -28,17 +28,17 @@ import com.dorvano.omdigitalstudy.activity.PdfCheckoutActivity;
 import com.dorvano.omdigitalstudy.activity.PdfOrderThankActivity;
 import com.dorvano.omdigitalstudy.activity.ProfileActivity;
 import com.dorvano.omdigitalstudy.activity.QuizCategoryActivity;
-import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.activity.QuizCheckoutActivity;
-import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 import com.dorvano.omdigitalstudy.activity.QuizInstructionActivity;
 import com.dorvano.omdigitalstudy.activity.QuizLeaderboardActivity;
 import com.dorvano.omdigitalstudy.activity.QuizListActivity;
 import com.dorvano.omdigitalstudy.activity.QuizQuestionActivity;
 import com.dorvano.omdigitalstudy.activity.QuizResultActivity;
 import com.dorvano.omdigitalstudy.activity.SignupActivity;
+import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 import com.dorvano.omdigitalstudy.activity.VideoCategoryActivity;
 import com.dorvano.omdigitalstudy.activity.VideoListActivity;
+import com.google.android.gms.internal.ads.il;
 import com.razorpay.Checkout;
 
 import request.AuthFailureError;
@@ -795,10 +795,8 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 // The quiz categories are the "quiz" list of the home data.
                 QuizCategoryActivity quizCategories = (QuizCategoryActivity) target;
                 try {
-                    il.addCategories(quizCategories.items, new JSONObject(response).getJSONArray("quiz"), 1);
-                    MixedCategoryAdapter adapter = new MixedCategoryAdapter(1, quizCategories.activity, "0");
-                    adapter.items = quizCategories.items;
-                    quizCategories.recyclerView.setAdapter(adapter);
+                    il.listCategories(quizCategories.recyclerView, quizCategories.items, new JSONObject(response).getJSONArray("quiz"), 1,
+                            quizCategories.activity, "0");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

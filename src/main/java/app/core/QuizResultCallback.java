@@ -25,12 +25,10 @@ import java.util.ArrayList;
 public final class QuizResultCallback implements ResponseCallback {
     public final QuizVideoAdapter adapter;
     public final QuizItem quiz;
-    public final int kind;
 
     public QuizResultCallback(QuizVideoAdapter adapter, QuizItem quiz, int kind) {
         this.adapter = adapter;
         this.quiz = quiz;
-        this.kind = kind;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.function.Function;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -73,49 +74,33 @@ public final class c_2 {
         return parcel.readLong();
     }
 
-    /** Marks the end of a variable-size field before its content is read. */
-    private static int end(Parcel parcel, int header) {
+    /** Reads a variable-size field with reader, then moves past its end; null when the field is empty. */
+    private static <T> T read(Parcel parcel, int header, Function<Parcel, T> reader) {
         int size = S(parcel, header);
-        return size == 0 ? -1 : parcel.dataPosition() + size;
+        if (size == 0) return null;
+        int end = parcel.dataPosition() + size;
+        T value = reader.apply(parcel);
+        parcel.setDataPosition(end);
+        return value;
     }
 
     public static IBinder J(Parcel parcel, int header) {
-        int end = end(parcel, header);
-        if (end < 0) return null;
-        IBinder value = parcel.readStrongBinder();
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, Parcel::readStrongBinder);
     }
 
     public static String m(Parcel parcel, int header) {
-        int end = end(parcel, header);
-        if (end < 0) return null;
-        String value = parcel.readString();
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, Parcel::readString);
     }
 
     public static Bundle i(Parcel parcel, int header) {
-        int end = end(parcel, header);
-        if (end < 0) return null;
-        Bundle value = parcel.readBundle();
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, Parcel::readBundle);
     }
 
     public static <T extends Parcelable> T l(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int end = end(parcel, header);
-        if (end < 0) return null;
-        T value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, creator::createFromParcel);
     }
 
     public static <T> ArrayList<T> q(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int end = end(parcel, header);
-        if (end < 0) return null;
-        ArrayList<T> value = parcel.createTypedArrayList(creator);
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, p -> p.createTypedArrayList(creator));
     }
 }

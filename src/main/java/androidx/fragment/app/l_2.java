@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 
 import app.course.ui.CategoryAdapter;
-import app.course.ui.MixedCategoryAdapter;
 import app.course.ui.PaidPdfAdapter;
 import app.course.ui.QuizPaidAdapter;
 import app.core.CommentCallback;
@@ -185,10 +184,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                     break;
                 case 11:
                     MockCategoryActivity mock = (MockCategoryActivity) target;
-                    il.addCategories(mock.items, jsonObject.getJSONArray("mock"), 1);
-                    MixedCategoryAdapter mockAdapter = new MixedCategoryAdapter(1, mock.activity, "1");
-                    mockAdapter.items = mock.items;
-                    mock.recyclerView.setAdapter(mockAdapter);
+                    il.listCategories(mock.recyclerView, mock.items, jsonObject.getJSONArray("mock"), 1, mock.activity, "1");
                     il.endLoad(mock.errorLayout, mock.errorText, mock.refreshLayout, mock.progressDialog, null);
                     break;
                 case 12:
@@ -268,10 +264,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                     break;
                 default:
                     PdfFragment pdfFragment = (PdfFragment) target;
-                    il.addCategories(pdfFragment.items, jsonObject.getJSONArray("pdf"), 0);
-                    MixedCategoryAdapter pdfAdapter = new MixedCategoryAdapter(0, pdfFragment.context, "0");
-                    pdfAdapter.items = pdfFragment.items;
-                    pdfFragment.recyclerView.setAdapter(pdfAdapter);
+                    il.listCategories(pdfFragment.recyclerView, pdfFragment.items, jsonObject.getJSONArray("pdf"), 0, pdfFragment.context, "0");
                     il.endLoad(pdfFragment.errorLayout, pdfFragment.errorText, pdfFragment.swipeRefresh, pdfFragment.progressDialog, null);
                     break;
             }

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import menuview.MenuItemView;
 import session.AppDatabaseHelper;
 
 /** The Discuss tab on Home: list, ask, upvote, share, read more, comments and replies. */
@@ -38,18 +36,9 @@ public class DiscussTest extends AppHost {
             new AppDatabaseHelper(RuntimeEnvironment.getApplication()).createLoginSession(userid, "", "Asha Verma", "98765000" + userid, "", "dev");
         }
         HomeActivity home = launch(HomeActivity.class, new Intent());
-        ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(0);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (((MenuItemView) bar.getChildAt(i)).getText().toString().equals("Discuss")) {
-                bar.getChildAt(i).performClick();
-            }
-        }
+        HomeTest.item(home.bottomBar, R.id.nav_discuss).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
-    }
-
-    private static TextView text(View row, int id) {
-        return row.findViewById(id);
     }
 
     /** Types into the latest dialog's field and taps its send button. */
@@ -65,10 +54,10 @@ public class DiscussTest extends AppHost {
         RecyclerView list = home.findViewById(R.id.rvDiscuss);
         waitFor(() -> list.getChildCount() == 1);
         View first = list.getChildAt(0);
-        assertEquals("How do I solve seating puzzles faster?", text(first, R.id.txtQuestion).getText().toString());
-        assertEquals("Asha Verma", text(first, R.id.txtUserName).getText().toString());
-        assertEquals("1", text(first, R.id.txtUpvote).getText().toString());
-        assertEquals("1", text(first, R.id.txtComment).getText().toString());
+        assertEquals("How do I solve seating puzzles faster?", text(first, R.id.txtQuestion));
+        assertEquals("Asha Verma", text(first, R.id.txtUserName));
+        assertEquals("1", text(first, R.id.txtUpvote));
+        assertEquals("1", text(first, R.id.txtComment));
         assertEquals(View.GONE, first.findViewById(R.id.txtReadMore).getVisibility());
 
         // An empty question is refused and the dialog stays open.
@@ -81,18 +70,18 @@ public class DiscussTest extends AppHost {
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("Your discuss query is submitted.", ShadowToast.getTextOfLatestToast());
         View mine = list.getChildAt(0), seed = list.getChildAt(1);
-        assertEquals(longQuestion, text(mine, R.id.txtQuestion).getText().toString());
-        assertEquals("0", text(mine, R.id.txtComment).getText().toString());
+        assertEquals(longQuestion, text(mine, R.id.txtQuestion));
+        assertEquals("0", text(mine, R.id.txtComment));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.txtReadMore).getVisibility());
 
         // Upvote toggles: the new question goes to 1, the seed one (already upvoted) back to 0.
         mine.findViewById(R.id.llUpvote).performClick();
-        waitFor(() -> text(mine, R.id.txtUpvote).getText().toString().equals("1"));
+        waitFor(() -> text(mine, R.id.txtUpvote).equals("1"));
         int primary = home.getResources().getColor(R.color.colorPrimary);
-        assertEquals(primary, text(mine, R.id.txtUpvote).getCurrentTextColor());
+        assertEquals(primary, ((TextView) mine.findViewById(R.id.txtUpvote)).getCurrentTextColor());
         seed.findViewById(R.id.llUpvote).performClick();
-        waitFor(() -> text(seed, R.id.txtUpvote).getText().toString().equals("0"));
-        assertEquals(home.getResources().getColor(R.color.icon_color), text(seed, R.id.txtUpvote).getCurrentTextColor());
+        waitFor(() -> text(seed, R.id.txtUpvote).equals("0"));
+        assertEquals(home.getResources().getColor(R.color.icon_color), ((TextView) seed.findViewById(R.id.txtUpvote)).getCurrentTextColor());
 
         seed.findViewById(R.id.llShare).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
@@ -109,7 +98,7 @@ public class DiscussTest extends AppHost {
         ((EditText) screen.findViewById(R.id.etComment)).setText("Try the blue book.");
         screen.findViewById(R.id.btnSend).performClick();
         waitFor(() -> rows.getChildCount() == 1);
-        assertEquals("0 Replies", text(rows.getChildAt(0), R.id.txtNumReply).getText().toString());
+        assertEquals("0 Replies", text(rows.getChildAt(0), R.id.txtNumReply));
     }
 
     @Test
@@ -122,9 +111,9 @@ public class DiscussTest extends AppHost {
         assertEquals("How do I solve seating puzzles faster?", ((TextView) screen.findViewById(R.id.txtQuestion)).getText().toString());
         RecyclerView rows = screen.findViewById(R.id.rvComment);
         assertEquals(2, rows.getChildCount());
-        assertEquals("Draw the seats first.", text(rows.getChildAt(0), R.id.txtComment).getText().toString());
-        assertEquals("1 Replies", text(rows.getChildAt(0), R.id.txtNumReply).getText().toString());
-        assertEquals("And fix the sure facts before the rest.", text(rows.getChildAt(1), R.id.txtComment).getText().toString());
+        assertEquals("Draw the seats first.", text(rows.getChildAt(0), R.id.txtComment));
+        assertEquals("1 Replies", text(rows.getChildAt(0), R.id.txtNumReply));
+        assertEquals("And fix the sure facts before the rest.", text(rows.getChildAt(1), R.id.txtComment));
 
         // An empty comment is refused; a written one is stored and listed.
         View sendComment = screen.findViewById(R.id.btnSend);
@@ -134,7 +123,7 @@ public class DiscussTest extends AppHost {
         input.setText("Practise one type a day.");
         sendComment.performClick();
         waitFor(() -> rows.getChildCount() == 3);
-        assertEquals("Practise one type a day.", text(rows.getChildAt(2), R.id.txtComment).getText().toString());
+        assertEquals("Practise one type a day.", text(rows.getChildAt(2), R.id.txtComment));
         assertEquals("", input.getText().toString());
 
         // A reply to the new comment: empty refused, then stored and shown under it.
@@ -144,14 +133,14 @@ public class DiscussTest extends AppHost {
         send("Thanks, that helps.");
         waitFor(() -> rows.getChildCount() == 4);
         assertEquals("Your reply is submitted.", ShadowToast.getTextOfLatestToast());
-        assertEquals("1 Replies", text(rows.getChildAt(2), R.id.txtNumReply).getText().toString());
-        assertEquals("Thanks, that helps.", text(rows.getChildAt(3), R.id.txtComment).getText().toString());
+        assertEquals("1 Replies", text(rows.getChildAt(2), R.id.txtNumReply));
+        assertEquals("Thanks, that helps.", text(rows.getChildAt(3), R.id.txtComment));
 
         // The server kept both: the discussion now counts two comments.
         HomeActivity again = discussTab(null);
         RecyclerView list2 = again.findViewById(R.id.rvDiscuss);
         waitFor(() -> list2.getChildCount() == 1);
-        assertEquals("2", text(list2.getChildAt(0), R.id.txtComment).getText().toString());
+        assertEquals("2", text(list2.getChildAt(0), R.id.txtComment));
     }
 
     @Test

@@ -12,10 +12,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import session.AppDatabaseHelper;
 
 /** Feedback: the form filled from the session, its field checks, and feedback stored on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +44,7 @@ public class FeedbackTest extends AppHost {
 
     @Test
     public void loggedInUserSendsFeedback() throws Exception {
-        new AppDatabaseHelper(RuntimeEnvironment.getApplication()).createLoginSession("1", "", "Asha Verma", "9876500001", "asha@mail.test", "dev");
+        HomeTest.login();
         FeedbackActivity a = launch(FeedbackActivity.class, MyCoursesTest.drawer(R.id.nav_feedback));
         assertEquals("Asha Verma", a.nameInput.getText().toString());
         assertEquals("9876500001", a.mobileInput.getText().toString());

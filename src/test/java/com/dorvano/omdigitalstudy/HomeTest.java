@@ -1,6 +1,5 @@
 package com.dorvano.omdigitalstudy;
 
-import static com.dorvano.omdigitalstudy.StartApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,16 +25,18 @@ import com.dorvano.omdigitalstudy.activity.ProfileActivity;
 import com.dorvano.omdigitalstudy.activity.QuizCategoryActivity;
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 import com.dorvano.omdigitalstudy.activity.VideoCategoryActivity;
+import com.google.android.material.internal.NavigationMenuItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
+import menu.MenuItemImpl;
+import menuview.MenuItemView;
 import server.StandInServer;
 import session.AppDatabaseHelper;
 
@@ -65,16 +66,11 @@ public class HomeTest extends AppHost {
     }
 
     /** The drawer row or bottom-bar item of the given menu item. */
-    static View item(View root, int id) throws Exception {
-        if (root instanceof TextView) {
-            try {
-                Field data = root.getClass().getField("itemData");
-                if (((menu.MenuItemImpl) data.get(root)).item.getItemId() == id) {
-                    return root;
-                }
-            } catch (NoSuchFieldException e) {
-                // not a menu row
-            }
+    static View item(View root, int id) {
+        MenuItemImpl data = root instanceof NavigationMenuItemView ? ((NavigationMenuItemView) root).getItemData()
+                : root instanceof MenuItemView ? ((MenuItemView) root).getItemData() : null;
+        if (data != null && data.item.getItemId() == id) {
+            return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +12,6 @@ import com.dorvano.omdigitalstudy.activity.CourseListActivity;
 import com.dorvano.omdigitalstudy.activity.HomeActivity;
 import com.dorvano.omdigitalstudy.activity.MyCoursesActivity;
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
-import com.google.android.material.internal.NavigationMenuItemView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -28,17 +25,8 @@ public class MyCoursesTest extends AppHost {
     /** Opens Home, taps the drawer row of the item and returns the screen it opened. */
     static Intent drawer(int item) {
         HomeActivity home = launch(HomeActivity.class, new Intent());
-        ViewGroup rows = (ViewGroup) home.navigationView.getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((NavigationMenuItemView) rows.getChildAt(i)).itemData.item.getItemId() == item) {
-                rows.getChildAt(i).performClick();
-            }
-        }
+        HomeTest.item(home.navigationView, item).performClick();
         return shadowOf(home).getNextStartedActivity();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

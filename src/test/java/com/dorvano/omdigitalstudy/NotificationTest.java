@@ -1,6 +1,5 @@
 package com.dorvano.omdigitalstudy;
 
-import static com.dorvano.omdigitalstudy.StartApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

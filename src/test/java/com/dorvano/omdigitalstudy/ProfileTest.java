@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.dorvano.omdigitalstudy.activity.MyCoursesActivity;
 import com.dorvano.omdigitalstudy.activity.ProfileActivity;
@@ -29,10 +28,6 @@ import session.AppDatabaseHelper;
 /** Profile: the user's details, a new photo picked and uploaded into the session, the my-courses link. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppHost {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void photoIsUploadedAndMyCoursesOpen() throws Exception {
@@ -68,6 +63,6 @@ public class ProfileTest extends AppHost {
         a.findViewById(R.id.btnMyCourses).performClick();
         MyCoursesActivity courses = (MyCoursesActivity) follow(a);
         waitFor(() -> courses.recyclerView.getChildCount() == 1);
-        assertEquals("Reasoning", ((TextView) courses.recyclerView.getChildAt(0).findViewById(R.id.txtCategory)).getText().toString());
+        assertEquals("Reasoning", text(courses.recyclerView.getChildAt(0), R.id.txtCategory));
     }
 }

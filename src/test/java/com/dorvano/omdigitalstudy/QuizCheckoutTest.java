@@ -4,7 +4,6 @@ import static com.dorvano.omdigitalstudy.QuizListTest.list;
 import static com.dorvano.omdigitalstudy.QuizListTest.login;
 import static com.dorvano.omdigitalstudy.QuizListTest.row;
 import static com.dorvano.omdigitalstudy.QuizListTest.state;
-import static com.dorvano.omdigitalstudy.QuizListTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dorvano.omdigitalstudy.activity.HomeActivity;
 import com.dorvano.omdigitalstudy.activity.LoginActivity;
@@ -47,14 +46,6 @@ public class QuizListTest extends AppHost {
 
     static View row(Activity screen, int index) {
         return ((ViewGroup) screen.findViewById(R.id.rvQuiz)).getChildAt(index);
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static boolean shown(View parent, int id) {
-        return parent.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** Which of start, result, buy and cart a quiz row shows. */

@@ -4,7 +4,6 @@ import static com.dorvano.omdigitalstudy.QuizListTest.list;
 import static com.dorvano.omdigitalstudy.QuizListTest.login;
 import static com.dorvano.omdigitalstudy.QuizListTest.row;
 import static com.dorvano.omdigitalstudy.QuizListTest.state;
-import static com.dorvano.omdigitalstudy.QuizListTest.text;
 import static com.dorvano.omdigitalstudy.QuizTakeTest.start;
 import static com.dorvano.omdigitalstudy.QuizTakeTest.submit;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dorvano.omdigitalstudy.activity.QuizLeaderboardActivity;
@@ -30,14 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 /** The result screen of an attempt: saved report, chart, solutions, leaderboard, re-attempt, share and save. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizResultTest extends AppHost {
 
-    static String shown(View screen, int id) {
-        return text(screen, id) + (screen.findViewById(id).getVisibility() == View.VISIBLE ? "" : " (hidden)");
+    static String shownText(View screen, int id) {
+        return text(screen, id) + (shown(screen, id) ? "" : " (hidden)");
     }
 
     static int mark(ImageView image) {
@@ -95,8 +92,8 @@ public class QuizResultTest extends AppHost {
         waitFor(() -> shadowOf(quizzes).peekNextStartedActivity() != null);
         QuizResultActivity again = (QuizResultActivity) follow(quizzes);
         View earlier = again.getWindow().getDecorView();
-        assertEquals("1/2", shown(earlier, R.id.txtCorrectValue));
-        assertEquals("1/1", shown(earlier, R.id.txtRankValue));
+        assertEquals("1/2", shownText(earlier, R.id.txtCorrectValue));
+        assertEquals("1/1", shownText(earlier, R.id.txtRankValue));
         assertEquals("0.75/2.0", text(earlier, R.id.txtMarksValue));
     }
 
@@ -108,7 +105,7 @@ public class QuizResultTest extends AppHost {
         waitFor(() -> shadowOf(quizzes).peekNextStartedActivity() != null);
         QuizResultActivity result = (QuizResultActivity) follow(quizzes);
         View screen = result.getWindow().getDecorView();
-        assertEquals("1/1", shown(screen, R.id.txtRankValue));
+        assertEquals("1/1", shownText(screen, R.id.txtRankValue));
         assertEquals("0.75/2.0", text(screen, R.id.txtMarksValue));
         assertEquals("4:40/10:00", text(screen, R.id.txtTimeValue));
 
@@ -131,6 +128,6 @@ public class QuizResultTest extends AppHost {
         View secondScreen = second.getWindow().getDecorView();
         assertEquals("2.0/2.0", text(secondScreen, R.id.txtMarksValue));
         assertEquals("Excellent", text(secondScreen, R.id.txtResultValue));
-        assertEquals("1/1", shown(secondScreen, R.id.txtRankValue));
+        assertEquals("1/1", shownText(secondScreen, R.id.txtRankValue));
     }
 }

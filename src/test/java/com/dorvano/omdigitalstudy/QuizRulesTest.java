@@ -5,14 +5,12 @@ import static com.dorvano.omdigitalstudy.QuizListTest.list;
 import static com.dorvano.omdigitalstudy.QuizListTest.login;
 import static com.dorvano.omdigitalstudy.QuizListTest.row;
 import static com.dorvano.omdigitalstudy.QuizListTest.state;
-import static com.dorvano.omdigitalstudy.QuizListTest.text;
 import static com.dorvano.omdigitalstudy.QuizResultTest.slices;
 import static com.dorvano.omdigitalstudy.QuizTakeTest.start;
 import static com.dorvano.omdigitalstudy.QuizTakeTest.submit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,12 +21,10 @@ import com.dorvano.omdigitalstudy.activity.QuizListActivity;
 import com.dorvano.omdigitalstudy.activity.QuizQuestionActivity;
 import com.dorvano.omdigitalstudy.activity.QuizResultActivity;
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -107,12 +103,8 @@ public class QuizRulesTest extends AppHost {
 
     @Test
     public void attemptsRankByMarksThenTimeAndReplaceTheUsersEarlierOne() throws Exception {
-        SocialLoginActivity social = launch(SocialLoginActivity.class, new Intent().putExtra("menu", "5"));
-        waitFor(() -> !social.idToken.isEmpty());
-        social.findViewById(R.id.btnGoogle).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(social).getNextStartedActivityForResult();
-        shadowOf(social).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
-                new GoogleSignInAccount(3, "g1", "tok", "kiran@mail.test", "Kiran Rao", null, null, 0, "o", null, null, null)));
+        SocialLoginActivity social = SocialLoginTest.open(new Intent().putExtra("menu", "5"));
+        SocialLoginTest.google(social, "Kiran Rao", "kiran@mail.test");
         waitFor(() -> new AppDatabaseHelper(social).isLoggedIn());
         shadowOf(social).getNextStartedActivity();
 

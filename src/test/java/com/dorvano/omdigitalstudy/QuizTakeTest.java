@@ -4,7 +4,6 @@ import static com.dorvano.omdigitalstudy.QuizCheckoutTest.answer;
 import static com.dorvano.omdigitalstudy.QuizListTest.list;
 import static com.dorvano.omdigitalstudy.QuizListTest.login;
 import static com.dorvano.omdigitalstudy.QuizListTest.row;
-import static com.dorvano.omdigitalstudy.QuizListTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

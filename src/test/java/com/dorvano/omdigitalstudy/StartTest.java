@@ -20,10 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import server.StandInServer;
@@ -40,16 +36,6 @@ public class StartTest extends AppHost {
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null
                 || splash.alertDialog != null && splash.alertDialog.isShowing());
         return splash;
-    }
-
-    /** Makes the seed user the device's user on the server, as a login on this device does. */
-    static void deviceUser(StandInServer server, String mobile, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/mobileapp/loginUser").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("mobile_no=" + mobile + "&password=" + password + "&deviceid=d1").getBytes(StandardCharsets.UTF_8));
-        }
-        c.getInputStream().readAllBytes();
     }
 
     @Test
@@ -83,7 +69,8 @@ public class StartTest extends AppHost {
 
     @Test
     public void blockedAndUnverifiedUsersAreStopped() throws Exception {
-        deviceUser(server, "9876500002", "ravi123");
+        // A login on this device makes the seed user the device's user on the server.
+        post("loginUser", "mobile_no", "9876500002", "password", "ravi123");
         SplashActivity splash = splash();
         assertEquals("Blocked User", splash.titleText.getText().toString());
         assertEquals("You are blocked for some reasons. Contact to our team.", splash.messageText.getText().toString());
@@ -92,7 +79,7 @@ public class StartTest extends AppHost {
         assertFalse(splash.alertDialog.isShowing());
         assertTrue(splash.isFinishing());
 
-        deviceUser(server, "9876500003", "meena123");
+        post("loginUser", "mobile_no", "9876500003", "password", "meena123");
         splash = splash();
         assertEquals("Unverified User", splash.titleText.getText().toString());
         assertEquals("OK", splash.positiveButton.getText().toString());

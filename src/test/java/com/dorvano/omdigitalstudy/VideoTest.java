@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 import com.dorvano.omdigitalstudy.activity.VideoActivity;
@@ -33,21 +32,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import eb.f_2;
-import session.AppDatabaseHelper;
 import source.UriMediaSource;
 
 /** Videos: categories, sub-categories, the list, and the YouTube, video and web players. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest extends AppHost {
 
-    private static void login() {
-        new AppDatabaseHelper(RuntimeEnvironment.getApplication()).createLoginSession("1", "", "Asha Verma", "9876500001", "", "dev");
-    }
-
     private static List<String> titles(ViewGroup list, int id) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+            titles.add(text(list.getChildAt(i), id));
         }
         return titles;
     }
@@ -68,7 +62,7 @@ public class VideoTest extends AppHost {
 
     @Test
     public void categoriesToListToYoutubePlayerWithSeekButtons() throws Exception {
-        login();
+        HomeTest.login();
         VideoCategoryActivity categories = launch(VideoCategoryActivity.class, new Intent());
         ViewGroup grid = categories.findViewById(R.id.rvVideo);
         waitFor(() -> grid.getChildCount() == 2);
@@ -108,7 +102,7 @@ public class VideoTest extends AppHost {
 
     @Test
     public void otherLinksOpenTheVideoPlayerOrTheWebPlayerWithItsFullscreenToggle() throws Exception {
-        login();
+        HomeTest.login();
         Intent video = play("421", "Past Tense");
         VideoPlayerActivity player = launch(VideoPlayerActivity.class, video);
         idle(10);
@@ -142,7 +136,7 @@ public class VideoTest extends AppHost {
         assertEquals(SocialLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("41", next.getStringExtra("c_id"));
 
-        login();
+        HomeTest.login();
         Intent youtube = play("41", "Cubes Quickly");
         assertEquals("cUbEs000010", youtube.getStringExtra("videoid"));
         assertEquals("standin-youtube-key", youtube.getStringExtra("dev_key"));

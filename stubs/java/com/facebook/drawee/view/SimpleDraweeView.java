@@ -20,8 +20,6 @@ public class SimpleDraweeView extends ImageView {
 
     private final d_2 controllerBuilder = new d_2();
     private Object controller;
-    /** The URI of the image last asked for, or null. */
-    public Uri imageUri;
 
     public SimpleDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,7 +52,7 @@ public class SimpleDraweeView extends ImageView {
 
     public void setController(Object controller) {
         this.controller = controller;
-        imageUri = controller instanceof c_2 ? ((c_2) controller).a : null;
+        Uri imageUri = controller instanceof c_2 ? ((c_2) controller).a : null;
         setImageDrawable(imageUri == null ? null : new ColorDrawable(Color.LTGRAY));
     }
 }

@@ -42,7 +42,7 @@ public class QuizCategoryActivity extends AppCompatActivity {
         if (refreshLayout.c) {
             items.clear();
         }
-        new e_2(activity, "https://admin.learnhub.example/mobileapp/getHomeData", new HashMap<>(), new ResponseHandler(this, 7)).b();
+        new e_2(activity, "https://admin.studyportal.example/mobileapp/getHomeData", new HashMap<>(), new ResponseHandler(this, 7)).b();
     }
 
     @Override

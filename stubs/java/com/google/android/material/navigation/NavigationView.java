@@ -42,10 +42,6 @@ public class NavigationView extends LinearLayout implements MenuCallback {
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menu) {
-    }
-
-    @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         presenter.updateMenuView(false);
         super.onMeasure(widthSpec, heightSpec);

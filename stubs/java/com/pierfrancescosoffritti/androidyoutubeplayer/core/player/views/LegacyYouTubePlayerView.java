@@ -4,8 +4,6 @@ package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import java.util.HashSet;

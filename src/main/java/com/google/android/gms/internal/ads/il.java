@@ -1,12 +1,14 @@
 package com.google.android.gms.internal.ads;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.course.ui.CourseCartAdapter;
@@ -92,6 +94,18 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                     : type == 1 ? new PricedCategory(id, name, image, entry.getString("price"), entry.getString("description"), childs)
                     : new BookCategory(id, name, image, entry.getString("price"), entry.getString("description"), childs));
         }
+    }
+
+    /**
+     * Adds the tiles of a reply array (type 0 or 1, as addCategories) to items and lists them in a
+     * MixedCategoryAdapter of that type; categoryType is the adapter's "0" or "1".
+     */
+    public static void listCategories(RecyclerView list, ArrayList items, JSONArray array, int type, Context context, String categoryType)
+            throws JSONException {
+        addCategories(items, array, type);
+        MixedCategoryAdapter adapter = new MixedCategoryAdapter(type, context, categoryType);
+        adapter.items = items;
+        list.setAdapter(adapter);
     }
 
     /**
@@ -214,10 +228,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                     break;
                 case 4:
                     EbookCategoryActivity ebook = (EbookCategoryActivity) b;
-                    addCategories(ebook.ebookItems, jsonObject.getJSONArray("ebook"), 0);
-                    MixedCategoryAdapter ebookAdapter = new MixedCategoryAdapter(0, ebook.context, "1");
-                    ebookAdapter.items = ebook.ebookItems;
-                    ebook.ebookList.setAdapter(ebookAdapter);
+                    listCategories(ebook.ebookList, ebook.ebookItems, jsonObject.getJSONArray("ebook"), 0, ebook.context, "1");
                     endLoad(ebook.errorLayout, ebook.errorText, ebook.refreshLayout, ebook.progressDialog, null);
                     break;
                 case 5:
@@ -299,10 +310,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                     break;
                 default:
                     MockFragment mock = (MockFragment) b;
-                    addCategories(mock.items, jsonObject.getJSONArray("mock"), 1);
-                    MixedCategoryAdapter mockAdapter = new MixedCategoryAdapter(1, mock.context, "1");
-                    mockAdapter.items = mock.items;
-                    mock.recyclerView.setAdapter(mockAdapter);
+                    listCategories(mock.recyclerView, mock.items, jsonObject.getJSONArray("mock"), 1, mock.context, "1");
                     endLoad(mock.errorLayout, mock.errorText, mock.swipeRefresh, mock.progressDialog, null);
                     break;
             }
