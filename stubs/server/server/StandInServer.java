@@ -299,6 +299,10 @@ public final class StandInServer {
                 x = find(seed.getJSONArray("videos"), "id", s(p, "video_id"));
                 if (x == null) return o("result", "0");
                 return free(x, u, "v") ? o("result", "1", "link", x.getString("link"), "title", x.getString("title"), "key", seed.getString("youtube_key")) : o("result", "-1");
+            case "startQuiz":
+                x = find(seed.getJSONArray("quizzes"), "id", s(p, "quiz_id"));
+                if (x == null) return o("result", "0");
+                return free(x, u, "q") ? o("result", "1").put("quiz", x) : o("result", "-1");
             case "getMyCourses": {
                 JSONArray a = new JSONArray();
                 JSONObject exp = u == null ? null : u.optJSONObject("expiry");

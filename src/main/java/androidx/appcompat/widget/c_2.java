@@ -1,5 +1,6 @@
 package androidx.appcompat.widget;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.l0_2;
 import androidx.recyclerview.widget.f1_2;
 
+import app.callback.ResponseHandler;
 import app.course.ui.CategoryAdapter;
 import app.course.ui.CommentAdapter;
 import app.course.ui.CourseCartAdapter;
@@ -57,9 +59,9 @@ import java.util.HashMap;
 /**
  * Click on a list row; owner is the row holder (the adapter for kinds 3 and 9) and arg what the
  * row needs. Each kind opens what its row stands for: 2 the reply dialog of a comment, 3 a course,
- * 4 a bought course, 5 a notification's link, 6 a PDF or e-book category, 7 a course PDF, 8 a quiz
- * or mock category, 9 a question of the review grid, 11 a video category, 12 a course video, 13 a
- * listed video (its link comes from the server).
+ * 4 a bought course, 5 a notification's link or quiz, 6 a PDF or e-book category, 7 a course PDF,
+ * 8 a quiz or mock category, 9 a question of the review grid, 11 a video category, 12 a course
+ * video, 13 a listed video (its link comes from the server).
  */
 public final class c_2 implements View.OnClickListener {
     public final Object owner;
@@ -127,6 +129,11 @@ public final class c_2 implements View.OnClickListener {
                 NotificationItem notification = (NotificationItem) notifications.items.get(position);
                 if (!notification.url.equals("")) {
                     notifications.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(notification.url)));
+                } else if (!notification.quizId.equals("")) {
+                    HashMap params = ni0.w((ProgressDialog) notifications.dialog);
+                    params.put("userid", notifications.dbHelper.getUserDetails().get("userid"));
+                    params.put("quiz_id", notification.quizId);
+                    new e_2(notifications.context, "https://admin.learnhub.example/mobileapp/startQuiz", params, new ResponseHandler(notifications, 23)).b();
                 }
                 break;
             case 6:

@@ -197,7 +197,8 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                         // "8" carry their title as text1, text3, text4 or text8.
                         notification.notifications.add(new NotificationItem(entry.getString("date"), entry.getString("type"),
                                 entry.optString("title"), entry.optString("message"), entry.optString("url"), entry.optString("image"),
-                                entry.optString("text1"), entry.optString("text3"), entry.optString("text4"), entry.optString("text8")));
+                                entry.optString("text1"), entry.optString("text3"), entry.optString("text4"), entry.optString("text8"),
+                                entry.optString("quiz_id")));
                     }
                     notification.adapter.items = notification.notifications;
                     notification.recyclerView.setAdapter(notification.adapter);

@@ -143,12 +143,12 @@ public final class QuizVideoAdapter extends g0_2 {
     // Returns the video id from a youtu.be link or from the "v" query parameter
     public String extractYoutubeId(String url) {
         // Returns null for a malformed url, one with no query, or one with no "v" parameter. If
-        // "v" appears more than once, the last value wins. For short links, everything after
-        // "youtu.be/" is returned: "youtu.be/abc?t=5" gives "abc?t=5".
+        // "v" appears more than once, the last value wins. For short links, the part after
+        // "youtu.be/" up to any query is returned: "youtu.be/abc?t=5" gives "abc".
         String videoId = null;
 
         if (url.contains("youtu.be/")) {
-            videoId = url.split("youtu.be/")[1];
+            videoId = url.split("youtu.be/")[1].split("\\?")[0];
         } else {
             try {
                 URL youtubeUrl = new URL(url);

@@ -180,8 +180,6 @@ public class HomeTest extends AppHost {
         Intent courses = shadowOf(in).getNextStartedActivity();
         assertEquals(MyCoursesActivity.class.getName(), courses.getComponent().getClassName());
         assertEquals("null", courses.getStringExtra("c_id"));
-        item(in.navigationView, R.id.nav_notification).performClick();
-        assertEquals(NotificationActivity.class.getName(), shadowOf(in).getNextStartedActivity().getComponent().getClassName());
         in.findViewById(R.id.txtWeb).performClick();
         assertEquals("https://vendor.example/", shadowOf(in).getNextStartedActivity().getDataString());
 
@@ -208,7 +206,7 @@ public class HomeTest extends AppHost {
         login();
         HomeActivity home = home();
         waitFor(() -> home.notificationCountText.isShown());
-        assertEquals("3", home.notificationCountText.getText().toString());
+        assertEquals("4", home.notificationCountText.getText().toString());
     }
 
     @Test

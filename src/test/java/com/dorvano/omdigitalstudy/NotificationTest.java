@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 
 import com.dorvano.omdigitalstudy.activity.HomeActivity;
 import com.dorvano.omdigitalstudy.activity.NotificationActivity;
+import com.dorvano.omdigitalstudy.activity.QuizInstructionActivity;
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 import com.dorvano.omdigitalstudy.utils.MyFirebaseMessagingService;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -48,7 +51,7 @@ public class NotificationTest extends AppHost {
         HomeTest.login();
         NotificationActivity list = list();
         List<String> rows = Arrays.asList("Welcome", "01-12-2026", "New mock tests are live.", "https://omdigitalstudy.example/mock-tests",
-                "New course: Banking Exams", "05-12-2026", "New quiz: GK Quiz 1", "10-12-2026");
+                "New course: Banking Exams", "05-12-2026", "New quiz: GK Quiz 1", "10-12-2026", "New mock test: SSC Mock 1", "12-12-2026");
         assertEquals(rows, texts(list.recyclerView));
         assertFalse(list.noDataText.isShown());
         assertEquals("Notification", list.getTitle().toString());
@@ -65,6 +68,22 @@ public class NotificationTest extends AppHost {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://omdigitalstudy.example/mock-tests", open.getDataString());
+    }
+
+    @Test
+    public void aQuizNotificationStartsTheQuizOnlyWhenTheUserMayTakeIt() throws Exception {
+        HomeTest.login();
+        NotificationActivity list = list();
+        list.recyclerView.getChildAt(2).findViewById(R.id.rlNotification).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        QuizInstructionActivity instructions = (QuizInstructionActivity) follow(list);
+        assertEquals("GK Quiz 1", instructions.getIntent().getStringExtra("quiz_name"));
+        waitFor(() -> instructions.pendingCount == 600);
+
+        list.recyclerView.getChildAt(3).findViewById(R.id.rlNotification).performClick();
+        waitFor(() -> "You are not buy this mock test.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertFalse(((ProgressDialog) list.adapter.dialog).isShowing());
     }
 
     @Test
@@ -88,11 +107,11 @@ public class NotificationTest extends AppHost {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         waitFor(() -> home.notificationCountText.isShown());
-        assertEquals("3", home.notificationCountText.getText().toString());
+        assertEquals("4", home.notificationCountText.getText().toString());
         home.notificationImage.performClick();
         NotificationActivity list = (NotificationActivity) follow(home);
         waitFor(() -> !list.refreshLayout.c && !list.progressDialog.isShowing());
-        assertEquals(3, list.recyclerView.getChildCount());
+        assertEquals(4, list.recyclerView.getChildCount());
         controller.pause().stop().restart().start().resume();
         assertEquals(View.GONE, home.notificationCountText.getVisibility());
     }

@@ -98,6 +98,18 @@ public class QuizResultTest extends AppHost {
     }
 
     @Test
+    public void solutionsOfAOneQuestionQuizOfferNoNext() throws Exception {
+        login();
+        QuizQuestionActivity quiz = start("11", "0", "0", 0);
+        assertEquals(1, quiz.questionCount);
+        quiz.optionRadio1.performClick();
+        QuizResultActivity result = submit(quiz);
+        result.btnViewSolution.performClick();
+        QuizSolutionActivity solution = (QuizSolutionActivity) follow(result);
+        assertEquals(View.GONE, solution.nextButton.getVisibility());
+    }
+
+    @Test
     public void earlierResultSharesSavesAndReattempts() throws Exception {
         login();
         QuizListActivity quizzes = list("21", "0", "0");

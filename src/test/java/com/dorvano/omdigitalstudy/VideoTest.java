@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.dorvano.omdigitalstudy.activity.CourseListActivity;
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 import com.dorvano.omdigitalstudy.activity.VideoActivity;
 import com.dorvano.omdigitalstudy.activity.VideoCategoryActivity;
@@ -127,7 +128,7 @@ public class VideoTest extends AppHost {
     }
 
     @Test
-    public void videosNeedLoginAndShortLinksGiveTheBareId() {
+    public void videosNeedLoginAndShortLinksGiveTheBareId() throws Exception {
         VideoCategoryActivity categories = launch(VideoCategoryActivity.class, new Intent());
         ViewGroup grid = categories.findViewById(R.id.rvVideo);
         waitFor(() -> grid.getChildCount() == 2);
@@ -144,5 +145,11 @@ public class VideoTest extends AppHost {
         Intent embed = play("41", "Cube Roots");
         assertEquals(YoutubePlayerActivity.class.getName(), embed.getComponent().getClassName());
         assertNull(embed.getStringExtra("videoid"));
+
+        // A course video's shared youtu.be link opens the player with the bare id too.
+        CourseListActivity course = (CourseListActivity) CourseTest.enter(CourseTest.courseTab(), R.id.rvCourse, 1);
+        waitFor(() -> course.homeLayout.getVisibility() == View.VISIBLE);
+        ShopHost.row(course, R.id.rvVideo, 0).findViewById(R.id.rlVideo).performClick();
+        assertEquals("cOmPuTe0007", shadowOf(course).getNextStartedActivity().getStringExtra("videoid"));
     }
 }

@@ -165,8 +165,6 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
             intent.putExtra("category", "null");
         } else if (id == R.id.nav_login || id == R.id.nav_profile || id == R.id.nav_my_courses) {
             new HomeDrawerClickListener(this, 6).onClick(null);
-        } else if (id == R.id.nav_notification) {
-            new HomeDrawerClickListener(this, 4).onClick(null);
         } else if (id == R.id.nav_feedback) {
             intent = new Intent(context, FeedbackActivity.class);
         } else if (id == R.id.nav_mock_tests) {

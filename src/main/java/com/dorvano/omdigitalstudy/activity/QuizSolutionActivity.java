@@ -171,6 +171,7 @@ public class QuizSolutionActivity extends AppCompatActivity {
         // empty list fails in showQuestion(0).
         questions = (ArrayList) getIntent().getSerializableExtra("questionList");
         questionCount = questions.size();
+        if (questionCount == 1) nextButton.setVisibility(View.GONE);
         // The first question is rendered before the navigation listeners are attached.
         showQuestion(0);
         nextButton.setOnClickListener(new SolutionNavClickListener(this, 0));
