@@ -97,6 +97,7 @@ public final class OverlayBackgroundTask extends y6.n_2 {
                                 blur.setInput(inputAllocation);
                                 blur.forEach(outputAllocation);
                                 outputAllocation.copyTo(output);
+                                script.destroy();
                                 drawable = new BitmapDrawable(context.getResources(), output);
                             } catch (RuntimeException e) {
                                 drawable = new BitmapDrawable(context.getResources(), bitmap);

@@ -489,8 +489,7 @@ public final class DataHolder implements
 
     @Override
     public final void onSuccess(String response) {
-        // A missing key aborts the whole parse; no activity starts, but the progress dialog is
-        // still dismissed below.
+        // A missing key aborts the whole parse; no activity starts, and the error is shown.
         try {
             ArrayList questionList = new ArrayList();
             JSONObject root = new JSONObject(response);
@@ -539,6 +538,7 @@ public final class DataHolder implements
             ((QuizPaidAdapter) secondary).context.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();
+            onError("Something went wrong.");
         }
         ((QuizPaidAdapter) secondary).progressDialog.dismiss();
     }

@@ -233,12 +233,13 @@ public class HomeFragment extends r_2 {
      */
     public final void loadHomeData() {
         loadingDialog.show();
-        // Clears old state only when refreshLayout.c is set. Removing the dots keeps a second
-        // setupSlider from adding a duplicate set. Auto sliding stops and currentSlide returns to
-        // 0 before sliderItems is emptied, so the runnable never reads a stale index into a
-        // cleared list.
+        // Clears old state only when refreshLayout.c is set. Removing the dots and the page
+        // listener keeps a second setupSlider from adding a duplicate set. Auto sliding stops and
+        // currentSlide returns to 0 before sliderItems is emptied, so the runnable never reads a
+        // stale index into a cleared list.
         if (refreshLayout.c) {
             dotsContainer.removeAllViews();
+            sliderPager.pageChangeListeners = null;
 
             stopAutoSlide();
             currentSlide = 0;

@@ -28,7 +28,7 @@ public final class RemoteProxy implements RemoteService, IInterface {
             // Rethrows an exception written by the remote side before the reply is handed back.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {

@@ -180,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The default view is checked only when nothing is disabled and no override
                 // remains.
                 defaultView.setChecked(!selectionView.d && selectionView.e == null);
-                throw null;
+                return;
             case 6:
                 com.google.android.material.datepicker.k_2 picker =
                         (com.google.android.material.datepicker.k_2) target;

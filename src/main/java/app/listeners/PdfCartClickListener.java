@@ -60,9 +60,9 @@ public final class PdfCartClickListener implements View.OnClickListener
                 intent.putExtra("num_pdf",String.valueOf(activity.adapter.getCount()));
                 SQLiteDatabase database=activity.adapter.getReadableDatabase();
                 Cursor cursor=database.query("pdf_cart",new String[]{"pdf_price"},null,null,null,null,null);
-                // Prices are stored as strings and summed as a double. For example, "49.5" and
-                // "20" give "69.5", and an empty cart gives "0.0". A null or non-numeric price
-                // makes parseDouble throw.
+                // Prices are stored as strings and summed as a double, rounded to the paisa. For
+                // example, "49.5" and "20" give "69.5", and an empty cart gives "0.0". A null or
+                // non-numeric price makes parseDouble throw.
                 double pdfPrice=0.00;
                 if(cursor.moveToFirst())
                 {
@@ -72,7 +72,7 @@ public final class PdfCartClickListener implements View.OnClickListener
                 }
                 cursor.close();
                 database.close();
-                intent.putExtra("amount",String.valueOf(pdfPrice));
+                intent.putExtra("amount",String.valueOf(Math.round(pdfPrice*100)/100.0));
                 // paid_for is "2" on this cart path and "1" on the whole-category path.
                 intent.putExtra("paid_for","2");
                 intent.putExtra("category_id",activity.getIntent().getStringExtra("c_id"));

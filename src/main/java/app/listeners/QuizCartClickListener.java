@@ -75,9 +75,9 @@ public final class QuizCartClickListener implements View.OnClickListener {
                 cursor.close();
                 db.close();
 
-                // The amount is the sum as a double string. For example, prices "49.5" and "50"
-                // give "99.5".
-                intent.putExtra("amount", String.valueOf(total));
+                // The amount is the sum rounded to the paisa, as a double string. For example,
+                // prices "49.5" and "50" give "99.5".
+                intent.putExtra("amount", String.valueOf(Math.round(total * 100) / 100.0));
                 // "2" marks a cart purchase. The whole-category paths send "1".
                 intent.putExtra("paid_for", "2");
                 intent.putExtra("category_id", activity.getIntent().getStringExtra("c_id"));

@@ -141,6 +141,7 @@ public final class SocialLoginCallback implements CompletionListener, ResponseCa
         catch (JSONException e)
         {
             e.printStackTrace();
+            onError("Something went wrong");
         }
         // Runs after every result code and after a JSONException.
         activity.progressDialog.dismiss();

@@ -199,7 +199,7 @@ public final class c_2 implements View.OnClickListener {
                 // anything else (a video id) the web player.
                 QuizVideoAdapter videoList = (QuizVideoAdapter) arg;
                 VideoItem video = (VideoItem) videoList.quizzes.get(position);
-                if (video.url.contains("you")) {
+                if (video.url.contains("youtu")) {
                     open(videoList.context, YoutubePlayerActivity.class, null, "videoid", videoList.extractYoutubeId(video.url),
                             "title", video.title, "category", videoList.quizType);
                 } else {

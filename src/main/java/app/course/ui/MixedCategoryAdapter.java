@@ -146,7 +146,7 @@ public final class MixedCategoryAdapter extends g0_2 {
                     }
                 } else {
                     // Only types "1", "3", "4" and "8" set a title. Any other non-"0" type shows
-                    // no general layout and sets no title.
+                    // no general layout and an empty title.
                     notificationViewHolder.generalLayout.setVisibility(View.GONE);
 
                     if (type.equalsIgnoreCase("1")) {
@@ -164,6 +164,8 @@ public final class MixedCategoryAdapter extends g0_2 {
 
                         notificationViewHolder.titleText.setText(notification.text8);
 
+                    } else {
+                        notificationViewHolder.titleText.setText("");
                     }
                 }
         }

@@ -124,9 +124,9 @@ public final class QuizVideoAdapter extends g0_2 {
                 String url = videoItem.url;
                 String youTubeKey;
 
-                // Any url containing "you" is treated as a YouTube link and gets a thumbnail built
+                // Any url containing "youtu" is treated as a YouTube link and gets a thumbnail built
                 // from the extracted id. Other urls show the app logo.
-                boolean contains = url.contains("you");
+                boolean contains = url.contains("youtu");
                 if (contains) {
                     youTubeKey = extractYoutubeId(url);
                     videoViewHolder.thumbnail.setImageURI("http://img.youtube.com/vi/" + youTubeKey + "/0.jpg");
@@ -142,7 +142,7 @@ public final class QuizVideoAdapter extends g0_2 {
 
     // Returns the video id from a youtu.be link or from the "v" query parameter
     public String extractYoutubeId(String url) {
-        // Returns null for a malformed url, one with no query, or one with no "v" parameter. If
+        // Returns null for a malformed url, one with no query, or one with no "v" value. If
         // "v" appears more than once, the last value wins. For short links, the part after
         // "youtu.be/" up to any query is returned: "youtu.be/abc?t=5" gives "abc".
         String videoId = null;
@@ -157,7 +157,7 @@ public final class QuizVideoAdapter extends g0_2 {
                     String[] query = rawQuery.split("&");
                     for (String param : query) {
                         String[] item = param.split("=");
-                        if (item[0].equals("v")) {
+                        if (item[0].equals("v") && item.length > 1) {
                             videoId = item[1];
                         }
                     }

@@ -55,7 +55,7 @@ public final class VideoListAdapter extends g0_2
     // Takes the id from a youtu.be link or from the "v" query parameter
     public static String getVideoId(VideoListAdapter listAdapter, String url) {
         // "youtu.be/abc?t=5" and "watch?v=abc&t=5" both give "abc". A malformed URL
-        // or one with no "v" parameter returns null, and if "v" repeats the last one wins.
+        // or one with no "v" value returns null, and if "v" repeats the last one wins.
         String videoId;
         if(url.contains("youtu.be/")) {
             videoId = url.split("youtu.be/")[1].split("\\?")[0];
@@ -69,7 +69,7 @@ public final class VideoListAdapter extends g0_2
                 String[] substring = youtubeurl.getQuery() == null ? new String[0] : youtubeurl.getQuery().split("&");
                 for (String aString1 : substring) {
                     String[] substring2 = aString1.split("=");
-                    if (substring2[0].equals("v")) {
+                    if (substring2[0].equals("v") && substring2.length > 1) {
                         videoId = substring2[1];
                     }
                 }

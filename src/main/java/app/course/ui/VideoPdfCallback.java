@@ -64,10 +64,10 @@ public final class VideoPdfCallback implements ResponseCallback
                         String videoLink = jsonObject.getString("link");
                         String videoTitle = jsonObject.getString("title");
                         Intent intent;
-                        // Any link containing "you" opens the YouTube player with the id from
-                        // getVideoId. "key" is read only here, so other responses need not carry
-                        // it.
-                        if(videoLink.contains("you")) {
+                        // A YouTube link (one containing "youtu") opens the YouTube player with the
+                        // id from getVideoId. "key" is read only here, so other responses need not
+                        // carry it.
+                        if(videoLink.contains("youtu")) {
                             intent = new Intent(owner.context, YoutubePlayerActivity.class);
                             String videoId = VideoListAdapter.getVideoId(owner, videoLink);
                             intent.putExtra("videoid", videoId);
@@ -88,6 +88,7 @@ public final class VideoPdfCallback implements ResponseCallback
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError("Something went wrong.");
                 }
                 owner.progressDialog.dismiss();
                 break;
@@ -126,6 +127,7 @@ public final class VideoPdfCallback implements ResponseCallback
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError("Something went wrong.");
                 }
                 owner.progressDialog.dismiss();
                 break;

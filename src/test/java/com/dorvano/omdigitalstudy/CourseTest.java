@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,9 +16,12 @@ import com.dorvano.omdigitalstudy.activity.CourseListActivity;
 import com.dorvano.omdigitalstudy.activity.HomeActivity;
 import com.dorvano.omdigitalstudy.activity.PdfWebActivity;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Course tab → description → sub-course grid or the course's videos, PDFs and quizzes. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,19 @@ public class CourseTest extends ShopHost {
         Activity description = open(row(from, list, i).findViewById(R.id.rlCategory));
         assertTrue(description instanceof CourseDescriptionActivity);
         return open(description.findViewById(R.id.btnContinue));
+    }
+
+    @Test
+    public void aSubCourseWithoutAKeyLeavesAnEmptyGridThatSurvivesAReturn() throws Exception {
+        Activity description = open(row(courseTab(), R.id.rvCourse, 0).findViewById(R.id.rlCategory));
+        description.findViewById(R.id.btnContinue).performClick();
+        Intent intent = next(description);
+        JSONArray child = new JSONArray(intent.getStringExtra("child"));
+        child.getJSONObject(1).remove("validity");
+        ActivityController<CourseActivity> controller = Robolectric.buildActivity(CourseActivity.class,
+                intent.putExtra("child", child.toString())).setup();
+        controller.pause().stop().restart().start().resume();
+        assertEquals(0, rows(controller.get(), R.id.rvCourse));
     }
 
     @Test

@@ -151,5 +151,9 @@ public class NotificationTest extends AppHost {
         plain.putString("gcm.n.title", "Holiday");
         service.c(new t_2(plain));
         assertNull(shadowOf(manager).getAllNotifications().get(0).extras.get(Notification.EXTRA_PICTURE));
+        // Nor does a push with neither data nor a notification part keep the last title.
+        manager.cancelAll();
+        service.c(new t_2(new Bundle()));
+        assertNull(shadowOf(manager).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE));
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,9 @@ import com.dorvano.omdigitalstudy.activity.QuizResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -30,14 +33,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class QuizTakeTest extends AppHost {
 
-    /** Opens the free mock test 105 (two questions, 900 s) from its list and starts it. */
-    static QuizQuestionActivity start(String cid, String type, String amount, int row) throws Exception {
+    /** Opens the free mock test 105 (two questions, 900 s) from its list and asks to start it. */
+    static Intent begin(String cid, String type, String amount, int row) throws Exception {
         QuizListActivity quizzes = list(cid, type, amount);
         row(quizzes, row).findViewById(R.id.btnStartQuiz).performClick();
         QuizInstructionActivity instructions = (QuizInstructionActivity) follow(quizzes);
         waitFor(() -> instructions.btnStart.getVisibility() == View.VISIBLE && !instructions.questions.isEmpty());
         instructions.btnStart.performClick();
-        return (QuizQuestionActivity) follow(instructions);
+        return shadowOf(instructions).getNextStartedActivity();
+    }
+
+    static QuizQuestionActivity start(String cid, String type, String amount, int row) throws Exception {
+        return launch(QuizQuestionActivity.class, begin(cid, type, amount, row));
     }
 
     static QuizResultActivity submit(QuizQuestionActivity quiz) throws Exception {
@@ -115,5 +122,16 @@ public class QuizTakeTest extends AppHost {
         QuizResultActivity result = (QuizResultActivity) follow(quiz);
         assertEquals("2/2", result.txtSkipValue.getText().toString());
         assertEquals("0", result.remainTime);
+    }
+
+    @Test
+    public void aClosedQuizStopsItsClock() throws Exception {
+        login();
+        ActivityController<QuizQuestionActivity> controller = Robolectric.buildActivity(QuizQuestionActivity.class,
+                begin("32", "1", "0", 0)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(900));
+        assertTrue(controller.get().leftTimeText.getText().toString().startsWith("00:14:"));
     }
 }

@@ -3,6 +3,7 @@ package com.dorvano.omdigitalstudy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +17,15 @@ import com.dorvano.omdigitalstudy.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import app.listener.AppAlertDialog;
 
 import server.StandInServer;
 
@@ -49,12 +54,16 @@ public class StartTest extends AppHost {
         assertTrue(splash.isFinishing());
     }
 
-    @Test
-    public void olderVersionAsksForTheUpdate() {
+    static void installOlderVersion() {
         PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
         installed.versionCode = 0;
         installed.setLongVersionCode(0);
+    }
+
+    @Test
+    public void olderVersionAsksForTheUpdate() {
+        installOlderVersion();
         SplashActivity splash = splash();
         assertTrue(splash.alertDialog.isShowing());
         assertEquals("New Update Available", splash.titleText.getText().toString());
@@ -65,6 +74,24 @@ public class StartTest extends AppHost {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.dorvano.omdigitalstudy", store.getDataString());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void comingBackToTheUpdateDialogKeepsIt() throws Exception {
+        installOlderVersion();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        waitFor(() -> splash.alertDialog != null && splash.alertDialog.isShowing());
+        AppAlertDialog shown = splash.alertDialog;
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertSame(shown, splash.alertDialog);
+        assertTrue(shown.isShowing());
     }
 
     @Test

@@ -114,7 +114,7 @@ public class CourseActivity extends AppCompatActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        if (getIntent().hasExtra("level") && getIntent().getStringExtra("level").equals("1")) {
+        if (this.cartAdapter != null && getIntent().hasExtra("level") && getIntent().getStringExtra("level").equals("1")) {
             this.cartAdapter.a.b();
             updateBuyViews();
         }

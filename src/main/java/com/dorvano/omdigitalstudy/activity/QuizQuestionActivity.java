@@ -232,6 +232,12 @@ public class QuizQuestionActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     public final void onBackPressed() {
         if (!leftTimeText.getText().equals("00:00:00")) {
             showSubmitDialog();

@@ -42,6 +42,7 @@ public class SplashActivity extends AppCompatActivity
     public AppCompatButton negativeButton, positiveButton;
     public AppCompatTextView titleText, messageText;
     public int versionCode;
+    public final Handler handler = new Handler();
 
 
     /**
@@ -132,7 +133,16 @@ public class SplashActivity extends AppCompatActivity
     public final void onStart() {
         super.onStart();
         // Waits 1500 ms before running the version check, so the splash layout stays up at least
-        // that long. This repeats on every onStart, including a return from the background.
-        new Handler().postDelayed(new CheckVersionTask(this, 13), 1500);
+        // that long. This repeats on every onStart, including a return from the background, unless
+        // a version dialog still shows.
+        if (alertDialog == null || !alertDialog.isShowing()) {
+            handler.postDelayed(new CheckVersionTask(this, 13), 1500);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
     }
 }

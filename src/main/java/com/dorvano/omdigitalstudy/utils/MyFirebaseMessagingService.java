@@ -59,6 +59,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void c(t_2 remoteMessage) {
 
         Log.e("MyFirebaseMsgService", "From: " + remoteMessage.a.getString("from"));
+        title = null;
+        message = null;
         imageUrl = null;
 
         if (((j_2) remoteMessage.b()).c > 0) {
@@ -91,6 +93,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
