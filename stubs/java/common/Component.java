@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's initialization listener (app.listeners.ConfigHolder implements it and keeps the default).
+// Stand-in for the ads SDK's initialization listener (app.listeners.AdsInitListener implements it and keeps the default).
 package common;
 
 import java.util.Map;

@@ -34,19 +34,19 @@ public final class AdLoadCallback extends FullScreenCallback
         switch (mode)
         {
             case 0:
-                // On failure the field is reset to null, just as QuizAdCallback clears it once the
+                // On failure the field is reset to null, just as AdShowCallback clears it once the
                 // ad shows.
-                Log.e("Ad Error", (String) error.message);
+                Log.e("Ad Error", error.message);
                 ((PdfWebActivity) activity).interstitialAd = null;
                 break;
 
             case 1:
-                Log.e("Ad Error", (String) error.message);
+                Log.e("Ad Error", error.message);
                 ((QuizInstructionActivity) activity).adLoader = null;
                 break;
 
             default:
-                Log.e("Ad Error", (String) error.message);
+                Log.e("Ad Error", error.message);
                 ((QuizSolutionActivity) activity).rewardedAd = null;
                 break;
         }
@@ -82,19 +82,19 @@ public final class AdLoadCallback extends FullScreenCallback
                 ((PdfWebActivity) activity).interstitialAd = interstitialAd;
                 // The show callback gets this object as owner and the same mode (2 for the default
                 // branch), which its casts rely on.
-                interstitialAd.setCallback(new QuizAdCallback(this, 0));
+                interstitialAd.setCallback(new AdShowCallback(this, 0));
                 break;
 
             case 1:
                 Log.e("Ad Load", "onAdLoaded");
                 ((QuizInstructionActivity) activity).adLoader = interstitialAd;
-                interstitialAd.setCallback(new QuizAdCallback(this, 1));
+                interstitialAd.setCallback(new AdShowCallback(this, 1));
                 break;
 
             default:
                 Log.e("Ad Load", "onAdLoaded");
                 ((QuizSolutionActivity) activity).rewardedAd = interstitialAd;
-                interstitialAd.setCallback(new QuizAdCallback(this, 2));
+                interstitialAd.setCallback(new AdShowCallback(this, 2));
                 break;
         }
     }

@@ -100,8 +100,8 @@ public final class QuizCartClickListener implements View.OnClickListener {
                     DialogBuilder builder = new DialogBuilder(activity.activity);
                     builder.setCancelable(true);
                     builder.setMessage("Are you sure unlock all quiz in this category and remove quiz from cart?");
-                    builder.setPositiveButton("yes", new CartDialogClickListener2(this, 0));
-                    builder.setNegativeButton(new CartDialogClickListener2(this, 1));
+                    builder.setPositiveButton("yes", new QuizCartDialogClickListener(this, 0));
+                    builder.setNegativeButton(new QuizCartDialogClickListener(this, 1));
                     builder.create().show();
                 }
                 break;

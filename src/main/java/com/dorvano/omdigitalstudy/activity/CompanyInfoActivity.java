@@ -16,7 +16,7 @@ import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public class CompanyInfoActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_company_info);
-        c_2.z(this, new ConfigHolder(0));
+        c_2.z(this, new AdsInitListener(0));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportToolbar(toolbar);
         getSupportBar().setHomeAsUpEnabled(true);

@@ -17,7 +17,7 @@ import com.dorvano.omdigitalstudy.R;
 import dialogs.ProgressDialogs;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 import app.listeners.CourseClickListener;
 
 import app.course.ui.CourseCartAdapter;
@@ -49,7 +49,7 @@ public class CourseActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_course);
-        c_2.z(this, new ConfigHolder(1));
+        c_2.z(this, new AdsInitListener(1));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportToolbar(toolbar);
         getSupportBar().setHomeAsUpEnabled(true);

@@ -14,7 +14,7 @@ import com.dorvano.omdigitalstudy.R;
 import dialogs.ProgressDialogs;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class CourseCategoryActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_course_category);
-        c_2.z(this, new ConfigHolder(2));
+        c_2.z(this, new AdsInitListener(2));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportToolbar(toolbar);
         getSupportBar().setHomeAsUpEnabled(true);

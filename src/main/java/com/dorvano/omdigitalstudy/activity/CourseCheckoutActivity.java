@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.ResponseHandler;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import cart.CartDatabaseHelper;
 
@@ -56,7 +56,7 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_course_checkout);
-        c_2.z(this, new ConfigHolder(3));
+        c_2.z(this, new AdsInitListener(3));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportToolbar(toolbar);
         getSupportBar().setHomeAsUpEnabled(true);

@@ -15,8 +15,8 @@ import dialogs.ProgressDialogs;
 import app.listener.ClickDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.ConfigHolder;
-import app.listeners.LongClickConsumerStub;
+import app.listeners.AdsInitListener;
+import app.listeners.LongClickConsumer;
 
 import cart.CartDatabaseHelper;
 
@@ -28,7 +28,7 @@ public class CourseDescriptionActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_course_description);
-        c_2.z(this, new ConfigHolder(4));
+        c_2.z(this, new AdsInitListener(4));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportToolbar(toolbar);
         getSupportBar().setHomeAsUpEnabled(true);
@@ -40,7 +40,7 @@ public class CourseDescriptionActivity extends AppCompatActivity {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         WebView descriptionView = (WebView) findViewById(R.id.wvDescription);
         this.webView = descriptionView;
-        descriptionView.setOnLongClickListener(new LongClickConsumerStub(0));
+        descriptionView.setOnLongClickListener(new LongClickConsumer(0));
         this.webView.setLongClickable(false);
         this.webView.setHapticFeedbackEnabled(false);
         this.webView.getSettings().setJavaScriptEnabled(true);

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import app.callback.ResponseHandler;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import app.listeners.CourseListClickListener;
 
@@ -48,7 +48,7 @@ public class CourseListActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_list);
-        c_2.z(this, new ConfigHolder(5));
+        c_2.z(this, new AdsInitListener(5));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         A(toolbar);

@@ -12,7 +12,7 @@ import com.dorvano.omdigitalstudy.R;
 import app.listener.ClickDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 public class CourseOrderThankActivity extends AppCompatActivity {
 
@@ -22,7 +22,7 @@ public class CourseOrderThankActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_order_thank);
-        c_2.z(this, new ConfigHolder(6));
+        c_2.z(this, new AdsInitListener(6));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         A(toolbar);

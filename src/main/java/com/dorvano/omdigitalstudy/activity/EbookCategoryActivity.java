@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import dialogs.ProgressDialogs;
 
@@ -44,7 +44,7 @@ public class EbookCategoryActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebook_category);
-        c_2.z(this, new ConfigHolder(7));
+        c_2.z(this, new AdsInitListener(7));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         A(toolbar);

@@ -14,8 +14,8 @@ import com.dorvano.omdigitalstudy.R;
 import app.listener.ClickDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.ConfigHolder;
-import app.listeners.LongClickConsumerStub;
+import app.listeners.AdsInitListener;
+import app.listeners.LongClickConsumer;
 
 import dialogs.ProgressDialogs;
 
@@ -30,7 +30,7 @@ public class EbookDescriptionActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebook_description);
-        c_2.z(this, new ConfigHolder(8));
+        c_2.z(this, new AdsInitListener(8));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         A(toolbar);
@@ -46,7 +46,7 @@ public class EbookDescriptionActivity extends AppCompatActivity {
 
         RelativeLayout rootLayout = findViewById(R.id.rlRoot);
         descriptionWebView = findViewById(R.id.wvDescription);
-        descriptionWebView.setOnLongClickListener(new LongClickConsumerStub(1));
+        descriptionWebView.setOnLongClickListener(new LongClickConsumer(1));
         descriptionWebView.setLongClickable(false);
         descriptionWebView.setHapticFeedbackEnabled(false);
         descriptionWebView.getSettings().setJavaScriptEnabled(true);

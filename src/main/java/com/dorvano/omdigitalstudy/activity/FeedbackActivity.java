@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import session.AppDatabaseHelper;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import dialogs.ProgressDialogs;
 
@@ -41,7 +41,7 @@ public class FeedbackActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        c_2.z(this, new ConfigHolder(9));
+        c_2.z(this, new AdsInitListener(9));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         A(toolbar);

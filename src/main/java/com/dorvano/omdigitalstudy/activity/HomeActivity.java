@@ -50,7 +50,7 @@ import app.callback.ResponseHandler;
 
 import dialogs.ProgressDialogs;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 import app.listeners.HomeDialogClickListener;
 import app.listeners.HomeDrawerClickListener;
 
@@ -79,7 +79,7 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(0);
-        c_2.z(this, new ConfigHolder(10));
+        c_2.z(this, new AdsInitListener(10));
 
         context = this;
         session = new AppDatabaseHelper(this);

@@ -22,7 +22,7 @@ import app.listener.ClickDispatcher;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 import app.callback.ResponseHandler;
 
 import dialogs.ProgressDialogs;
@@ -65,7 +65,7 @@ public class MockCategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mock_category);
 
-        c_2.z(this, new ConfigHolder(11));
+        c_2.z(this, new AdsInitListener(11));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar);

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import dialogs.ProgressDialogs;
 
@@ -45,7 +45,7 @@ public class MyCoursesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_courses);
 
-        c_2.z(this, new ConfigHolder(12));
+        c_2.z(this, new AdsInitListener(12));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar);

@@ -24,7 +24,7 @@ import session.AppDatabaseHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 import app.listeners.NotificationRefreshTask;
 
 import app.course.ui.MixedCategoryAdapter;
@@ -67,7 +67,7 @@ public class NotificationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification);
 
-        c_2.z(this, new ConfigHolder(13));
+        c_2.z(this, new AdsInitListener(13));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar);

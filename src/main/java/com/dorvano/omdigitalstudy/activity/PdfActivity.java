@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import app.course.ui.MixedCategoryAdapter;
 
@@ -38,7 +38,7 @@ public class PdfActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf);
 
-        c_2.z(this, new ConfigHolder(14));
+        c_2.z(this, new AdsInitListener(14));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar);

@@ -12,7 +12,7 @@ import com.dorvano.omdigitalstudy.R;
 import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 /**
  * Confirmation after a PDF order.
@@ -33,7 +33,7 @@ public class PdfOrderThankActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_order_thank);
 
-        c_2.z(this, new ConfigHolder(15));
+        c_2.z(this, new AdsInitListener(15));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar);

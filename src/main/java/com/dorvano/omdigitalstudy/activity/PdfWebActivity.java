@@ -13,7 +13,7 @@ import com.dorvano.omdigitalstudy.R;
 
 import ads.AdRequestHolder;
 import app.listeners.AdLoadCallback;
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 import compat.AdConfig;
 import interstitial.InterstitialHolder;
 
@@ -32,7 +32,7 @@ public class PdfWebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_web);
 
-        c_2.z(this, new ConfigHolder(29));
+        c_2.z(this, new AdsInitListener(29));
         InterstitialHolder.load(this, "ca-app-pub-xxxxxxxx/xxxxxxxx", new AdRequestHolder(new AdConfig(23)), new AdLoadCallback(this, 0));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import app.callback.ResponseHandler;
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 import app.listeners.ProfileClickListener;
 import app.listeners.ProfileImageUpload;
 import dialogs.ProgressDialogs;
@@ -46,7 +46,7 @@ public class ProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
 
-        c_2.z(this, new ConfigHolder(28));
+        c_2.z(this, new AdsInitListener(28));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar);

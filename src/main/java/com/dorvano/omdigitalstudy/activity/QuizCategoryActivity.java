@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import app.callback.ResponseHandler;
 import app.listener.ClickDispatcher;
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 import dialogs.ProgressDialogs;
 
 /**
@@ -50,7 +50,7 @@ public class QuizCategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_category);
 
-        c_2.z(this, new ConfigHolder(30));
+        c_2.z(this, new AdsInitListener(30));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar);

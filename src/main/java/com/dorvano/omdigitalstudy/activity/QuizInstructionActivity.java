@@ -26,8 +26,8 @@ import dialogs.ProgressDialogs;
 import interstitial.InterstitialHolder;
 
 import app.listeners.AdLoadCallback;
-import app.listeners.ConfigHolder;
-import app.listeners.LongClickConsumerStub;
+import app.listeners.AdsInitListener;
+import app.listeners.LongClickConsumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class QuizInstructionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_instruction);
 
-        c_2.z(this, new ConfigHolder(20));
+        c_2.z(this, new AdsInitListener(20));
         AdConfig adRequest = new AdConfig(23);
         InterstitialHolder.load(this, "ca-app-pub-xxxxxxxx/xxxxxxxx", new AdRequestHolder(adRequest), new AdLoadCallback(this, 1));
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -67,7 +67,7 @@ public class QuizInstructionActivity extends AppCompatActivity {
         txtNoQuestion = findViewById(R.id.txtNoQuestion);
         wvDescription = findViewById(R.id.wvDescription);
         btnStart = findViewById(R.id.btnStartQuiz);
-        wvDescription.setOnLongClickListener(new LongClickConsumerStub(2));
+        wvDescription.setOnLongClickListener(new LongClickConsumer(2));
         wvDescription.setLongClickable(false);
         wvDescription.setHapticFeedbackEnabled(false);
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.n0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import app.callback.ResponseHandler;
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,7 +49,7 @@ public class QuizLeaderboardActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_leaderboard);
-        c_2.z(this, new ConfigHolder(21));
+        c_2.z(this, new AdsInitListener(21));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Leaderboard");

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
@@ -20,7 +20,7 @@ public class QuizOrderThankActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_quiz_order_thank);
-        c_2.z(this, new ConfigHolder(22));
+        c_2.z(this, new AdsInitListener(22));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

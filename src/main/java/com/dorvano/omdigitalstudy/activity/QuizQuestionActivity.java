@@ -28,8 +28,8 @@ import app.listener.DialogBuilder;
 
 import app.callback.ResponseHandler;
 
-import app.listeners.ConfigHolder;
-import app.listeners.ConsumeLongClickListener;
+import app.listeners.AdsInitListener;
+import app.listeners.LongClickConsumer;
 import app.listeners.OptionCheckedListener;
 import app.listeners.QuizCountdownTimer;
 import app.listeners.QuizExitDialogListener;
@@ -107,7 +107,7 @@ public class QuizQuestionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quiz_question);
 
 
-        final ConfigHolder npaResponse = new ConfigHolder(23);
+        final AdsInitListener npaResponse = new AdsInitListener(23);
 
         c_2.z(this, npaResponse);
 
@@ -165,27 +165,27 @@ public class QuizQuestionActivity extends AppCompatActivity {
         optionWebView3.setOnTouchListener(new TouchWrapper(activityContext, thirdOptionCallback));
         optionWebView4.setOnTouchListener(new TouchWrapper(activityContext, fourthOptionSelectListener));
 
-        questionWebView.setOnLongClickListener(new ConsumeLongClickListener(2));
+        questionWebView.setOnLongClickListener(new LongClickConsumer(2));
         questionWebView.setLongClickable(false);
         questionWebView.setHapticFeedbackEnabled(false);
 
-        optionWebView1.setOnLongClickListener(new ConsumeLongClickListener(3));
+        optionWebView1.setOnLongClickListener(new LongClickConsumer(3));
         optionWebView1.setLongClickable(false);
         optionWebView1.setHapticFeedbackEnabled(false);
 
-        optionWebView2.setOnLongClickListener(new ConsumeLongClickListener(4));
+        optionWebView2.setOnLongClickListener(new LongClickConsumer(4));
         optionWebView2.setLongClickable(false);
         optionWebView2.setHapticFeedbackEnabled(false);
 
-        optionWebView3.setOnLongClickListener(new ConsumeLongClickListener(5));
+        optionWebView3.setOnLongClickListener(new LongClickConsumer(5));
         optionWebView3.setLongClickable(false);
         optionWebView3.setHapticFeedbackEnabled(false);
 
-        optionWebView4.setOnLongClickListener(new ConsumeLongClickListener(0));
+        optionWebView4.setOnLongClickListener(new LongClickConsumer(0));
         optionWebView4.setLongClickable(false);
         optionWebView4.setHapticFeedbackEnabled(false);
 
-        instructionWebView.setOnLongClickListener(new ConsumeLongClickListener(1));
+        instructionWebView.setOnLongClickListener(new LongClickConsumer(1));
         instructionWebView.setLongClickable(false);
 
         optionWebView1.setBackgroundColor(0x00000000);

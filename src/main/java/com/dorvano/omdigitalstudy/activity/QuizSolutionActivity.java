@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import ads.AdRequestHolder;
 
 import app.listeners.AdLoadCallback;
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 import app.listeners.LongClickConsumer;
 import app.listeners.SolutionNavClickListener;
 
@@ -82,7 +82,7 @@ public class QuizSolutionActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_quiz_solution);
 
-        c_2.z(this, new ConfigHolder(24));
+        c_2.z(this, new AdsInitListener(24));
 
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequestHolder adRequest = new AdRequestHolder(new AdConfig(23));

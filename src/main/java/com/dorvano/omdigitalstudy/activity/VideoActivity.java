@@ -11,7 +11,7 @@ import com.dorvano.omdigitalstudy.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import app.course.ui.CategoryAdapter;
 
@@ -37,7 +37,7 @@ public class VideoActivity extends AppCompatActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video);
-        c_2.z(this, new ConfigHolder(25));
+        c_2.z(this, new AdsInitListener(25));
         attachToolbar(findViewById(R.id.toolbar));
         getTitleBar().setHomeAsUp(true);
         getTitleBar().setBarTitle(getIntent().getStringExtra("category"));

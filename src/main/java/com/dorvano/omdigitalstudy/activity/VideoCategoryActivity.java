@@ -20,7 +20,7 @@ import compat.AdConfig;
 import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import app.callback.ResponseHandler;
 
@@ -62,7 +62,7 @@ public class VideoCategoryActivity extends AppCompatActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_category);
-        c_2.z(this, new ConfigHolder(26));
+        c_2.z(this, new AdsInitListener(26));
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequestHolder(new AdConfig(23)));
         attachToolbar(findViewById(R.id.toolbar));
         getTitleBar().setHomeAsUp(true);

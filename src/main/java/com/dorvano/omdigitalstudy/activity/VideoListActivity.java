@@ -18,7 +18,7 @@ import com.dorvano.omdigitalstudy.R;
 import compat.AdConfig;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.ConfigHolder;
+import app.listeners.AdsInitListener;
 
 import dialogs.ProgressDialogs;
 
@@ -44,7 +44,7 @@ public class VideoListActivity extends AppCompatActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_list);
-        c_2.z(this, new ConfigHolder(27));
+        c_2.z(this, new AdsInitListener(27));
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequestHolder(new AdConfig(23)));
         attachToolbar(findViewById(R.id.toolbar));
         getTitleBar().setHomeAsUp(true);

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.listeners.YoutubeDoubleClickListener;
-import app.listeners.YoutubePlayerHolder;
+import app.listeners.YoutubePlayerReadyListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -72,7 +72,7 @@ public class YoutubePlayerActivity extends AppCompatActivity implements b_2 {
         playerView.a.getYouTubePlayer$core_release().a(new eb.a_2(this, 2));
 
         // Keep the player and attach the tracker once it is ready, else queue the callback
-        YoutubePlayerHolder playerHolder = new YoutubePlayerHolder(this);
+        YoutubePlayerReadyListener playerHolder = new YoutubePlayerReadyListener(this);
         LegacyYouTubePlayerView legacyPlayerView = playerView.a;
         // youTubePlayer is set here only if the view is already ready; seekPlayer needs it set
         // before either seek button is used.

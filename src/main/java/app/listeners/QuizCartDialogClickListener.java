@@ -11,11 +11,11 @@ import com.dorvano.omdigitalstudy.activity.QuizListActivity;
  * Handles the cart-clearing confirmation. Action 0 is "yes"; any other action only closes the
  * dialog.
  */
-public final class CartDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class QuizCartDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
     public final QuizCartClickListener clickListener;
 
-    public CartDialogClickListener2(QuizCartClickListener listener, int action) {
+    public QuizCartDialogClickListener(QuizCartClickListener listener, int action) {
         this.action = action;
         this.clickListener = listener;
     }
@@ -30,7 +30,6 @@ public final class CartDialogClickListener2 implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0: // yes: clear the cart and check out the whole category
-                QuizCartClickListener clickListener = this.clickListener;
                 SQLiteDatabase db = clickListener.activity.helper.getWritableDatabase();
                 // All cart rows are deleted before the whole-category checkout starts.
                 db.delete("quiz_cart", null, null);

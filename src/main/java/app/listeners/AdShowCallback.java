@@ -16,7 +16,7 @@ import adcontent.ResponseParser;
  * casts fit: 0 is PdfWebActivity, 1 is QuizInstructionActivity, and any other mode is
  * QuizSolutionActivity.
  */
-public final class QuizAdCallback extends ResponseParser
+public final class AdShowCallback extends ResponseParser
 {
     public final int mode;
 
@@ -26,7 +26,7 @@ public final class QuizAdCallback extends ResponseParser
      */
     public final FullScreenCallback owner;
 
-    public QuizAdCallback(FullScreenCallback owner,int mode)
+    public AdShowCallback(FullScreenCallback owner,int mode)
     {
         this.mode=mode;
         this.owner=owner;
@@ -73,15 +73,15 @@ public final class QuizAdCallback extends ResponseParser
         {
             case 0:
                 // message is cast to String, so a non-String value throws ClassCastException here.
-                Log.e("Ad Fail", (String) error.message);
+                Log.e("Ad Fail", error.message);
                 break;
 
             case 1:
-                Log.e("Ad Fail", (String) error.message);
+                Log.e("Ad Fail", error.message);
                 break;
 
             default:
-                Log.e("Ad Fail", (String) error.message);
+                Log.e("Ad Fail", error.message);
                 break;
         }
     }

@@ -9,13 +9,14 @@ import com.dorvano.omdigitalstudy.activity.YoutubePlayerActivity;
 import eb.f_2;
 
 /**
- * Keeps one YoutubePlayerActivity reference that never changes after construction.
+ * Told when the YouTube player is ready; keeps one YoutubePlayerActivity reference that never
+ * changes after construction.
  */
-public final class YoutubePlayerHolder implements a_2
+public final class YoutubePlayerReadyListener implements a_2
 {
     public final YoutubePlayerActivity activity;
 
-    public YoutubePlayerHolder(YoutubePlayerActivity activity)
+    public YoutubePlayerReadyListener(YoutubePlayerActivity activity)
     {
         this.activity=activity;
     }
