@@ -36,7 +36,7 @@ public final class CourseClickListener implements View.OnClickListener
         {
             case 0:
             {
-                Intent i1 = new Intent(activity.activity, CourseCheckoutActivity.class);
+                Intent intent = new Intent(activity.activity, CourseCheckoutActivity.class);
 
                 // Collect the ids of all courses in the cart
                 SQLiteOpenHelper helper = activity.cartHelper;
@@ -59,9 +59,9 @@ public final class CourseClickListener implements View.OnClickListener
                 cursor.close();
                 readableDatabase.close();
 
-                i1.putExtra("jsonArraySubcat", subcategories.toString());
+                intent.putExtra("jsonArraySubcat", subcategories.toString());
                 // num_cat comes from cartCount(), not from the rows read above.
-                i1.putExtra("num_cat", String.valueOf(activity.cartHelper.cartCount()));
+                intent.putExtra("num_cat", String.valueOf(activity.cartHelper.cartCount()));
 
                 // Sum the prices of all courses in the cart
                 SQLiteDatabase priceDatabase = activity.cartHelper.getReadableDatabase();
@@ -76,13 +76,13 @@ public final class CourseClickListener implements View.OnClickListener
                 priceCursor.close();
                 priceDatabase.close();
 
-                i1.putExtra("amount", String.valueOf(total));
-                i1.putExtra("validity", activity.getIntent().getStringExtra("validity"));
+                intent.putExtra("amount", String.valueOf(total));
+                intent.putExtra("validity", activity.getIntent().getStringExtra("validity"));
                 // Cart checkout sends paid_for "2", while full-course checkout sends "1".
-                i1.putExtra("paid_for", "2");
+                intent.putExtra("paid_for", "2");
 
-                i1.putExtra("category_id", activity.getIntent().getStringExtra("category"));
-                activity.startActivity(i1);
+                intent.putExtra("category_id", activity.getIntent().getStringExtra("category"));
+                activity.startActivity(intent);
                 break;
             }
 
@@ -91,15 +91,15 @@ public final class CourseClickListener implements View.OnClickListener
                 // With an empty cart the full course goes straight to checkout. Otherwise the user
                 // must first confirm that the cart will be emptied.
                 if (activity.cartHelper.cartCount() == 0) {
-                    Intent i = new Intent(activity.activity, CourseCheckoutActivity.class);
-                    i.putExtra("jsonArraySubcat", activity.courseArray.toString());
-                    i.putExtra("num_cat", String.valueOf(activity.courseArray.length()));
-                    i.putExtra("amount", String.valueOf(activity.price));
-                    i.putExtra("validity", activity.getIntent().getStringExtra("validity"));
-                    i.putExtra("paid_for", "1");
+                    Intent intent = new Intent(activity.activity, CourseCheckoutActivity.class);
+                    intent.putExtra("jsonArraySubcat", activity.courseArray.toString());
+                    intent.putExtra("num_cat", String.valueOf(activity.courseArray.length()));
+                    intent.putExtra("amount", String.valueOf(activity.price));
+                    intent.putExtra("validity", activity.getIntent().getStringExtra("validity"));
+                    intent.putExtra("paid_for", "1");
 
-                    i.putExtra("category_id", activity.getIntent().getStringExtra("category"));
-                    activity.startActivity(i);
+                    intent.putExtra("category_id", activity.getIntent().getStringExtra("category"));
+                    activity.startActivity(intent);
                 }
                 else {
                     DialogBuilder dialogBuilder = new DialogBuilder(activity.activity);

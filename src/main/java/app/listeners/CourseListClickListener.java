@@ -36,25 +36,25 @@ public final class CourseListClickListener implements View.OnClickListener
             case 1:
             {
                 // The course list is not finished, so back returns to it.
-                Intent i1 = new Intent(activity.context, QuizListActivity.class);
-                i1.putExtra("c_id", activity.getIntent().getStringExtra("c_id"));
-                i1.putExtra("category", activity.getIntent().getStringExtra("category"));
+                Intent intent = new Intent(activity.context, QuizListActivity.class);
+                intent.putExtra("c_id", activity.getIntent().getStringExtra("c_id"));
+                intent.putExtra("category", activity.getIntent().getStringExtra("category"));
                 // Quiz and PDF lists receive type "0" and amount "0", while the video list gets
                 // neither.
-                i1.putExtra("type", "0");
-                i1.putExtra("amount", "0");
-                activity.startActivity(i1);
+                intent.putExtra("type", "0");
+                intent.putExtra("amount", "0");
+                activity.startActivity(intent);
                 break;
             }
 
             case 2:
             {
-                Intent i = new Intent(activity.context, PdfListActivity.class);
-                i.putExtra("c_id", activity.getIntent().getStringExtra("c_id"));
-                i.putExtra("category", activity.getIntent().getStringExtra("category"));
-                i.putExtra("type", "0");
-                i.putExtra("amount", "0");
-                activity.startActivity(i);
+                Intent intent = new Intent(activity.context, PdfListActivity.class);
+                intent.putExtra("c_id", activity.getIntent().getStringExtra("c_id"));
+                intent.putExtra("category", activity.getIntent().getStringExtra("category"));
+                intent.putExtra("type", "0");
+                intent.putExtra("amount", "0");
+                activity.startActivity(intent);
                 break;
             }
 

@@ -97,18 +97,16 @@ public final class QuizNavClickListener implements View.OnClickListener {
                 transaction.d(false);
                 break;
             default:
-                int index, visibility;
-                // A true flag means the instructions are hidden. Visibility 0 is View.VISIBLE and
-                // 8 is View.GONE.
+                int visibility;
+                // A true flag means the instructions are hidden.
                 if (activity.instructionExpanded) {
                     activity.instructionExpanded = false;
                     activity.showInstructionText.setText("Hide Instruction");
-                    index = 0;
-                    visibility = index;
+                    visibility = View.VISIBLE;
                 } else {
                     activity.instructionExpanded = true;
                     activity.showInstructionText.setText("Show Instruction");
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 activity.instructionWebView.setVisibility(visibility);
         }

@@ -25,7 +25,6 @@ public final class ResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        QuizResultActivity activity = this.activity;
         Intent intent;
         switch (action) {
             case 0: // view solution button

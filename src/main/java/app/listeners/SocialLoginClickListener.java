@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.accounts.Account;
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -29,8 +28,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
-
-import events.EventLogger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -121,7 +118,7 @@ public final class SocialLoginClickListener implements View.OnClickListener
                 ActivityHelper starter = new ActivityHelper(activity);
 
                 // Log the login start event
-                LoginEventLogger logger = LoggerProvider.get((Activity) starter.target);
+                LoginEventLogger logger = LoggerProvider.get(starter.target);
                 // The start event is only built when a logger exists. A JSON failure just leaves
                 // out the 6_extras entry.
                 if (logger != null) {
@@ -134,15 +131,15 @@ public final class SocialLoginClickListener implements View.OnClickListener
                         extras.put("permissions", TextUtils.join(",", request.permissions));
                         extras.put("default_audience", ni0.C(request.audience));
                         extras.put("isReauthorize", request.rerequest);
-                        Object facebookVersion = logger.facebookVersion;
-                        if ((String) facebookVersion != null) {
-                            extras.put("facebookVersion", (String) facebookVersion);
+                        String facebookVersion = logger.facebookVersion;
+                        if (facebookVersion != null) {
+                            extras.put("facebookVersion", facebookVersion);
                         }
                         bundle.putString("6_extras", extras.toString());
                     } catch (JSONException ignored) {}
-                    LoggerHolder eventLogger = (LoggerHolder) logger.eventLogger;
+                    LoggerHolder eventLogger = logger.eventLogger;
                     if (com.facebook.i0_2.a()) {
-                        ((EventLogger) eventLogger.impl).logEvent("fb_mobile_login_start", bundle);
+                        eventLogger.impl.logEvent("fb_mobile_login_start", bundle);
                     }
                 }
 
@@ -174,13 +171,13 @@ public final class SocialLoginClickListener implements View.OnClickListener
                     try {
                         SdkChecks.ensureInitialized();
                         int activityRequestCode = FacebookSdk.i + 0;
-                        ((Activity) starter.target).startActivityForResult(intent, activityRequestCode);
+                        starter.target.startActivityForResult(intent, activityRequestCode);
                         started = true;
                     } catch (ActivityNotFoundException ignored) {}
                 }
                 if (!started) {
                     FacebookException exception = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                    LoginController.logCompletion((Activity) starter.target, 3, null, exception, false, request);
+                    LoginController.logCompletion(starter.target, 3, null, exception, false, request);
                     throw exception;
                 }
                 break;

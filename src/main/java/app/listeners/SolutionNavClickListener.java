@@ -19,7 +19,7 @@ public final class SolutionNavClickListener implements View.OnClickListener {
     // implements android.view.View.OnClickListener
     @Override
     public final void onClick(View v) {
-        int index, visibility;
+        int visibility;
         switch (action) {
             case 0: // next button
                 // Checked before the index moves. Next hides when stepping onto the last question.
@@ -30,10 +30,9 @@ public final class SolutionNavClickListener implements View.OnClickListener {
                     activity.nextButton.setVisibility(View.VISIBLE);
                 }
                 activity.previousButton.setVisibility(View.VISIBLE);
-                int i = activity.index;
                 // The index is not range-checked here. Staying in range depends on the button
                 // visibility set above.
-                activity.index = ++i;
+                ++activity.index;
                 activity.showQuestion(activity.index);
                 break;
             case 1: // previous button
@@ -53,8 +52,7 @@ public final class SolutionNavClickListener implements View.OnClickListener {
                 if (activity.instructionCollapsed) {
                     activity.instructionCollapsed = false;
                     activity.showInstructionText.setText("Hide Instruction");
-                    index = View.VISIBLE;
-                    visibility = index;
+                    visibility = View.VISIBLE;
                 } else {
                     activity.instructionCollapsed = true;
                     activity.showInstructionText.setText("Show Instruction");
