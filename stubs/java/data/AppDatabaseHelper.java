@@ -1,5 +1,5 @@
 // Stand-in for Play services' Google sign-in API (the type of auth.AuthApis.signInApi; unrelated to
-// the app's session class session.AppDatabaseHelper).
+// the app's session class session.SessionManager).
 package data;
 
 public final class AppDatabaseHelper {

@@ -47,16 +47,8 @@ public final class CartDatabaseHelper extends SQLiteOpenHelper {
         insert("course_cart", new String[]{"course_cat_id", "course_cat_name", "course_cat_price", "course_main_cat"}, id, name, price, mainCategory);
     }
 
-    public final void addToCart(String id, String name, String price, String mainCategory) {
-        addCourseCart(id, name, price, mainCategory);
-    }
-
     public final void addPdf(String id, String name, String price, String categoryId, String courseId) {
         insert("pdf_cart", new String[]{"pdf_id", "pdf_name", "pdf_price", "pdf_category", "pdf_course"}, id, name, price, categoryId, courseId);
-    }
-
-    public final void addToCart(String id, String name, String price, String categoryId, String courseId) {
-        addPdf(id, name, price, categoryId, courseId);
     }
 
     public final void addQuiz(String id, String name, String price, String categoryId, String categoryName) {
@@ -64,21 +56,17 @@ public final class CartDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** Rows in course_cart. */
-    public final int count() {
+    public final int courseCount() {
         return rows("course_cart");
     }
 
-    public final int cartCount() {
-        return count();
-    }
-
     /** Rows in pdf_cart. */
-    public final int getCount() {
+    public final int pdfCount() {
         return rows("pdf_cart");
     }
 
     /** Rows in quiz_cart. */
-    public final int getCartCount() {
+    public final int quizCount() {
         return rows("quiz_cart");
     }
 }

@@ -17,10 +17,6 @@ public final class ProgressDialogs {
         return progressDialog;
     }
 
-    public static ProgressDialog q(Context context) {
-        return create(context);
-    }
-
     public static ProgressDialog setup(Activity activity) {
         return create(activity);
     }

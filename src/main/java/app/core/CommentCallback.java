@@ -8,7 +8,7 @@ import app.data.ResponseCallback;
 
 import com.dorvano.omdigitalstudy.activity.CommentReplyActivity;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -78,7 +78,7 @@ public final class CommentCallback implements ResponseCallback {
      * comment starts with no replies.
      */
     public static HashMap posted(Context context, JSONObject jsonObject, String key, String text) throws JSONException {
-        HashMap user = new AppDatabaseHelper(context).getUserDetails();
+        HashMap user = new SessionManager(context).getUserDetails();
         HashMap map = new HashMap();
         map.put("id", jsonObject.getString("id"));
         map.put("name", user.get("name"));

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.n0_2;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 import app.listener.DialogBuilder;
 
 import com.facebook.e_2;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         owner.sendDialog.cancel();
                         ProgressDialog loadingDialog = owner.loadingDialog;
                         HashMap params = ni0.w(loadingDialog);
-                        AppDatabaseHelper userSession = owner.loginSession;
+                        SessionManager userSession = owner.loginSession;
                         // If the session has no userid entry, null is stored under that key.
                         params.put("userid", (String) userSession.getUserDetails().get("userid"));
                         params.put("question", question);

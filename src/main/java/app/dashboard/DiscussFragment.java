@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback.ResponseHandler;
 import app.course.ui.MultiTypeAdapter;
-import session.AppDatabaseHelper;
+import session.SessionManager;
 import app.listener.AppAlertDialog;
 import dialogs.ProgressDialogs;
 
@@ -36,7 +36,7 @@ public class DiscussFragment extends r_2 {
 
     public static final int DEFAULT_TYPE = 0;
 
-    public AppDatabaseHelper loginSession;
+    public SessionManager loginSession;
 
     public View rootView;
     public Context context;
@@ -76,7 +76,7 @@ public class DiscussFragment extends r_2 {
         rootLayout = rootView.findViewById(R.id.rlRoot);
 
         requestFactory = new n0_2(11);
-        loginSession = new AppDatabaseHelper(context);
+        loginSession = new SessionManager(context);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
 
         errorText = rootView.findViewById(R.id.errorTextView);

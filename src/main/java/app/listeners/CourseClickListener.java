@@ -60,8 +60,8 @@ public final class CourseClickListener implements View.OnClickListener
                 readableDatabase.close();
 
                 intent.putExtra("jsonArraySubcat", subcategories.toString());
-                // num_cat comes from cartCount(), not from the rows read above.
-                intent.putExtra("num_cat", String.valueOf(activity.cartHelper.cartCount()));
+                // num_cat comes from courseCount(), not from the rows read above.
+                intent.putExtra("num_cat", String.valueOf(activity.cartHelper.courseCount()));
 
                 // Sum the prices of all courses in the cart
                 SQLiteDatabase priceDatabase = activity.cartHelper.getReadableDatabase();
@@ -90,7 +90,7 @@ public final class CourseClickListener implements View.OnClickListener
             {
                 // With an empty cart the full course goes straight to checkout. Otherwise the user
                 // must first confirm that the cart will be emptied.
-                if (activity.cartHelper.cartCount() == 0) {
+                if (activity.cartHelper.courseCount() == 0) {
                     Intent intent = new Intent(activity.activity, CourseCheckoutActivity.class);
                     intent.putExtra("jsonArraySubcat", activity.courseArray.toString());
                     intent.putExtra("num_cat", String.valueOf(activity.courseArray.length()));

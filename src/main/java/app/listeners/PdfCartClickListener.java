@@ -57,7 +57,7 @@ public final class PdfCartClickListener implements View.OnClickListener
                 cartDatabase.close();
                 intent.putExtra("jsonArrayPdf",jsonArrayPdf.toString());
                 // num_pdf comes from getCount, not from the rows read above.
-                intent.putExtra("num_pdf",String.valueOf(activity.adapter.getCount()));
+                intent.putExtra("num_pdf",String.valueOf(activity.adapter.pdfCount()));
                 SQLiteDatabase database=activity.adapter.getReadableDatabase();
                 Cursor cursor=database.query("pdf_cart",new String[]{"pdf_price"},null,null,null,null,null);
                 // Prices are stored as strings and summed as a double, rounded to the paisa. For
@@ -82,7 +82,7 @@ public final class PdfCartClickListener implements View.OnClickListener
             default:
                 // With an empty cart the category checkout starts at once. Otherwise a dialog
                 // appears, and its yes button clears the cart and sends the same extras.
-                if(activity.adapter.getCount()==0)
+                if(activity.adapter.pdfCount()==0)
                 {
                     Intent intent1=new Intent(activity.activity, PdfCheckoutActivity.class);
                     intent1.putExtra("type",activity.getIntent().getStringExtra("type"));

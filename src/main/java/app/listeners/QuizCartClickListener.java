@@ -59,8 +59,8 @@ public final class QuizCartClickListener implements View.OnClickListener {
                 db.close();
 
                 intent.putExtra("jsonArrayQuiz", array.toString());
-                // The count comes from getCartCount, not from the length of the array built above.
-                intent.putExtra("num_quiz", String.valueOf(activity.helper.getCartCount()));
+                // The count comes from quizCount, not from the length of the array built above.
+                intent.putExtra("num_quiz", String.valueOf(activity.helper.quizCount()));
 
                 db = activity.helper.getReadableDatabase();
                 cursor = db.query("quiz_cart", new String[]{"quiz_price"}, null, null, null, null, null);
@@ -87,7 +87,7 @@ public final class QuizCartClickListener implements View.OnClickListener {
             default:
                 // An empty cart goes straight to whole-category checkout. Otherwise the user must
                 // confirm, because the cart will be cleared.
-                if (activity.helper.getCartCount() == 0) {
+                if (activity.helper.quizCount() == 0) {
                     Intent intent1 = new Intent(activity.activity, QuizCheckoutActivity.class);
                     intent1.putExtra("type", activity.getIntent().getStringExtra("type"));
                     intent1.putExtra("jsonArrayQuiz", activity.quizArray.toString());

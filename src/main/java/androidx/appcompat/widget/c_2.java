@@ -51,7 +51,7 @@ import model.MyCourseItem;
 import model.PricedCategory;
 import model.Question;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public final class c_2 implements View.OnClickListener {
      * logged-in user: without one the login opens instead and goes on to the screen for that menu.
      */
     private static void open(Context context, Class screen, String menu, String... extras) {
-        Intent intent = new Intent(context, menu == null || new AppDatabaseHelper(context).isLoggedIn() ? screen : SocialLoginActivity.class);
+        Intent intent = new Intent(context, menu == null || new SessionManager(context).isLoggedIn() ? screen : SocialLoginActivity.class);
         intent.putExtra("menu", menu);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);

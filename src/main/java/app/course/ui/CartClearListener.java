@@ -32,7 +32,7 @@ public final class CartClearListener implements DialogInterface.OnClickListener 
                 db.close();
                 // This must run after the delete; in the reverse order the new entry would be
                 // wiped as well.
-                listener.adapter.dbHelper.addToCart(listener.courseItem.categoryId, listener.courseItem.name, listener.courseItem.price, listener.adapter.userId);
+                listener.adapter.dbHelper.addCourseCart(listener.courseItem.categoryId, listener.courseItem.name, listener.courseItem.price, listener.adapter.userId);
                 ((CourseActivity) listener.adapter.context).updateBuyViews();
                 listener.adapter.d(listener.position);
                 break;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.g0_2;
 import com.dorvano.omdigitalstudy.R;
 
 import model.CategoryItem;
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import java.util.ArrayList;
 
@@ -24,13 +24,13 @@ public final class CategoryAdapter extends g0_2
     public ArrayList categories = new ArrayList<>();
     public final Context context;
     public final LayoutInflater inflater;
-    public final AppDatabaseHelper dbHelper;
+    public final SessionManager dbHelper;
 
     public CategoryAdapter(Context context) {
         this.context = context;
         // Built once and reused by g for every row.
         this.inflater = LayoutInflater.from(context);
-        this.dbHelper = new AppDatabaseHelper(context);
+        this.dbHelper = new SessionManager(context);
     }
 
     @Override

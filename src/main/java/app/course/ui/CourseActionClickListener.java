@@ -44,7 +44,7 @@ public final class CourseActionClickListener implements View.OnClickListener
                 adapter.d(position);
                 break;
             default:
-                int id = adapter.dbHelper.count();
+                int id = adapter.dbHelper.courseCount();
                 Context context = adapter.context;
                 String userId = adapter.userId;
                 CartDatabaseHelper dbHelper = adapter.dbHelper;

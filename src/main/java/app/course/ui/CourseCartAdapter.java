@@ -15,7 +15,7 @@ import com.dorvano.omdigitalstudy.R;
 
 import java.util.ArrayList;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 import cart.CartDatabaseHelper;
 import model.CourseCartItem;
 
@@ -46,7 +46,7 @@ public final class CourseCartAdapter extends g0_2 {
 
     public final LayoutInflater inflater;
 
-    public final AppDatabaseHelper session;
+    public final SessionManager session;
 
     /**
      * loginFlag must not be null, because binding calls equals on it. userId later reaches
@@ -63,7 +63,7 @@ public final class CourseCartAdapter extends g0_2 {
         this.userPhone = userPhone;
         this.userName = userName;
         this.userAvatar = userAvatar;
-        this.session = new AppDatabaseHelper(context);
+        this.session = new SessionManager(context);
 
         this.dbHelper = new CartDatabaseHelper(context);
     }

@@ -13,7 +13,7 @@ import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 import java.util.HashMap;
 
 import callback.UpvoteCallback;
-import session.AppDatabaseHelper;
+import session.SessionManager;
 import model.DiscussItem;
 
 /**
@@ -90,7 +90,7 @@ public final class DiscussActionListener implements View.OnClickListener {
                     DiscussItem item = (DiscussItem) holder.adapter.items.get(holder.c());
                     String discussId = item.discussId;
                     HashMap params = new HashMap<>();
-                    AppDatabaseHelper session_management = new AppDatabaseHelper(holder.adapter.context);
+                    SessionManager session_management = new SessionManager(holder.adapter.context);
                     // The user id comes from the session details under "userid". HashMap.get gives
                     // null when that key is absent, and the null is then sent as the param.
                     HashMap user = session_management.getUserDetails();

@@ -14,7 +14,7 @@ import com.dorvano.omdigitalstudy.R;
 import model.BookCategory;
 import app.model.NotificationItem;
 import model.PricedCategory;
-import session.AppDatabaseHelper;
+import session.SessionManager;
 import dialogs.ProgressDialogs;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class MixedCategoryAdapter extends g0_2 {
     public final Context context;
     public final LayoutInflater inflater;
     public final Object dialog;
-    public final AppDatabaseHelper dbHelper;
+    public final SessionManager dbHelper;
     public ArrayList items = new ArrayList();
 
 
@@ -46,12 +46,12 @@ public final class MixedCategoryAdapter extends g0_2 {
             this.dialog = type;
 
             this.inflater = LayoutInflater.from(context);
-            this.dbHelper = new AppDatabaseHelper(context);
+            this.dbHelper = new SessionManager(context);
         } else {
             this.context = context;
             this.dialog = type;
             this.inflater = LayoutInflater.from(context);
-            this.dbHelper = new AppDatabaseHelper(context);
+            this.dbHelper = new SessionManager(context);
         }
     }
 
@@ -64,7 +64,7 @@ public final class MixedCategoryAdapter extends g0_2 {
         this.viewType = 2;
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.dbHelper = new AppDatabaseHelper(context);
+        this.dbHelper = new SessionManager(context);
         this.dialog = ProgressDialogs.create(context);
     }
 

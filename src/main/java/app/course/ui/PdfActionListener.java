@@ -151,7 +151,7 @@ public final class PdfActionListener implements View.OnClickListener {
                 PdfItem pdfItemP = (PdfItem) holder.adapter.pdfs.get(holder.c());
                 PaidPdfAdapter adapterP = holder.adapter;
                 // The cart may only hold pdfs of one category
-                if (adapterP.dbHelper.getCount() != 0) {
+                if (adapterP.dbHelper.pdfCount() != 0) {
                     SQLiteDatabase db = adapterP.dbHelper.getReadableDatabase();
                     String[] columns = new String[]{"pdf_category"};
                     // The limit is "1" because only whether a row exists matters.
@@ -174,7 +174,7 @@ public final class PdfActionListener implements View.OnClickListener {
 
                     }
                 }
-                adapterP.dbHelper.addToCart(pdfItemP.id, pdfItemP.name, pdfItemP.price, adapterP.categoryId, adapterP.courseId);
+                adapterP.dbHelper.addPdf(pdfItemP.id, pdfItemP.name, pdfItemP.price, adapterP.categoryId, adapterP.courseId);
 
                 ((PdfListActivity) adapterP.context).updateBuyButtons();
                 adapterP.d(holder.c());

@@ -61,7 +61,7 @@ public final class QuizPaidActionListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                if (adapter.cartHelper.getCartCount() != 0) {
+                if (adapter.cartHelper.quizCount() != 0) {
                     SQLiteDatabase db = adapter.cartHelper.getReadableDatabase();
                     Cursor cursor = db.query("quiz_cart", new String[]{"quiz_category"}, "quiz_category =?", new String[]{adapter.categoryId}, null, null, null, "1");
                     boolean sameCategory = cursor.getCount() > 0;

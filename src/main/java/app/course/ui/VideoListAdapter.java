@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.g0_2;
 import app.model.VideoItem;
 import com.dorvano.omdigitalstudy.R;
-import session.AppDatabaseHelper;
+import session.SessionManager;
 import dialogs.ProgressDialogs;
 
 /**
@@ -26,11 +26,11 @@ public final class VideoListAdapter extends g0_2
     public ArrayList videoItems = new ArrayList<>();
     public final ProgressDialog progressDialog;
     public final Context context;
-    public final AppDatabaseHelper dbHelper;
+    public final SessionManager dbHelper;
 
     public VideoListAdapter(Context context) {
         this.context = context;
-        this.dbHelper = new AppDatabaseHelper(context);
+        this.dbHelper = new SessionManager(context);
         this.progressDialog = ProgressDialogs.create(context);
     }
 

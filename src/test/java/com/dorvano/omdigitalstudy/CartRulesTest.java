@@ -63,12 +63,12 @@ public class CartRulesTest extends ShopHost {
         waitFor(() -> rows(paper2023, R.id.rvPdf) == 1);
         row(paper2023, R.id.rvPdf, 0).findViewById(R.id.rl_lock).performClick();
         answer(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(1, cart().getCount());
+        assertEquals(1, cart().pdfCount());
         assertTrue(shown(row(paper2023, R.id.rvPdf, 0), R.id.rl_lock));
         row(paper2023, R.id.rvPdf, 0).findViewById(R.id.rl_lock).performClick();
         assertEquals(" You are already add pdf of another category. Are you sure remove pdf of another category?",
                 answer(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(1, cart().getCount());
+        assertEquals(1, cart().pdfCount());
         assertTrue(shown(row(paper2023, R.id.rvPdf, 0), R.id.txt_remove));
         assertEquals("₹ 19.0", text(open(paper2023.findViewById(R.id.btnPayPdf)), R.id.txtTotalPayAmount));
 
@@ -81,7 +81,7 @@ public class CartRulesTest extends ShopHost {
         row(grid, R.id.rvCourse, 0).findViewById(R.id.rlLock).performClick();
         assertEquals(" You are already add courses of another category. Are you sure remove courses of another category?",
                 answer(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(1, cart().count());
+        assertEquals(1, cart().courseCount());
         assertTrue(shown(row(grid, R.id.rvCourse, 0), R.id.txtRemove));
         assertEquals("₹ 499", text(open(grid.findViewById(R.id.btnPaySubcategory)), R.id.txtTotalPayAmount));
     }

@@ -32,7 +32,7 @@ public class CourseCheckoutTest extends ShopHost {
     }
 
     static int courseCart() {
-        return new CartDatabaseHelper(RuntimeEnvironment.getApplication()).count();
+        return new CartDatabaseHelper(RuntimeEnvironment.getApplication()).courseCount();
     }
 
     /** Pays on the checkout screen; a paid order opens the thank-you screen, then Home. */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 /** The Discuss tab on Home: list, ask, upvote, share, read more, comments and replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,7 @@ public class DiscussTest extends AppHost {
     /** Logs in the given seed user (or nobody), opens Home and taps the Discuss tab. */
     private static HomeActivity discussTab(String userid) {
         if (userid != null) {
-            new AppDatabaseHelper(RuntimeEnvironment.getApplication()).createLoginSession(userid, "", "Asha Verma", "98765000" + userid, "", "dev");
+            new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(userid, "", "Asha Verma", "98765000" + userid, "", "dev");
         }
         HomeActivity home = launch(HomeActivity.class, new Intent());
         HomeTest.item(home.bottomBar, R.id.nav_discuss).performClick();
@@ -147,7 +147,7 @@ public class DiscussTest extends AppHost {
     public void loggedOutAndCourselessUsersSeeNoDiscussions() {
         // Asha, who has a course, logs in on this device and then out: her discussions go with her.
         LoginTest.signIn("9876500001", "asha123");
-        new AppDatabaseHelper(RuntimeEnvironment.getApplication()).logout();
+        new SessionManager(RuntimeEnvironment.getApplication()).logout();
         HomeActivity home = discussTab(null);
         // The tab still loads on resume; once that reply is in, the login prompt stays.
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());

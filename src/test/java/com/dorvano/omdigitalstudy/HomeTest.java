@@ -38,7 +38,7 @@ import java.util.List;
 import menu.MenuItemImpl;
 import menuview.MenuItemView;
 import server.StandInServer;
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 /** Home: sections, refresh, "view all", bottom tabs, drawer by session, badge and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class HomeTest extends AppHost {
 
     /** Logs the seed user Asha in on this device, as the login screen does. */
     static void login() {
-        new AppDatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication())
+        new SessionManager(org.robolectric.RuntimeEnvironment.getApplication())
                 .createLoginSession("1", "", "Asha Verma", "9876500001", "asha@mail.test", "d1");
     }
 

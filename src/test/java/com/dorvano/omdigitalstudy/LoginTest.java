@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 /** Login with mobile and password: field checks, refused accounts, routing by menu, links to sign-up and forgot. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class LoginTest extends AppHost {
         assertNull(a.mobileInput.getError());
         assertEquals("Enter Password", a.passwordInput.getError().toString());
         refused(a, "9876500001", "asha12", "Invalid mobile number or password.");
-        assertFalse(new AppDatabaseHelper(a).isLoggedIn());
+        assertFalse(new SessionManager(a).isLoggedIn());
 
         login(a, "9876500001", "asha123");
         waitFor(a::isFinishing);
@@ -69,7 +69,7 @@ public class LoginTest extends AppHost {
         assertEquals("421", next.getStringExtra("c_id"));
         assertEquals("Puzzles", next.getStringExtra("category"));
         assertEquals(FirebaseInstanceId.j.token, server.users.getJSONObject(0).getString("tokenid"));
-        AppDatabaseHelper session = new AppDatabaseHelper(a);
+        SessionManager session = new SessionManager(a);
         assertTrue(session.isLoggedIn());
         assertEquals("1", session.getUserDetails().get("userid"));
         assertEquals("asha@mail.test", session.getUserDetails().get("email"));
@@ -84,7 +84,7 @@ public class LoginTest extends AppHost {
         server.users.getJSONObject(0).put("deviceid", "other-phone");
         refused(a, "9876500001", "asha123", "Already login on another device.");
         server.users.getJSONObject(0).remove("deviceid");
-        assertFalse(new AppDatabaseHelper(a).isLoggedIn());
+        assertFalse(new SessionManager(a).isLoggedIn());
         assertFalse(a.isFinishing());
         login(a, "9876500001", "asha123");
         waitFor(a::isFinishing);

@@ -28,7 +28,7 @@ import cart.CartDatabaseHelper;
 public class PdfCheckoutTest extends ShopHost {
 
     static int pdfCart() {
-        return new CartDatabaseHelper(RuntimeEnvironment.getApplication()).getCount();
+        return new CartDatabaseHelper(RuntimeEnvironment.getApplication()).pdfCount();
     }
 
     /** Pays on the checkout screen; a paid order opens the thank-you screen, then Home. */

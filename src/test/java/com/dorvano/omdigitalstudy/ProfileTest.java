@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 /** Profile: the user's details, a new photo picked and uploaded into the session, the my-courses link. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class ProfileTest extends AppHost {
         assertFalse(a.progressDialog.isShowing());
         String stored = server.users.getJSONObject(0).getString("user_photo");
         assertTrue(stored, stored.startsWith("uploads/1-"));
-        assertEquals(stored, new AppDatabaseHelper(a).getUserDetails().get("image"));
+        assertEquals(stored, new SessionManager(a).getUserDetails().get("image"));
 
         a.findViewById(R.id.btnMyCourses).performClick();
         MyCoursesActivity courses = (MyCoursesActivity) follow(a);

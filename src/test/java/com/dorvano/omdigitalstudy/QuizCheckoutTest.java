@@ -51,11 +51,11 @@ public class QuizCheckoutTest extends AppHost {
         row(quizzes, 0).findViewById(R.id.btnBuy).performClick();
         row(quizzes, 1).findViewById(R.id.btnBuy).performClick();
         assertEquals("cart", state(row(quizzes, 1)));
-        assertEquals(2, quizzes.helper.getCartCount());
+        assertEquals(2, quizzes.helper.quizCount());
         assertEquals(View.VISIBLE, quizzes.btnPayQuiz.getVisibility());
         row(quizzes, 1).findViewById(R.id.imgCart).performClick();
         assertEquals("buy", state(row(quizzes, 1)));
-        assertEquals(1, quizzes.helper.getCartCount());
+        assertEquals(1, quizzes.helper.quizCount());
 
         quizzes.btnPayQuiz.performClick();
         QuizCheckoutActivity checkout = (QuizCheckoutActivity) follow(quizzes);
@@ -63,10 +63,10 @@ public class QuizCheckoutTest extends AppHost {
         assertEquals("\u20b9 49.0", text(checkout.getWindow().getDecorView(), R.id.txtTotalPayAmount));
         checkout.findViewById(R.id.btnPayNow).performClick();
         waitFor(() -> "Your transaction is failed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, quizzes.helper.getCartCount());
+        assertEquals(1, quizzes.helper.quizCount());
 
         QuizOrderThankActivity thanks = pay(checkout);
-        assertEquals(0, new CartDatabaseHelper(thanks).getCartCount());
+        assertEquals(0, new CartDatabaseHelper(thanks).quizCount());
         thanks.findViewById(R.id.btnHome).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(thanks).getNextStartedActivity().getComponent().getClassName());
 
@@ -83,12 +83,12 @@ public class QuizCheckoutTest extends AppHost {
         row(quizzes, 0).findViewById(R.id.btnBuy).performClick();
         quizzes.btnPayCategory.performClick();
         answer(false);
-        assertEquals(1, quizzes.helper.getCartCount());
+        assertEquals(1, quizzes.helper.quizCount());
         assertEquals(null, shadowOf(quizzes).getNextStartedActivity());
 
         quizzes.btnPayCategory.performClick();
         answer(true);
-        assertEquals(0, quizzes.helper.getCartCount());
+        assertEquals(0, quizzes.helper.quizCount());
         QuizCheckoutActivity checkout = (QuizCheckoutActivity) follow(quizzes);
         assertEquals("2", text(checkout.getWindow().getDecorView(), R.id.txtTotalQuiz));
         assertEquals("\u20b9 149", text(checkout.getWindow().getDecorView(), R.id.txtTotalPayAmount));
@@ -109,12 +109,12 @@ public class QuizCheckoutTest extends AppHost {
         QuizListActivity mocks = list("31", "1", "199");
         row(mocks, 0).findViewById(R.id.btnBuy).performClick();
         answer(false);
-        assertEquals(1, mocks.helper.getCartCount());
+        assertEquals(1, mocks.helper.quizCount());
         assertEquals("buy", state(row(mocks, 0)));
 
         row(mocks, 0).findViewById(R.id.btnBuy).performClick();
         answer(true);
-        assertEquals(1, mocks.helper.getCartCount());
+        assertEquals(1, mocks.helper.quizCount());
         assertEquals("cart", state(row(mocks, 0)));
         assertTrue(mocks.btnPayQuiz.getVisibility() == View.VISIBLE);
     }

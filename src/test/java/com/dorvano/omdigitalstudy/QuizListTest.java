@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 /** Quiz and mock categories, and the rows of a quiz list. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class QuizListTest extends AppHost {
         ((EditText) login.findViewById(R.id.etMobile)).setText("9876500001");
         ((EditText) login.findViewById(R.id.etPassword)).setText("asha123");
         login.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> new AppDatabaseHelper(login).isLoggedIn());
+        waitFor(() -> new SessionManager(login).isLoggedIn());
         shadowOf(login).getNextStartedActivity();
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 /** How a result is counted and marked, how the server's result mode shows, and how attempts rank. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class QuizRulesTest extends AppHost {
     public void attemptsRankByMarksThenTimeAndReplaceTheUsersEarlierOne() throws Exception {
         SocialLoginActivity social = SocialLoginTest.open(new Intent().putExtra("menu", "5"));
         SocialLoginTest.google(social, "Kiran Rao", "kiran@mail.test");
-        waitFor(() -> new AppDatabaseHelper(social).isLoggedIn());
+        waitFor(() -> new SessionManager(social).isLoggedIn());
         shadowOf(social).getNextStartedActivity();
 
         // Quiz 101: Asha holds 0.75 marks in 280 s. The same marks in more time rank below her.

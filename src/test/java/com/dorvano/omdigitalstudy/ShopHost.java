@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 /** What the course and PDF shop tests share: a signed-in user, rows of a list, dialog buttons. */
 abstract class ShopHost extends AppHost {
@@ -20,7 +20,7 @@ abstract class ShopHost extends AppHost {
     /** Signs in (or up) on the server as the device's user and keeps the session as the app does. */
     void user(String call, String... params) throws Exception {
         JSONObject d = post(call, params).getJSONObject("data");
-        new AppDatabaseHelper(RuntimeEnvironment.getApplication()).createLoginSession(d.getString("id"), d.getString("user_photo"),
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(d.getString("id"), d.getString("user_photo"),
                 d.getString("name"), d.getString("mobile_no"), d.getString("email"), "dev1");
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 /** Sign-up: field checks, an account that already exists, the new session and the screen the menu names. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class SignupTest extends AppHost {
         assertEquals("kiran123", stored.getString("password"));
         assertEquals(FirebaseInstanceId.j.token, stored.getString("tokenid"));
         assertEquals("device-7", stored.getString("deviceid"));
-        AppDatabaseHelper session = new AppDatabaseHelper(a);
+        SessionManager session = new SessionManager(a);
         assertTrue(session.isLoggedIn());
         assertEquals(stored.getString("id"), session.getUserDetails().get("userid"));
         assertEquals("Kiran Rao", session.getUserDetails().get("name"));
@@ -95,7 +95,7 @@ public class SignupTest extends AppHost {
         ShadowToast.reset();
         assertNull(signup(a, "Meena Again", "9876522222", "meena@mail.test", "x"));
         waitFor(() -> "Already Created Account. Please Login Now.".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(new AppDatabaseHelper(a).isLoggedIn());
+        assertFalse(new SessionManager(a).isLoggedIn());
         assertFalse(a.isFinishing());
         assertEquals(seeded, server.users.length());
 
@@ -106,6 +106,6 @@ public class SignupTest extends AppHost {
         assertEquals("61", next.getStringExtra("c_id"));
         assertEquals("79", next.getStringExtra("amount"));
         follow(a);
-        assertEquals("neha@mail.test", new AppDatabaseHelper(a).getUserDetails().get("email"));
+        assertEquals("neha@mail.test", new SessionManager(a).getUserDetails().get("email"));
     }
 }

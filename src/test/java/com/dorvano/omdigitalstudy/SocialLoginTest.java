@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 /** Social login: Google and Facebook accounts from the sign-in results, the session, routing and refused accounts. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class SocialLoginTest extends AppHost {
         JSONObject stored = server.users.getJSONObject(seeded);
         assertEquals("tara@mail.test", stored.getString("email"));
         assertEquals(FirebaseInstanceId.j.token, stored.getString("tokenid"));
-        AppDatabaseHelper session = new AppDatabaseHelper(a);
+        SessionManager session = new SessionManager(a);
         assertTrue(session.isLoggedIn());
         assertEquals(stored.getString("id"), session.getUserDetails().get("userid"));
         assertEquals("Tara Sen", session.getUserDetails().get("name"));
@@ -92,7 +92,7 @@ public class SocialLoginTest extends AppHost {
         follow(a);
         assertEquals("22", next.getStringExtra("c_id"));
         assertEquals("149", next.getStringExtra("amount"));
-        assertEquals("1", new AppDatabaseHelper(a).getUserDetails().get("userid"));
+        assertEquals("1", new SessionManager(a).getUserDetails().get("userid"));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class SocialLoginTest extends AppHost {
         server.users.getJSONObject(0).put("deviceid", "other-phone");
         facebook(a, "Asha Verma", "asha@mail.test");
         refused("Already login on another device.");
-        assertFalse(new AppDatabaseHelper(a).isLoggedIn());
+        assertFalse(new SessionManager(a).isLoggedIn());
         assertFalse(a.isFinishing());
         assertFalse(a.progressDialog.isShowing());
     }

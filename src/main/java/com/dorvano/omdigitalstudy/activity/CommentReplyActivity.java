@@ -20,7 +20,7 @@ import dialogs.ProgressDialogs;
 import app.listener.ClickDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class CommentReplyActivity extends AppCompatActivity {
     public n0_2 helper;
     public RelativeLayout rootLayout;
     public ProgressDialog progressDialog;
-    public AppDatabaseHelper sessionManager;
+    public SessionManager sessionManager;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -53,7 +53,7 @@ public class CommentReplyActivity extends AppCompatActivity {
         this.progressDialog = ProgressDialogs.createProgressDialog(this);
         this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         this.helper = new n0_2(11);
-        this.sessionManager = new AppDatabaseHelper(this.activity);
+        this.sessionManager = new SessionManager(this.activity);
         this.commentInput = (AppCompatEditText) findViewById(R.id.etComment);
         this.userNameText = (AppCompatTextView) findViewById(R.id.txtUserName);
         this.avatarImage = (SimpleDraweeView) findViewById(R.id.imgUser);

@@ -130,7 +130,7 @@ public class CourseActivity extends AppCompatActivity {
 
     public final void updateBuyViews() {
         this.buyLayout.setVisibility(View.VISIBLE);
-        if (this.cartHelper.count() == 0) {
+        if (this.cartHelper.courseCount() == 0) {
             paySubButton.setVisibility(View.GONE);
         } else {
             paySubButton.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public class CourseListActivity extends AppCompatActivity {
         z().A(getIntent().getStringExtra(("category")));
 
         context = this;
-        progressDialog = ProgressDialogs.q(this);
+        progressDialog = ProgressDialogs.create(this);
 
         RelativeLayout rootLayout = findViewById(R.id.rlRoot);
         errorLayout = findViewById(R.id.rlError);

@@ -52,7 +52,7 @@ public class EbookCategoryActivity extends AppCompatActivity {
         z().A("E-Book");
 
         context = this;
-        progressDialog = ProgressDialogs.q(this);
+        progressDialog = ProgressDialogs.create(this);
 
         RelativeLayout rootLayout = findViewById(R.id.rlRoot);
         errorLayout = findViewById(R.id.rlError);

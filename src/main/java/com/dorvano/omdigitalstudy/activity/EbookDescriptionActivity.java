@@ -38,7 +38,7 @@ public class EbookDescriptionActivity extends AppCompatActivity {
         z().A("Description");
 
         context = this;
-        ProgressDialogs.q(this);
+        ProgressDialogs.create(this);
         SharedPreferences settings = context.getSharedPreferences("vidhyahub_shared", 0); /* 0 - for private mode */
         SharedPreferences.Editor editor = settings.edit();
         editor.apply();

@@ -15,7 +15,7 @@ import com.dorvano.omdigitalstudy.R;
 import app.listener.ClickDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import app.listeners.AdsInitListener;
 
@@ -31,7 +31,7 @@ public class FeedbackActivity extends AppCompatActivity {
     public FeedbackActivity context;
     public ProgressDialog progressDialog;
     public n0_2 formHelper;
-    public AppDatabaseHelper session;
+    public SessionManager session;
 
     public RelativeLayout rootLayout;
     public AppCompatEditText nameInput, mobileInput, emailInput, feedbackInput;
@@ -49,20 +49,20 @@ public class FeedbackActivity extends AppCompatActivity {
         z().A("Feedback");
 
         context = this;
-        progressDialog = ProgressDialogs.q(this);
+        progressDialog = ProgressDialogs.create(this);
         formHelper = new n0_2(11);
 
         rootLayout = findViewById(R.id.rlRoot);
-        session = new AppDatabaseHelper(context);
+        session = new SessionManager(context);
         nameInput = findViewById(R.id.etName);
         mobileInput = findViewById(R.id.etMobile);
         emailInput = findViewById(R.id.etEmail);
         feedbackInput = findViewById(R.id.etFeedback);
 
-        if (session.i()) {
-            nameInput.setText((CharSequence) session.e().get("name"));
-            mobileInput.setText((CharSequence) session.e().get("mobile"));
-            emailInput.setText((CharSequence) session.e().get("email"));
+        if (session.isLoggedIn()) {
+            nameInput.setText((CharSequence) session.getUserDetails().get("name"));
+            mobileInput.setText((CharSequence) session.getUserDetails().get("mobile"));
+            emailInput.setText((CharSequence) session.getUserDetails().get("email"));
         }
 
         findViewById(R.id.btnSubmit).setOnClickListener(new ClickDispatcher(this, 15));

@@ -35,7 +35,7 @@ public class ForgotActivity extends AppCompatActivity {
         setContentView(R.layout.activity_forgot);
 
         context = this;
-        progressDialog = ProgressDialogs.q(this);
+        progressDialog = ProgressDialogs.create(this);
         formHelper = new n0_2(11);
 
         rootLayout = findViewById(R.id.rlRoot);

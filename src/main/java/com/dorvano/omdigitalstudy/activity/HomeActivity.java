@@ -42,7 +42,7 @@ import app.listener.DialogBuilder;
 import app.listener.AppAlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
     public static final int DEFAULT_ID = 0;
 
     public HomeActivity context;
-    public AppDatabaseHelper session;
+    public SessionManager session;
 
     public RelativeLayout rootLayout;
     public DrawerLayout drawer;
@@ -82,8 +82,8 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
         c_2.z(this, new AdsInitListener(10));
 
         context = this;
-        session = new AppDatabaseHelper(this);
-        ProgressDialogs.q(context);
+        session = new SessionManager(this);
+        ProgressDialogs.create(context);
 
         rootLayout = findViewById(R.id.rlRoot);
         drawer = findViewById(R.id.drawerLayout);
@@ -136,7 +136,7 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
             }
         }
 
-        if (session.i()) {
+        if (session.isLoggedIn()) {
             String url = "https://admin.eduportal.example/mobileapp/checkNotifications";
             HashMap params = new HashMap();
             e_2 volleyRequest = new e_2(context, url, params, new il(this, 5));
@@ -159,7 +159,7 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
     public final boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         Intent intent = null;
-        if (id == R.id.nav_my_courses && session.i()) {
+        if (id == R.id.nav_my_courses && session.isLoggedIn()) {
             intent = new Intent(context, MyCoursesActivity.class);
             intent.putExtra("c_id", "null");
             intent.putExtra("category", "null");
@@ -193,7 +193,7 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
 
     public final void updateNavMenu() {
         Menu nav_Menu = navigationView.getMenu();
-        if (session.i()) {
+        if (session.isLoggedIn()) {
             nav_Menu.findItem(R.id.nav_logout).setVisible(true);
             nav_Menu.findItem(R.id.nav_profile).setVisible(true);
             nav_Menu.findItem(R.id.nav_login).setVisible(false);
@@ -205,7 +205,7 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
     }
 
     public final void updateNotificationBadge() {
-        int notificationCount = Integer.parseInt((String) session.e().get("notif_count"));
+        int notificationCount = Integer.parseInt((String) session.getUserDetails().get("notif_count"));
         if (notificationCountText != null) {
             if (notificationCount == 0) {
                 if (notificationCountText.getVisibility() != View.GONE) {

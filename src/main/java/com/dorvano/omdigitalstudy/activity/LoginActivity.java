@@ -27,7 +27,7 @@ import app.listener.AppAlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import app.listener.DialogBuilder;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import platform.DefaultApp;
 
@@ -43,7 +43,7 @@ public class LoginActivity extends AppCompatActivity {
 
     public LoginActivity activity;
     public ProgressDialog progressDialog;
-    public AppDatabaseHelper session;
+    public SessionManager session;
     public LinearLayout rootLayout;
 
     public TelephonyManager telephonyManager;
@@ -76,7 +76,7 @@ public class LoginActivity extends AppCompatActivity {
         utils = new n0_2(11);
 
         rootLayout = (LinearLayout) findViewById(R.id.rlRoot);
-        session = new AppDatabaseHelper(activity);
+        session = new SessionManager(activity);
         menu = getIntent().getStringExtra("menu");
 
         mobileInput = (AppCompatEditText) findViewById(R.id.etMobile);

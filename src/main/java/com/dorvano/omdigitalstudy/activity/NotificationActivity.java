@@ -19,7 +19,7 @@ import com.dorvano.omdigitalstudy.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class NotificationActivity extends AppCompatActivity {
 
     public NotificationActivity activity;
     public ProgressDialog progressDialog;
-    public AppDatabaseHelper session;
+    public SessionManager session;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
     public ArrayList notifications;
@@ -77,7 +77,7 @@ public class NotificationActivity extends AppCompatActivity {
         activity = NotificationActivity.this;
 
         RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
-        session = new AppDatabaseHelper(activity);
+        session = new SessionManager(activity);
         progressDialog = ProgressDialogs.create(activity);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
         errorText = (AppCompatTextView) findViewById(R.id.errorTextView);

@@ -19,7 +19,7 @@ import com.dorvano.omdigitalstudy.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class PdfListActivity extends AppCompatActivity {
     public AppCompatButton categoryPayButton, pdfPayButton;
 
     public LinearLayout buyLayout;
-    public AppDatabaseHelper session;
+    public SessionManager session;
     public CartDatabaseHelper adapter;
     public JSONArray pdfArray;
     /**
@@ -73,7 +73,7 @@ public class PdfListActivity extends AppCompatActivity {
         activity = PdfListActivity.this;
         progressDialog = ProgressDialogs.create(activity);
         adapter = new CartDatabaseHelper(activity);
-        session = new AppDatabaseHelper(activity);
+        session = new SessionManager(activity);
 
         RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         errorLayout = (RelativeLayout) findViewById(R.id.rlError);
@@ -144,7 +144,7 @@ public class PdfListActivity extends AppCompatActivity {
             buyLayout.setVisibility(View.GONE);
         } else {
             buyLayout.setVisibility(View.VISIBLE);
-            if (adapter.getCount() == 0) {
+            if (adapter.pdfCount() == 0) {
                 pdfPayButton.setVisibility(View.GONE);
             } else {
                 pdfPayButton.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import app.listeners.AdsInitListener;
 import app.listeners.ProfileClickListener;
 import app.listeners.ProfileImageUpload;
 import dialogs.ProgressDialogs;
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 /**
  * The signed-in user's details and photo. A new photo is picked from the gallery and uploaded at
@@ -36,7 +36,7 @@ public class ProfileActivity extends AppCompatActivity {
     public static final String[] storagePermissions33 = {"android.permission.READ_MEDIA_IMAGES"};
 
     public ProfileActivity activity;
-    public AppDatabaseHelper session;
+    public SessionManager session;
     public ProgressDialog progressDialog;
     public SimpleDraweeView profileImage;
     public Bitmap selectedBitmap;
@@ -55,7 +55,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         activity = ProfileActivity.this;
         progressDialog = ProgressDialogs.create(activity);
-        session = new AppDatabaseHelper(activity);
+        session = new SessionManager(activity);
 
         HashMap user = session.getSessionDetails();
         ((AppCompatTextView) findViewById(R.id.txtName)).setText((String) user.get("name"));

@@ -24,7 +24,7 @@ import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 public class QuizLeaderboardActivity extends AppCompatActivity {
     public QuizLeaderboardActivity activity;
     public ProgressDialog progressDialog;
-    public AppDatabaseHelper sessionHelper;
+    public SessionManager sessionHelper;
     public RecyclerView rvLeaderboard;
     public AppCompatTextView txtRankUser;
     public AppCompatTextView txtNameUser;
@@ -57,7 +57,7 @@ public class QuizLeaderboardActivity extends AppCompatActivity {
         activity = QuizLeaderboardActivity.this;
         progressDialog = ProgressDialogs.create(this);
         toastHelper = new n0_2(11);
-        sessionHelper = new AppDatabaseHelper(activity);
+        sessionHelper = new SessionManager(activity);
 
         rootLayout = findViewById(R.id.rlRoot);
         userId = (String) sessionHelper.getSession().get("userid");

@@ -23,7 +23,7 @@ import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class QuizListActivity extends AppCompatActivity {
     public QuizListActivity activity;
     public ProgressDialog progressDialog;
     public CartDatabaseHelper helper;
-    public AppDatabaseHelper sessionHelper;
+    public SessionManager sessionHelper;
     public String categoryState = "0";
     public String quizState = "0";
     public RelativeLayout rootLayout;
@@ -60,7 +60,7 @@ public class QuizListActivity extends AppCompatActivity {
         activity = QuizListActivity.this;
         progressDialog = ProgressDialogs.create(this);
         helper = new CartDatabaseHelper(activity);
-        sessionHelper = new AppDatabaseHelper(activity);
+        sessionHelper = new SessionManager(activity);
 
         RelativeLayout rlRoot = findViewById(R.id.rlRoot);
         rootLayout = findViewById(R.id.rlError);
@@ -115,7 +115,7 @@ public class QuizListActivity extends AppCompatActivity {
             return;
         }
         this.buyLL.setVisibility(View.VISIBLE);
-        if (this.helper.getCartCount() == 0) {
+        if (this.helper.quizCount() == 0) {
             this.btnPayQuiz.setVisibility(View.GONE);
         } else {
             this.btnPayQuiz.setVisibility(View.VISIBLE);

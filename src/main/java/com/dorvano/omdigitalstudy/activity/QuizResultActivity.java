@@ -55,7 +55,7 @@ import app.callback.ResponseHandler;
 
 import app.listeners.ResultClickListener;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 /**
  * Shows a quiz result built from intent extras. The "is_result" extra picks the mode: "2" shows
@@ -432,7 +432,7 @@ public class QuizResultActivity extends AppCompatActivity {
                 HashMap<String, String> params = ni0.w(progressDialog);
 
                 // The user id comes from the locally stored user details.
-                params.put("userid", (String) new AppDatabaseHelper(context).getUserDetails().get("userid"));
+                params.put("userid", (String) new SessionManager(context).getUserDetails().get("userid"));
                 params.put("type", getIntent().getStringExtra("type"));
                 params.put("questionList", getIntent().getStringExtra("jsonQuestionList"));
                 params.put("quiz_id", getIntent().getStringExtra("quiz_id"));

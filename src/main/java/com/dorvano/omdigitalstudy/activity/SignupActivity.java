@@ -31,7 +31,7 @@ import app.listener.DialogBuilder;
 import app.listener.AppAlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import session.AppDatabaseHelper;
+import session.SessionManager;
 
 import platform.DefaultApp;
 
@@ -46,7 +46,7 @@ import app.listeners.SignupClickListener;
 public class SignupActivity extends AppCompatActivity {
 
     public SignupActivity context;
-    public AppDatabaseHelper helper;
+    public SessionManager helper;
     public LinearLayout rootLayout;
     public ProgressDialog progressDialog;
     public AppCompatEditText nameField, mobileField, emailField, passwordField;
@@ -81,7 +81,7 @@ public class SignupActivity extends AppCompatActivity {
         progressDialog = ProgressDialogs.create(this);
         callbackHolder = new n0_2(11);
         rootLayout = findViewById(R.id.rlRoot);
-        helper = new AppDatabaseHelper(context);
+        helper = new SessionManager(context);
         menuSource = getIntent().getStringExtra("menu");
 
         nameField = findViewById(R.id.etName);

@@ -65,7 +65,7 @@ import app.listeners.SocialLoginClickListener;
 public class SocialLoginActivity extends AppCompatActivity {
 
     public SocialLoginActivity context;
-    public session.AppDatabaseHelper helper;
+    public session.SessionManager helper;
     public RelativeLayout rootLayout;
     public ProgressDialog progressDialog;
     public CallbackRegistry requestRegistry;
@@ -87,7 +87,7 @@ public class SocialLoginActivity extends AppCompatActivity {
         progressDialog = ProgressDialogs.create(this);
         callbackHolder = new n0_2(11);
         rootLayout = findViewById(R.id.rlRoot);
-        helper = new session.AppDatabaseHelper(context);
+        helper = new session.SessionManager(context);
         menuSource = getIntent().getStringExtra("menu");
 
         InstanceStore instanceIdLock = FirebaseInstanceId.j;

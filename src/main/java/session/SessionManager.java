@@ -8,10 +8,10 @@ import java.util.HashMap;
 /**
  * The login session, kept in the "vidhyahub_shared" preferences under the flag "login".
  */
-public final class AppDatabaseHelper {
+public final class SessionManager {
     public final SharedPreferences prefs;
 
-    public AppDatabaseHelper(Context context) {
+    public SessionManager(Context context) {
         prefs = context.getSharedPreferences("vidhyahub_shared", Context.MODE_PRIVATE);
     }
 
@@ -28,10 +28,6 @@ public final class AppDatabaseHelper {
         return prefs.getBoolean("login", false);
     }
 
-    public final boolean i() {
-        return isLoggedIn();
-    }
-
     /**
      * userid, name, mobile, email, image, deviceid ("" when unset) and notif_count ("0" when unset).
      */
@@ -42,10 +38,6 @@ public final class AppDatabaseHelper {
         }
         user.put("notif_count", prefs.getString("notif_count", "0"));
         return user;
-    }
-
-    public final HashMap<String, String> e() {
-        return getUserDetails();
     }
 
     public final HashMap<String, String> getSession() {
