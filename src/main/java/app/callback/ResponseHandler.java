@@ -58,12 +58,10 @@ import menu.MenuCallback;
 import menu.MenuModel;
 
 import viewcompat.ViewLayout;
-import viewcompat.ViewRegistry;
 import viewcompat.WindowInsetsData;
 
 import java.io.IOException;
 import java.io.Writer;
-import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledFuture;
 
 import refresh.RefreshListener;
@@ -567,8 +565,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
     public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets, k0_2 initialPadding) {
         int bottomPadding = initialPadding.d;
         initialPadding.d = insets.getBottomInset() + bottomPadding;
-        WeakHashMap weakHashMap = ViewRegistry.viewMap;
-        boolean isRtl = ViewLayout.getLayoutDirection(view) == 1;
+        boolean isRtl = ViewLayout.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
         int leftInset = insets.getLeftInset();
         int rightInset = insets.getRightInset();
         // In right-to-left layouts the right inset is added on the start side and the left inset
@@ -684,29 +681,29 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
             // The selected listener is expected to be another ResponseHandler whose own target is
             // a HomeActivity. Each branch casts through that inner target, so any other listener
             // type throws ClassCastException.
-            ResponseHandler menuContainer = (ResponseHandler) listener;
+            ResponseHandler homeHandler = (ResponseHandler) listener;
             int itemId = menuItem.getItemId();
             if (itemId == R.id.nav_home) {
-                ((HomeActivity) menuContainer.target).setHomeSelected(1);
+                ((HomeActivity) homeHandler.target).setHomeSelected(1);
 
-                ((HomeActivity) menuContainer.target).openFragment(new HomeFragment());
-                ((HomeActivity) menuContainer.target).titleView.setText(com.razorpay.R.string.app_name);
+                ((HomeActivity) homeHandler.target).openFragment(new HomeFragment());
+                ((HomeActivity) homeHandler.target).titleView.setText(com.razorpay.R.string.app_name);
             } else if (itemId == R.id.nav_mock) {
-                ((HomeActivity) menuContainer.target).setHomeSelected(0);
-                ((HomeActivity) menuContainer.target).openFragment(new MockFragment());
-                ((HomeActivity) menuContainer.target).titleView.setText("Mock Test");
+                ((HomeActivity) homeHandler.target).setHomeSelected(0);
+                ((HomeActivity) homeHandler.target).openFragment(new MockFragment());
+                ((HomeActivity) homeHandler.target).titleView.setText("Mock Test");
             } else if (itemId == R.id.nav_pdf) {
-                ((HomeActivity) menuContainer.target).setHomeSelected(0);
-                ((HomeActivity) menuContainer.target).openFragment(new PdfFragment());
-                ((HomeActivity) menuContainer.target).titleView.setText("PDF");
+                ((HomeActivity) homeHandler.target).setHomeSelected(0);
+                ((HomeActivity) homeHandler.target).openFragment(new PdfFragment());
+                ((HomeActivity) homeHandler.target).titleView.setText("PDF");
             } else if (itemId == R.id.nav_discuss) {
-                ((HomeActivity) menuContainer.target).setHomeSelected(0);
-                ((HomeActivity) menuContainer.target).openFragment(new DiscussFragment());
-                ((HomeActivity) menuContainer.target).titleView.setText("Discuss");
+                ((HomeActivity) homeHandler.target).setHomeSelected(0);
+                ((HomeActivity) homeHandler.target).openFragment(new DiscussFragment());
+                ((HomeActivity) homeHandler.target).titleView.setText("Discuss");
             } else if (itemId == R.id.nav_course) {
-                ((HomeActivity) menuContainer.target).setHomeSelected(0);
-                ((HomeActivity) menuContainer.target).openFragment(new CourseFragment());
-                ((HomeActivity) menuContainer.target).titleView.setText("Course");
+                ((HomeActivity) homeHandler.target).setHomeSelected(0);
+                ((HomeActivity) homeHandler.target).openFragment(new CourseFragment());
+                ((HomeActivity) homeHandler.target).titleView.setText("Course");
             } else {
                 handled = false;
             }

@@ -47,8 +47,6 @@ import diskcache.CacheEntry;
 import diskcache.DiskStorage;
 import diskcache.FileInfo;
 
-import encoding.Encoding;
-
 import extractor.ExtractorOutput;
 import extractor.TrackSink;
 
@@ -178,9 +176,9 @@ public final class DataHolder implements
     /**
      * Two values placed at positions 0.0 and 1.0.
      */
-    public DataHolder(int arr, int arr2) {
+    public DataHolder(int startColor, int endColor) {
         this.kind = 2;
-        int[] intColors = new int[]{arr, arr2};
+        int[] intColors = new int[]{startColor, endColor};
         float[] floatPositions = new float[]{0.0F, 1.0F};
         this.primary = intColors;
         this.secondary = floatPositions;
@@ -189,26 +187,26 @@ public final class DataHolder implements
     /**
      * Three values at 0.0, 0.5 and 1.0.
      */
-    public DataHolder(int arr, int arr2, int arr3) {
+    public DataHolder(int startColor, int centerColor, int endColor) {
         this.kind = 2;
-        int[] intColors = new int[]{arr, arr2, arr3};
+        int[] intColors = new int[]{startColor, centerColor, endColor};
         float[] floatPositions = new float[]{0.0F, 0.5F, 1.0F};
         this.primary = intColors;
         this.secondary = floatPositions;
     }
 
     /**
-     * arr and arr2 are parallel: arr2 needs at least arr.size() entries, of types Integer and
-     * Float. A null entry throws on unboxing.
+     * colors and positions are parallel: positions needs at least colors.size() entries, of types
+     * Integer and Float. A null entry throws on unboxing.
      */
-    public DataHolder(ArrayList arr, ArrayList arr2) {
+    public DataHolder(ArrayList colors, ArrayList positions) {
         this.kind = 2;
-        int count = arr.size();
+        int count = colors.size();
         int[] intValues = new int[count];
         float[] floatValues = new float[count];
         for (int i = 0; i < count; i++) {
-            intValues[i] = (Integer) arr.get(i);
-            floatValues[i] = (Float) arr2.get(i);
+            intValues[i] = (Integer) colors.get(i);
+            floatValues[i] = (Float) positions.get(i);
         }
         this.primary = intValues;
         this.secondary = floatValues;
@@ -231,7 +229,7 @@ public final class DataHolder implements
     }
 
     /**
-     * primary starts null so getCacheDir2 can resolve it lazily.
+     * primary starts null so getCacheDir can resolve it lazily.
      */
     public DataHolder(Context context) {
         this.kind = 5;
@@ -242,19 +240,19 @@ public final class DataHolder implements
     /**
      * Tags up to 23 characters are kept; a 24-character tag throws. The int argument is ignored.
      */
-    public DataHolder(String str, int i) {
+    public DataHolder(String tag, int ignored) {
         this.kind = 22;
-        if (str.length() <= 23) {
-            this.primary = str;
+        if (tag.length() <= 23) {
+            this.primary = tag;
             this.secondary = null;
             return;
         }
-        throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", str, 23));
+        throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", tag, 23));
     }
 
-    public DataHolder(DiskStorage dataExtractor) {
+    public DataHolder(DiskStorage storage) {
         this.kind = 6;
-        this.secondary = dataExtractor;
+        this.secondary = storage;
         this.primary = new ArrayList();
     }
 
@@ -304,8 +302,8 @@ public final class DataHolder implements
     /**
      * threshold is ignored.
      */
-    public DataHolder(DiskStorage dataExtractor, int threshold) {
-        this(dataExtractor);
+    public DataHolder(DiskStorage storage, int threshold) {
+        this(storage);
     }
 
     public DataHolder(Context context, String str) {
@@ -342,8 +340,7 @@ public final class DataHolder implements
                 StringBuilder sb2 = new StringBuilder(String.valueOf(interfaceDescriptor).length() + 33);
                 sb2.append("Invalid interface descriptor: ");
                 sb2.append(interfaceDescriptor);
-                String str = "MessengerIpcClient";
-                Log.w(str, sb2.toString());
+                Log.w("MessengerIpcClient", sb2.toString());
                 throw new RemoteException();
             }
             this.kind = 20;
@@ -352,8 +349,8 @@ public final class DataHolder implements
         }
     }
 
-    public DataHolder(String str) {
-        this(str, 0);
+    public DataHolder(String tag) {
+        this(tag, 0);
     }
 
     public DataHolder(DispatchRunnable dispatchRunnable, AlertDialog dialog) {
@@ -393,9 +390,9 @@ public final class DataHolder implements
         if (index == -1) {
             return Collections.EMPTY_LIST;
         }
-        Cue localItem = ((Cue[]) primary)[index];
-        if (localItem != null) {
-            return Collections.singletonList(localItem);
+        Cue cue = ((Cue[]) primary)[index];
+        if (cue != null) {
+            return Collections.singletonList(cue);
         }
         return Collections.EMPTY_LIST;
     }
@@ -406,11 +403,11 @@ public final class DataHolder implements
     public final ValueReference fetch(CacheKey key) {
         // A null lookup counts as a miss.
         ValueReference result = ((MemoryCache) primary).fetch(key);
-        CacheTracker store = (CacheTracker) secondary;
+        CacheTracker tracker = (CacheTracker) secondary;
         if (result == null) {
-            store.onCacheMiss(key);
+            tracker.onCacheMiss(key);
         } else {
-            store.onCacheHit(key);
+            tracker.onCacheHit(key);
         }
         return result;
     }
@@ -418,8 +415,8 @@ public final class DataHolder implements
     @Override
     public final ValueReference put2(CacheKey key, ValueReference bytes) {
         // The put is counted before delegating, so it is recorded even if put2 throws.
-        CacheTracker store = (CacheTracker) secondary;
-        store.onCachePut(key);
+        CacheTracker tracker = (CacheTracker) secondary;
+        tracker.onCachePut(key);
         return ((MemoryCache) primary).put2(key, bytes);
     }
 
@@ -428,11 +425,11 @@ public final class DataHolder implements
      * lengths. Each track gets a freshly generated id. Only CEA-608 and CEA-708 mime types pass
      * the check. A null format id falls back to the generated one.
      */
-    public final void setCaptions(ExtractorOutput outputExtractor, TrackIdGenerator parsingHelper) {
+    public final void setCaptions(ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
         for (int i = 0; i < ((TrackOutput[]) secondary).length; i++) {
-            parsingHelper.generateNewId();
-            parsingHelper.assertInitialized();
-            TrackSink track = outputExtractor.track(parsingHelper.trackId);
+            idGenerator.generateNewId();
+            idGenerator.assertInitialized();
+            TrackSink track = extractorOutput.track(idGenerator.trackId);
             Format format = (Format) ((List) primary).get(i);
             String mimeType = format.sampleMimeType;
             boolean validMime = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
@@ -440,7 +437,7 @@ public final class DataHolder implements
             Assertions.checkCondition(message, validMime);
             String formatId = format.id;
             if (formatId == null) {
-                formatId = parsingHelper.getFormatId();
+                formatId = idGenerator.getFormatId();
             }
             track.format(Format.createTextSampleFormat(formatId, mimeType, format.selectionFlags, format.language, format.accessibilityChannel, null, Long.MAX_VALUE, Collections.EMPTY_LIST));
             ((TrackOutput[]) secondary)[i] = track;
@@ -459,8 +456,8 @@ public final class DataHolder implements
     @Override
     public final void onError(String str) {
         ((QuizPaidAdapter) secondary).progressDialog.dismiss();
-        n0_2 viewAdapter = ((QuizPaidAdapter) secondary).listAdapterHelper;
-        viewAdapter.getClass();
+        n0_2 helper = ((QuizPaidAdapter) secondary).listAdapterHelper;
+        helper.getClass();
         n0_2.r(((QuizPaidAdapter) secondary).context, str);
     }
 
@@ -471,11 +468,10 @@ public final class DataHolder implements
         // Returns TRUE only when the context has an id and at least one events row uses it.
         // Without an id it returns FALSE with no query.
         EventStore store = (EventStore) primary;
-        TransportContext type = (TransportContext) secondary;
-        SQLiteDatabase event = (SQLiteDatabase) obj;
-        Encoding encoding = EventStore.DEFAULT_ENCODING;
+        TransportContext transportContext = (TransportContext) secondary;
+        SQLiteDatabase db = (SQLiteDatabase) obj;
         store.getClass();
-        Long contextId = EventStore.getContextId(event, type);
+        Long contextId = EventStore.getContextId(db, transportContext);
         if (contextId != null) {
             Cursor cursor = store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
             try {
@@ -493,44 +489,44 @@ public final class DataHolder implements
         try {
             ArrayList questionList = new ArrayList();
             JSONObject root = new JSONObject(response);
-            JSONObject dObj = root.getJSONObject("detail");
-            JSONArray qArr = root.getJSONArray("questions");
-            for (int i = 0; i < qArr.length(); i++) {
-                JSONObject qObj = qArr.getJSONObject(i);
-                String id = qObj.getString("id");
-                String question = qObj.getString("question");
-                String image = qObj.getString("image");
-                String option1 = qObj.getString("option1");
-                String option2 = qObj.getString("option2");
-                String option3 = qObj.getString("option3");
-                String option4 = qObj.getString("option4");
-                String answer = qObj.getString("answer");
-                String instruction = qObj.getString("instruction");
-                String explanation = qObj.getString("explanation");
+            JSONObject detail = root.getJSONObject("detail");
+            JSONArray questions = root.getJSONArray("questions");
+            for (int i = 0; i < questions.length(); i++) {
+                JSONObject questionJson = questions.getJSONObject(i);
+                String id = questionJson.getString("id");
+                String question = questionJson.getString("question");
+                String image = questionJson.getString("image");
+                String option1 = questionJson.getString("option1");
+                String option2 = questionJson.getString("option2");
+                String option3 = questionJson.getString("option3");
+                String option4 = questionJson.getString("option4");
+                String answer = questionJson.getString("answer");
+                String instruction = questionJson.getString("instruction");
+                String explanation = questionJson.getString("explanation");
                 // answer_status and user_answer arrive as strings and must hold decimal integers.
-                int answerStatus = Integer.parseInt(qObj.getString("answer_status"));
-                int userAnswer = Integer.parseInt(qObj.getString("user_answer"));
+                int answerStatus = Integer.parseInt(questionJson.getString("answer_status"));
+                int userAnswer = Integer.parseInt(questionJson.getString("user_answer"));
                 Question q = new Question(id, question, image, option1, option2, option3, option4, answer, instruction, explanation, answerStatus, userAnswer);
                 questionList.add(q);
             }
             Intent intent = new Intent(((QuizPaidAdapter) secondary).context, QuizResultActivity.class);
             intent.putExtra("is_result", ((QuizItem) primary).status);
             intent.putExtra("result_date", ((QuizItem) primary).resultDate);
-            intent.putExtra("total_user", dObj.getString("total_user"));
-            intent.putExtra("rank", dObj.getString("rank"));
+            intent.putExtra("total_user", detail.getString("total_user"));
+            intent.putExtra("rank", detail.getString("rank"));
             intent.putExtra("type", ((QuizPaidAdapter) secondary).quizListType);
             intent.putExtra("quiz_id", ((QuizItem) primary).id);
             intent.putExtra("quiz_name", ((QuizItem) primary).name);
             intent.putExtra("questionList", questionList);
-            intent.putExtra("total", dObj.getString("total_ques"));
-            intent.putExtra("correct", dObj.getString("correct_ques"));
-            intent.putExtra("wrong", dObj.getString("wrong_ques"));
-            intent.putExtra("skipped", dObj.getString("skip_ques"));
-            intent.putExtra("unseen", dObj.getString("unseen_ques"));
-            intent.putExtra("total_time", dObj.getString("total_time"));
-            intent.putExtra("remain_time", dObj.getString("remain_time"));
-            intent.putExtra("total_marks", dObj.getString("total_marks"));
-            intent.putExtra("gain_marks", dObj.getString("gain_marks"));
+            intent.putExtra("total", detail.getString("total_ques"));
+            intent.putExtra("correct", detail.getString("correct_ques"));
+            intent.putExtra("wrong", detail.getString("wrong_ques"));
+            intent.putExtra("skipped", detail.getString("skip_ques"));
+            intent.putExtra("unseen", detail.getString("unseen_ques"));
+            intent.putExtra("total_time", detail.getString("total_time"));
+            intent.putExtra("remain_time", detail.getString("remain_time"));
+            intent.putExtra("total_marks", detail.getString("total_marks"));
+            intent.putExtra("gain_marks", detail.getString("gain_marks"));
             intent.putExtra("negative_mark", ((QuizItem) primary).negativeMark);
             intent.putExtra("positive_mark", ((QuizItem) primary).positiveMark);
             // The quiz time must be a decimal integer string.
@@ -559,19 +555,19 @@ public final class DataHolder implements
      */
     @Override
     public final void addCacheEntry(File file) {
-        FileInfo cacheHandler = DiskStorage.getFileInfo((DiskStorage) secondary, file);
-        if (cacheHandler == null) {
+        FileInfo fileInfo = DiskStorage.getFileInfo((DiskStorage) secondary, file);
+        if (fileInfo == null) {
             return;
         }
-        if (cacheHandler.type == ".cnt") {
-            ((List) primary).add(new CacheEntry(cacheHandler.resourceId, file));
+        if (fileInfo.type == ".cnt") {
+            ((List) primary).add(new CacheEntry(fileInfo.resourceId, file));
         }
     }
 
     /**
      * Resolved once and reused. new File does not create the directory on disk.
      */
-    public final File getCacheDir2() {
+    public final File getCacheDir() {
         if (((File) primary) == null) {
             primary = new File(((Context) secondary).getCacheDir(), "volley");
         }
@@ -583,16 +579,16 @@ public final class DataHolder implements
      * thread. The cursor and statement are released even if reading fails.
      */
     public final Long getLongValue(String key) {
-        Long l = null;
+        Long value = null;
         SqlQuery sql = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         sql.bindString(1, key);
         ((Database) primary).assertNotMainThread();
         Cursor queryResult = QueryUtil.query((Database) primary, sql);
         try {
             if (queryResult.moveToFirst() && (!queryResult.isNull(0))) {
-                l = Long.valueOf(queryResult.getLong(0));
+                value = Long.valueOf(queryResult.getLong(0));
             }
-            return l;
+            return value;
         } finally {
             queryResult.close();
             sql.release();
@@ -619,15 +615,15 @@ public final class DataHolder implements
      * other state leaves it pending.
      */
     public final void dispatchEvent(State event) {
-        y_2 viewModel = (y_2) primary;
-        viewModel.h(event);
-        SettableFuture dispatcher = (SettableFuture) secondary;
+        y_2 liveState = (y_2) primary;
+        liveState.h(event);
+        SettableFuture future = (SettableFuture) secondary;
         if (event instanceof SuccessState) {
-            dispatcher.set((SuccessState) event);
+            future.set((SuccessState) event);
             return;
         }
         if (event instanceof FailureState) {
-            dispatcher.setException(((FailureState) event).throwable);
+            future.setException(((FailureState) event).throwable);
         }
     }
 
@@ -665,8 +661,8 @@ public final class DataHolder implements
     @Override
     public final void report(String errorMessage) {
         AdUtils appState = AppComponents.INSTANCE.sessionManager;
-        Context app2 = (Context) primary;
-        AdUtils.dispatch(app2, (String) secondary, errorMessage);
+        Context context = (Context) primary;
+        AdUtils.dispatch(context, (String) secondary, errorMessage);
     }
 
     /**
@@ -681,8 +677,8 @@ public final class DataHolder implements
                 m7.k0_2 state = (m7.k0_2) eventDispatcher.secondary;
                 state.failureRef.set(null);
                 Handler eventHandler = state.g.handler;
-                Message msg2 = eventHandler.obtainMessage(3);
-                eventHandler.sendMessage(msg2);
+                Message message = eventHandler.obtainMessage(3);
+                eventHandler.sendMessage(message);
                 dialog = (Dialog) primary;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
@@ -695,21 +691,22 @@ public final class DataHolder implements
         }
     }
 
-    // Writes the Reed-Solomon check words for the leading data words into the last i entries of iArr.
-    public final void correctErrors(int[] iArr, int i) {
-        if (i == 0) {
+    // Writes the Reed-Solomon check words for the leading data words into the last ecBytes entries
+    // of toEncode.
+    public final void encode(int[] toEncode, int ecBytes) {
+        if (ecBytes == 0) {
             throw new IllegalArgumentException("No error correction bytes");
         }
-        int dataBytes = iArr.length - i;
+        int dataBytes = toEncode.length - ecBytes;
         if (dataBytes <= 0) {
             throw new IllegalArgumentException("No data bytes provided");
         }
-        if (i >= ((List) secondary).size()) {
+        if (ecBytes >= ((List) secondary).size()) {
             GenericGFPoly lastGenerator = (GenericGFPoly) ((List) secondary).get(((List) secondary).size() - 1);
             // Extends the generator cache one degree at a time. Degree d is the degree d-1
             // generator times (x + expTable[d-1+generatorBase]). Example: with only degree 0
-            // cached and i 2, degrees 1 and 2 are both built and appended.
-            for (int degree = ((List) secondary).size(); degree <= i; degree++) {
+            // cached and ecBytes 2, degrees 1 and 2 are both built and appended.
+            for (int degree = ((List) secondary).size(); degree <= ecBytes; degree++) {
                 int[] highCoeffs = new int[2];
                 GenericGF field = (GenericGF) primary;
                 highCoeffs[0] = 1;
@@ -754,9 +751,9 @@ public final class DataHolder implements
                 ((List) secondary).add(lastGenerator);
             }
         }
-        GenericGFPoly generator = (GenericGFPoly) ((List) secondary).get(i);
+        GenericGFPoly generator = (GenericGFPoly) ((List) secondary).get(ecBytes);
         int[] aCoeffs = new int[dataBytes];
-        System.arraycopy(iArr, 0, aCoeffs, 0, dataBytes);
+        System.arraycopy(toEncode, 0, aCoeffs, 0, dataBytes);
         GenericGF aField = (GenericGF) primary;
         if (dataBytes == 0) {
             throw new IllegalArgumentException();
@@ -777,14 +774,13 @@ public final class DataHolder implements
                 aCoeffs = subCoeffs2;
             }
         }
-        int finalLen = i;
-        if (finalLen < 0) {
+        if (ecBytes < 0) {
             throw new IllegalArgumentException();
         }
         int subLen3 = aCoeffs.length;
-        // Appending i zero coefficients multiplies the data polynomial by x^i. Multiplying by 1
-        // only copies each word.
-        int[] subCoeffs3 = new int[finalLen + subLen3];
+        // Appending ecBytes zero coefficients multiplies the data polynomial by x^ecBytes.
+        // Multiplying by 1 only copies each word.
+        int[] subCoeffs3 = new int[ecBytes + subLen3];
         for (int si = 0; si < subLen3; si++) {
             subCoeffs3[si] = aField.multiply(aCoeffs[si], 1);
         }
@@ -814,14 +810,14 @@ public final class DataHolder implements
                 int lastDivIndex = divisor.coefficients.length - 1;
                 int degreeDiff = lastRemCoeffIndex - lastDivIndex;
                 int lastRemCoeff = remainder.coefficients[remainder.coefficients.length - 1 - lastRemCoeffIndex];
-                int godSoThis = aField.multiply(lastRemCoeff, inverse);
+                int scale = aField.multiply(lastRemCoeff, inverse);
                 GenericGFPoly term = divisor;
                 if (degreeDiff < 0) {
                     throw new IllegalArgumentException();
                 }
                 GenericGFPoly lowTerm = term.field.zero;
                 GenericGFPoly coeffToPoly;
-                if (godSoThis == 0) {
+                if (scale == 0) {
                     coeffToPoly = lowTerm;
                 } else {
                     GenericGF termField = term.field;
@@ -829,7 +825,7 @@ public final class DataHolder implements
                     int termLen = termCoeffs.length;
                     int[] highCoeffs2 = new int[degreeDiff + termLen];
                     for (int ti = 0; ti < termLen; ti++) {
-                        highCoeffs2[ti] = termField.multiply(termCoeffs[ti], godSoThis);
+                        highCoeffs2[ti] = termField.multiply(termCoeffs[ti], scale);
                     }
                     coeffToPoly = new GenericGFPoly(termField, highCoeffs2);
                 }
@@ -837,11 +833,11 @@ public final class DataHolder implements
                     throw new IllegalArgumentException();
                 }
                 GenericGFPoly degreeToPoly;
-                if (godSoThis == 0) {
+                if (scale == 0) {
                     degreeToPoly = aField.zero;
                 } else {
                     int[] degreeTermArr = new int[degreeDiff + 1];
-                    degreeTermArr[0] = godSoThis;
+                    degreeTermArr[0] = scale;
                     degreeToPoly = new GenericGFPoly(aField, degreeTermArr);
                 }
                 quotient = quotient.addOrSubtract(degreeToPoly);
@@ -849,14 +845,14 @@ public final class DataHolder implements
                 remainder = lowTerm;
                 divisor = term;
             }
-            // The remainder can be shorter than i. The gap is zero-filled so the check words stay
-            // right-aligned. Example: i 4 with a 3-coefficient remainder sets iArr[dataBytes] to 0
-            // and copies into the next three.
-            int dataCorrupted = finalLen - remainder.coefficients.length;
-            for (int di = 0; di < dataCorrupted; di++) {
-                iArr[dataBytes + di] = 0;
+            // The remainder can be shorter than ecBytes. The missing words are zeros, so the check
+            // words stay right-aligned. Example: ecBytes 4 with a 3-coefficient remainder sets
+            // toEncode[dataBytes] to 0 and copies into the next three.
+            int numZeroCoefficients = ecBytes - remainder.coefficients.length;
+            for (int di = 0; di < numZeroCoefficients; di++) {
+                toEncode[dataBytes + di] = 0;
             }
-            System.arraycopy(remainder.coefficients, 0, iArr, dataBytes + dataCorrupted, remainder.coefficients.length);
+            System.arraycopy(remainder.coefficients, 0, toEncode, dataBytes + numZeroCoefficients, remainder.coefficients.length);
             return;
         }
         throw new ArithmeticException();

@@ -10,10 +10,10 @@ public final class SystemIdDeleteQuery extends QueryStatement {
     public final int queryType;
     public final Object argument;
 
-    public SystemIdDeleteQuery(Object obj, Database database, int queryType) {
+    public SystemIdDeleteQuery(Object argument, Database database, int queryType) {
         super(database);
         this.queryType = queryType;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     /**

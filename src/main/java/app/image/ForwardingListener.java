@@ -1,5 +1,7 @@
 package app.image;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -20,7 +22,7 @@ public final class ForwardingListener implements ImageOriginListener
 
     /**
      * This shares a lock with addListener, so the size read before the loop stays valid. A
-     * listener that throws is logged at level 6 and the others still run.
+     * listener that throws is logged as an error and the others still run.
      */
     @Override
     public final synchronized void onImageLoaded(int width, String path, String uri, boolean swipe)
@@ -37,7 +39,7 @@ public final class ForwardingListener implements ImageOriginListener
                 }
                 catch (Exception e)
                 {
-                    LogUtil.log(6, "ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
+                    LogUtil.log(Log.ERROR, "ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.listener;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Message;
 import android.util.Log;
 import android.util.Pair;
@@ -232,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // not empty and is submitted.
                 if (!comment.isEmpty()) {
                     HashMap objectMap = ni0.w(activity.progressDialog);
-                    objectMap.put("userid", (String) activity.sessionManager.getUserDetails().get("userid"));
+                    objectMap.put("userid", activity.sessionManager.getUserDetails().get("userid"));
                     objectMap.put("discuss_id", activity.getIntent().getStringExtra("discuss_id"));
                     objectMap.put("comment", comment);
 
@@ -249,29 +251,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((CourseCheckoutActivity) target).getParams();
                 return;
             case 11:
-                CourseDescriptionActivity activity1 = (CourseDescriptionActivity) target;
+                CourseDescriptionActivity descriptionActivity = (CourseDescriptionActivity) target;
                 Intent intent;
                 // The "child" extra picks the destination. With it, CourseActivity gets the full
                 // set of course extras. Without it, CourseListActivity gets only c_id and
                 // category.
-                if (activity1.getIntent().hasExtra("child")) {
-                    intent = new Intent(activity1.activity, CourseActivity.class);
-                    intent.putExtra("child", activity1.getIntent().getStringExtra("child"));
-                    intent.putExtra("category", activity1.getIntent().getStringExtra("category"));
-                    intent.putExtra("category_name", activity1.getIntent().getStringExtra("category_name"));
-                    intent.putExtra("price", activity1.getIntent().getStringExtra("price"));
-                    intent.putExtra("validity", activity1.getIntent().getStringExtra("validity"));
-                    intent.putExtra("description", activity1.getIntent().getStringExtra("description"));
-                    intent.putExtra("is_paid", activity1.getIntent().getStringExtra("is_paid"));
-                    intent.putExtra("level", activity1.getIntent().getStringExtra("level"));
+                if (descriptionActivity.getIntent().hasExtra("child")) {
+                    intent = new Intent(descriptionActivity.activity, CourseActivity.class);
+                    intent.putExtra("child", descriptionActivity.getIntent().getStringExtra("child"));
+                    intent.putExtra("category", descriptionActivity.getIntent().getStringExtra("category"));
+                    intent.putExtra("category_name", descriptionActivity.getIntent().getStringExtra("category_name"));
+                    intent.putExtra("price", descriptionActivity.getIntent().getStringExtra("price"));
+                    intent.putExtra("validity", descriptionActivity.getIntent().getStringExtra("validity"));
+                    intent.putExtra("description", descriptionActivity.getIntent().getStringExtra("description"));
+                    intent.putExtra("is_paid", descriptionActivity.getIntent().getStringExtra("is_paid"));
+                    intent.putExtra("level", descriptionActivity.getIntent().getStringExtra("level"));
                 } else {
-                    intent = new Intent(activity1.activity, CourseListActivity.class);
-                    intent.putExtra("c_id", activity1.getIntent().getStringExtra("c_id"));
-                    intent.putExtra("category", activity1.getIntent().getStringExtra("category"));
+                    intent = new Intent(descriptionActivity.activity, CourseListActivity.class);
+                    intent.putExtra("c_id", descriptionActivity.getIntent().getStringExtra("c_id"));
+                    intent.putExtra("category", descriptionActivity.getIntent().getStringExtra("category"));
                 }
                 // This activity is not finished, so Back returns to it, unlike the ebook case
                 // below.
-                activity1.activity.startActivity(intent);
+                descriptionActivity.activity.startActivity(intent);
                 return;
 
             case 12:
@@ -281,54 +283,54 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((EbookCategoryActivity) target).loadEbooks();
                 return;
             case 14:
-                EbookDescriptionActivity activity2 = (EbookDescriptionActivity) target;
-                Intent intent2 = new Intent(activity2.context, PdfListActivity.class);
-                intent2.putExtra("c_id", activity2.getIntent().getStringExtra("c_id"));
-                intent2.putExtra("category", activity2.getIntent().getStringExtra("category"));
-                intent2.putExtra("type", activity2.getIntent().getStringExtra("type"));
-                intent2.putExtra("amount", activity2.getIntent().getStringExtra("amount"));
-                intent2.putExtra("description", activity2.getIntent().getStringExtra("description"));
+                EbookDescriptionActivity ebookActivity = (EbookDescriptionActivity) target;
+                Intent pdfListIntent = new Intent(ebookActivity.context, PdfListActivity.class);
+                pdfListIntent.putExtra("c_id", ebookActivity.getIntent().getStringExtra("c_id"));
+                pdfListIntent.putExtra("category", ebookActivity.getIntent().getStringExtra("category"));
+                pdfListIntent.putExtra("type", ebookActivity.getIntent().getStringExtra("type"));
+                pdfListIntent.putExtra("amount", ebookActivity.getIntent().getStringExtra("amount"));
+                pdfListIntent.putExtra("description", ebookActivity.getIntent().getStringExtra("description"));
                 // Finishing before the start removes the description screen from the back stack.
-                activity2.finish();
-                activity2.context.startActivity(intent2);
+                ebookActivity.finish();
+                ebookActivity.context.startActivity(pdfListIntent);
                 return;
             case 15:
-                FeedbackActivity activity3 = (FeedbackActivity) target;
-                activity3.nameValue = activity3.nameInput.getText().toString();
-                activity3.mobileValue = activity3.mobileInput.getText().toString();
-                activity3.emailValue = activity3.emailInput.getText().toString();
-                activity3.feedbackValue = activity3.feedbackInput.getText().toString();
+                FeedbackActivity feedbackActivity = (FeedbackActivity) target;
+                feedbackActivity.nameValue = feedbackActivity.nameInput.getText().toString();
+                feedbackActivity.mobileValue = feedbackActivity.mobileInput.getText().toString();
+                feedbackActivity.emailValue = feedbackActivity.emailInput.getText().toString();
+                feedbackActivity.feedbackValue = feedbackActivity.feedbackInput.getText().toString();
                 // Checks run in order, and only the first failing field gets an error and focus.
                 // Mobile must be exactly 10 characters and also match mobilePattern. Empty
                 // feedback gets its own message before the pattern check.
-                if (activity3.nameValue.isEmpty() || !activity3.nameValue.matches(activity3.alphaPattern)) {
-                    activity3.nameInput.setError("Enter Your Name");
-                    activity3.nameInput.requestFocus();
-                } else if (activity3.mobileValue.length() != 10 ||
-                        !activity3.mobileValue.matches(activity3.mobilePattern)) {
-                    activity3.mobileInput.setError("Enter Valid Mobile Number");
-                    activity3.mobileInput.requestFocus();
-                } else if (activity3.emailValue.isEmpty() ||
-                        !activity3.emailValue.matches(activity3.emailPattern)) {
-                    activity3.emailInput.setError("Enter Valid Email ID");
-                    activity3.emailInput.requestFocus();
-                } else if (activity3.feedbackValue.isEmpty()) {
-                    activity3.feedbackInput.setError("Write Feedback");
-                    activity3.feedbackInput.requestFocus();
-                } else if (!activity3.feedbackValue.matches(activity3.alphanumericPattern)) {
-                    activity3.feedbackInput.setError("Feedback should be contain only alphabets and digits");
-                    activity3.feedbackInput.requestFocus();
+                if (feedbackActivity.nameValue.isEmpty() || !feedbackActivity.nameValue.matches(feedbackActivity.alphaPattern)) {
+                    feedbackActivity.nameInput.setError("Enter Your Name");
+                    feedbackActivity.nameInput.requestFocus();
+                } else if (feedbackActivity.mobileValue.length() != 10 ||
+                        !feedbackActivity.mobileValue.matches(feedbackActivity.mobilePattern)) {
+                    feedbackActivity.mobileInput.setError("Enter Valid Mobile Number");
+                    feedbackActivity.mobileInput.requestFocus();
+                } else if (feedbackActivity.emailValue.isEmpty() ||
+                        !feedbackActivity.emailValue.matches(feedbackActivity.emailPattern)) {
+                    feedbackActivity.emailInput.setError("Enter Valid Email ID");
+                    feedbackActivity.emailInput.requestFocus();
+                } else if (feedbackActivity.feedbackValue.isEmpty()) {
+                    feedbackActivity.feedbackInput.setError("Write Feedback");
+                    feedbackActivity.feedbackInput.requestFocus();
+                } else if (!feedbackActivity.feedbackValue.matches(feedbackActivity.alphanumericPattern)) {
+                    feedbackActivity.feedbackInput.setError("Feedback should be contain only alphabets and digits");
+                    feedbackActivity.feedbackInput.requestFocus();
                 } else {
                     // The request is built only after every field has passed.
-                    HashMap objectMap = ni0.w(activity3.progressDialog);
-                    objectMap.put("name", activity3.nameValue);
-                    objectMap.put("email", activity3.emailValue);
-                    objectMap.put("mobile_no", activity3.mobileValue);
-                    objectMap.put("feedback", activity3.feedbackValue);
+                    HashMap objectMap = ni0.w(feedbackActivity.progressDialog);
+                    objectMap.put("name", feedbackActivity.nameValue);
+                    objectMap.put("email", feedbackActivity.emailValue);
+                    objectMap.put("mobile_no", feedbackActivity.mobileValue);
+                    objectMap.put("feedback", feedbackActivity.feedbackValue);
                     new com.facebook.e_2(
-                            activity3.context, "https://api.learnhub.example/mobileapp/saveFeedback",
+                            feedbackActivity.context, "https://api.learnhub.example/mobileapp/saveFeedback",
                             objectMap,
-                            new ResponseHandler(activity3, 10)
+                            new ResponseHandler(feedbackActivity, 10)
                     ).b();
                 }
                 return;
@@ -348,26 +350,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((QuizCheckoutActivity) target).getParams();
                 return;
             case 21:
-                QuizInstructionActivity activity4 = (QuizInstructionActivity) target;
+                QuizInstructionActivity instructionActivity = (QuizInstructionActivity) target;
                 // When an ad is loaded, it is shown and this click does not open the questions.
                 // Navigation happens here only when no ad is loaded.
-                if (activity4.adLoader != null)
-                    activity4.adLoader.show(activity4);
+                if (instructionActivity.adLoader != null)
+                    instructionActivity.adLoader.show(instructionActivity);
                 else {
                     Log.e("TAG", "The interstitial wasn't loaded yet.");
-                    Intent i = new Intent(activity4.activity, QuizQuestionActivity.class);
-                    i.putExtra("questions", activity4.questions);
-                    i.putExtra("quiz_id", activity4.getIntent().getStringExtra("id"));
-                    i.putExtra("quiz_name", activity4.getIntent().getStringExtra("quiz_name"));
-                    i.putExtra("negative_mark", activity4.getIntent().getStringExtra("negative_mark"));
-                    i.putExtra("positive_mark", activity4.getIntent().getStringExtra("positive_mark"));
+                    Intent questionIntent = new Intent(instructionActivity.activity, QuizQuestionActivity.class);
+                    questionIntent.putExtra("questions", instructionActivity.questions);
+                    questionIntent.putExtra("quiz_id", instructionActivity.getIntent().getStringExtra("id"));
+                    questionIntent.putExtra("quiz_name", instructionActivity.getIntent().getStringExtra("quiz_name"));
+                    questionIntent.putExtra("negative_mark", instructionActivity.getIntent().getStringExtra("negative_mark"));
+                    questionIntent.putExtra("positive_mark", instructionActivity.getIntent().getStringExtra("positive_mark"));
                     // The quiz time comes from pendingCount, not from an intent extra.
-                    i.putExtra("quiz_time", activity4.pendingCount);
-                    i.putExtra("type", activity4.getIntent().getStringExtra("type"));
+                    questionIntent.putExtra("quiz_time", instructionActivity.pendingCount);
+                    questionIntent.putExtra("type", instructionActivity.getIntent().getStringExtra("type"));
                     // The instruction screen is finished first, so Back from the questions does
                     // not return to it.
-                    activity4.finish();
-                    activity4.startActivity(i);
+                    instructionActivity.finish();
+                    instructionActivity.startActivity(questionIntent);
                 }
                 return;
             case 22:
@@ -380,12 +382,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((VideoCategoryActivity) target).loadVideos();
                 return;
             case 25:
-                // Configuration.ORIENTATION_LANDSCAPE is 2. SCREEN_ORIENTATION_PORTRAIT is 1 and
-                // SCREEN_ORIENTATION_LANDSCAPE is 0.
                 VideoWebActivity videoActivity = (VideoWebActivity) target;
                 // Portrait when currently landscape, otherwise landscape
                 videoActivity.setRequestedOrientation(
-                        videoActivity.getResources().getConfiguration().orientation == 2 ? 1 : 0);
+                        videoActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                                ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 return;
             case 26:
                 ((CourseFragment) target).loadCourses();

@@ -12,8 +12,8 @@ public final class ViewSwapRunnable implements Runnable {
     public final View second;
     public final ViewAnimator owner;
 
-    public ViewSwapRunnable(ViewAnimator owner, View first, View second, int m) {
-        this.mode = m;
+    public ViewSwapRunnable(ViewAnimator owner, View first, View second, int mode) {
+        this.mode = mode;
         this.owner = owner;
         this.first = first;
         this.second = second;

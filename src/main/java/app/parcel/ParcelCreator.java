@@ -56,8 +56,8 @@ public final class ParcelCreator implements Parcelable.Creator {
      * Any int is accepted. Values 0 to 28 pick a listed type, and every other value, negative ones
      * included, falls to the default branch and yields ConfigParcel.
      */
-    public ParcelCreator(int i) {
-        this.kind = i;
+    public ParcelCreator(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -799,70 +799,70 @@ public final class ParcelCreator implements Parcelable.Creator {
      * callers store created objects in it. A negative size throws NegativeArraySizeException.
      */
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (kind) {
             case 0:
-                return new ChannelRecord[i];
+                return new ChannelRecord[size];
             case 1:
-                return new ParcelPair[i];
+                return new ParcelPair[size];
             case 2:
-                return new EmptyParcel[i];
+                return new EmptyParcel[size];
             case 3:
-                return new ParcelHolder[i];
+                return new ParcelHolder[size];
             case 4:
-                return new LongPairParcel[i];
+                return new LongPairParcel[size];
             case 5:
-                return new RequestParcel[i];
+                return new RequestParcel[size];
             case 6:
-                return new ResponseParcel[i];
+                return new ResponseParcel[size];
             case 7:
-                return new MediaSessionInfo[i];
+                return new MediaSessionInfo[size];
             case 8:
-                return new MediaSessionStatus[i];
+                return new MediaSessionStatus[size];
             case 9:
-                return new SessionLink[i];
+                return new SessionLink[size];
             case 10:
-                return new BinderFlagParcel[i];
+                return new BinderFlagParcel[size];
             case 11:
-                return new DualBinderFlagParcel[i];
+                return new DualBinderFlagParcel[size];
             case 12:
-                return new AdOverlayHeader[i];
+                return new AdOverlayHeader[size];
             case 13:
-                return new AdOverlayInfoParcel[i];
+                return new AdOverlayInfoParcel[size];
             case 14:
-                return new ParcelableAdInfo[i];
+                return new ParcelableAdInfo[size];
             case 15:
-                return new AdSizeParcel[i];
+                return new AdSizeParcel[size];
             case 16:
-                return new BundleParcel[i];
+                return new BundleParcel[size];
             case 17:
-                return new SignInConfiguration[i];
+                return new SignInConfiguration[size];
             case 18:
-                return new GoogleSignInAccount[i];
+                return new GoogleSignInAccount[size];
             case 19:
-                return new GoogleSignInOptions[i];
+                return new GoogleSignInOptions[size];
             case 20:
-                return new SignInAccount[i];
+                return new SignInAccount[size];
             case 21:
-                return new IntentParcel[i];
+                return new IntentParcel[size];
             case 22:
-                return new BinderParcel[i];
+                return new BinderParcel[size];
             case 23:
-                return new Scope[i];
+                return new Scope[size];
             case 24:
-                return new Status[i];
+                return new Status[size];
             case 25:
-                return new ScopeListParcel[i];
+                return new ScopeListParcel[size];
             case 26:
-                return new ScopeEntryParcel[i];
+                return new ScopeEntryParcel[size];
             case 27:
-                return new AccountBundleParcel[i];
+                return new AccountBundleParcel[size];
             case 28:
-                return new SignalParcel[i];
+                return new SignalParcel[size];
             // Matches the default branch of createFromParcel, so unlisted kinds still pair a
             // ConfigParcel array with ConfigParcel objects.
             default:
-                return new ConfigParcel[i];
+                return new ConfigParcel[size];
         }
     }
 }

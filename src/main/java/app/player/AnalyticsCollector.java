@@ -45,7 +45,7 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
     public final TimeSource clock;
     public final CopyOnWriteArraySet listeners;
     public final TopicOperationQueue mediaPeriodQueue;
-    public final WindowInfo timeline;
+    public final WindowInfo window;
 
     /**
      * The clock is always the default time source.
@@ -57,7 +57,7 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
         this.clock = clock;
         this.listeners = new CopyOnWriteArraySet();
         this.mediaPeriodQueue = new TopicOperationQueue();
-        this.timeline = new WindowInfo();
+        this.window = new WindowInfo();
     }
 
     /**
@@ -68,11 +68,11 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
     public final void notifyCurrentWindow()
     {
         TopicOperationQueue queue = this.mediaPeriodQueue;
-        boolean windowEmpty = !((ArrayList) queue.preferences).isEmpty()
+        boolean hasTrackedPeriod = !((ArrayList) queue.preferences).isEmpty()
                 && !((MediaTimeline) queue.executor).isEmpty() && !queue.paused;
 
         this.generateEventTimeForPeriod(
-                windowEmpty ? (WindowMediaId)((ArrayList) queue.preferences)
+                hasTrackedPeriod ? (WindowMediaId)((ArrayList) queue.preferences)
                         .get(0) : null);
     }
 
@@ -297,12 +297,11 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
             }
         } else if (windowIndex < currentTimeline.getWindowCount() && (mediaPeriodId == null || !mediaPeriodId.isInGroup()))
         {
-            Timing.toMillis(currentTimeline.getWindow(windowIndex, this.timeline).defaultPosition);
+            Timing.toMillis(currentTimeline.getWindow(windowIndex, this.window).defaultPosition);
         }
 
         player.getBufferedPosition();
         player.getCurrentPosition();
-        Object defaultRecord = EventRecord.DEFAULT;
         player.getContentPosition();
 
         return new EventRecord();
@@ -313,9 +312,9 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
      * timeline, equals the current window. For example, periods 0 and 2 both in window 1 give null
      * because the match is ambiguous, while period 0 alone gives its id.
      */
-    public final EventRecord generateEventTimeForPeriod(WindowMediaId windows)
+    public final EventRecord generateEventTimeForPeriod(WindowMediaId period)
     {
-        if (windows == null)
+        if (period == null)
         {
             int currentWindowIndex = player.getCurrentWindowIndex();
             TopicOperationQueue queue = mediaPeriodQueue;
@@ -329,10 +328,10 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
                 // Only a single period matching the current window is used; more than one gives null.
                 for (int j = 0; j < ((ArrayList) queue.preferences).size(); ++j)
                 {
-                    WindowMediaId mid = (WindowMediaId)((ArrayList) queue.preferences)
+                    WindowMediaId tracked = (WindowMediaId)((ArrayList) queue.preferences)
                             .get(j);
 
-                    int periodIndex = mid.mediaPeriodId.periodIndex;
+                    int periodIndex = tracked.mediaPeriodId.periodIndex;
 
                     // Period indexes at or past the stored timeline's period count are skipped,
                     // not looked up.
@@ -345,7 +344,7 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
                             break;
                         }
 
-                        mediaPeriodId = mid.mediaPeriodId;
+                        mediaPeriodId = tracked.mediaPeriodId;
                     }
                 }
                 resolvedPeriodId = mediaPeriodId;
@@ -354,7 +353,7 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
             return generateEventTime(currentWindowIndex, resolvedPeriodId);
         } else
         {
-            return generateEventTime(windows.windowIndex, windows.mediaPeriodId);
+            return generateEventTime(period.windowIndex, period.mediaPeriodId);
         }
     }
 

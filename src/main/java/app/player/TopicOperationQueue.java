@@ -100,7 +100,7 @@ public final class TopicOperationQueue implements ConnectionCallback, SignInList
         return queue;
     }
 
-    public final String peek2()
+    public final String peek()
     {
         synchronized ((ArrayDeque) queue)
         {
@@ -112,7 +112,7 @@ public final class TopicOperationQueue implements ConnectionCallback, SignInList
      * Removes the first equal entry. Only a successful removal, and only while not paused,
      * schedules a QueueTask on the executor.
      */
-    public final boolean remove2(String stringToRemove)
+    public final boolean remove(String stringToRemove)
     {
         synchronized ((ArrayDeque) queue)
         {

@@ -10,7 +10,6 @@ import app.work.trackers.StateTracker;
 
 import ads.core.NullChecks;
 
-// Switchable constraint controller
 public final class SwitchableConstraintController extends ConstraintController {
     /**
      * This picks the constraint: 0 is charging, 1 is battery not low, 2 and 3 are network type,
@@ -27,9 +26,9 @@ public final class SwitchableConstraintController extends ConstraintController {
         NullChecks.checkParameter(tracker, "tracker");
     }
 
-    public SwitchableConstraintController(StateTracker tracker, int type) {
+    public SwitchableConstraintController(StateTracker tracker, int kind) {
         super(tracker);
-        this.kind = type;
+        this.kind = kind;
         NullChecks.checkParameter(tracker, "tracker");
     }
 
@@ -52,11 +51,11 @@ public final class SwitchableConstraintController extends ConstraintController {
      * when it is not validated. For every other kind, it is constrained when disconnected or
      * metered.
      */
-    public final boolean isStateValid(NetworkStatus value) {
+    public final boolean isNetworkConstrained(NetworkStatus value) {
         switch (kind) {
             case 2:
                 NullChecks.checkParameter(value, "value");
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (!value.connected || !value.validated) {
                         return true;
                     }
@@ -85,9 +84,9 @@ public final class SwitchableConstraintController extends ConstraintController {
             case 1:
                 return negate((boolean) value);
             case 2:
-                return isStateValid((NetworkStatus) value);
+                return isNetworkConstrained((NetworkStatus) value);
             case 3:
-                return isStateValid((NetworkStatus) value);
+                return isNetworkConstrained((NetworkStatus) value);
             default:
                 return negate((boolean) value);
         }
@@ -107,9 +106,9 @@ public final class SwitchableConstraintController extends ConstraintController {
                 return workSpec.constraints.networkType == 2;
             case 3:
                 NullChecks.checkParameter(workSpec, "workSpec");
-                int state = workSpec.constraints.networkType;
+                int networkType = workSpec.constraints.networkType;
                 // Network type 6 matches only on API 30 and up.
-                return state == 3 || (Build.VERSION.SDK_INT >= 30 && state == 6);
+                return networkType == 3 || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == 6);
             default:
                 NullChecks.checkParameter(workSpec, "workSpec");
                 return workSpec.constraints.requiresStorageNotLow;
