@@ -131,26 +131,26 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
         try {
             JSONObject jsonObject = new JSONObject(response);
             String result = jsonObject.getString("result");
-            ((QuizResultActivity) target).tempText3 = result;
+            ((QuizResultActivity) target).resultCode = result;
 
             // With code "3", the rank line is written as rank/total_user; for example, rank "12"
             // and total_user "340" display "12/340".
             if (result.equals("3")) {
                 ((QuizResultActivity) target).isRankResult = true;
 
-                ((QuizResultActivity) target).tempText1 = jsonObject.getString("rank");
-                ((QuizResultActivity) target).tempText2 = jsonObject.getString("total_user");
+                ((QuizResultActivity) target).resultRank = jsonObject.getString("rank");
+                ((QuizResultActivity) target).resultTotalUser = jsonObject.getString("total_user");
 
-                ((QuizResultActivity) target).txtRankValue.setText(((QuizResultActivity) target).tempText1 + "/" + ((QuizResultActivity) target).tempText2);
+                ((QuizResultActivity) target).txtRankValue.setText(((QuizResultActivity) target).resultRank + "/" + ((QuizResultActivity) target).resultTotalUser);
 
                 ((QuizResultActivity) target).rlRank.setVisibility(View.VISIBLE);
                 ((QuizResultActivity) target).nsvResult.setVisibility(View.VISIBLE);
 
             } else if (result.equals("2")) {
 
-                ((QuizResultActivity) target).tempText4 = jsonObject.getString("result_date");
+                ((QuizResultActivity) target).resultDate = jsonObject.getString("result_date");
 
-                ((QuizResultActivity) target).txtResultTime.setText(((QuizResultActivity) target).tempText4);
+                ((QuizResultActivity) target).txtResultTime.setText(((QuizResultActivity) target).resultDate);
 
                 ((QuizResultActivity) target).nsvNoResult.setVisibility(View.VISIBLE);
             } else if (result.equals("1")) {
@@ -179,9 +179,9 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
             JSONObject jsonObject = new JSONObject(response);
 
             if (jsonObject.getString("result").equals("-1")) {
-                ((SignupActivity) target).callbackHolder.q(((SignupActivity) target).rootLayout, "Already Created Account. Please Login Now.");
+                ((SignupActivity) target).toastHelper.q(((SignupActivity) target).rootLayout, "Already Created Account. Please Login Now.");
             } else if (jsonObject.getString("result").equals("-2")) {
-                ((SignupActivity) target).callbackHolder.q(((SignupActivity) target).rootLayout, "Already Created Account. Please Login Now.");
+                ((SignupActivity) target).toastHelper.q(((SignupActivity) target).rootLayout, "Already Created Account. Please Login Now.");
             } else if (jsonObject.getString("result").equals("1")) {
                 JSONObject data = jsonObject.getJSONObject("data");
 
@@ -742,7 +742,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 break;
             case 10:
                 ((FeedbackActivity) target).progressDialog.dismiss();
-                ((FeedbackActivity) target).formHelper.q(((FeedbackActivity) target).rootLayout, message);
+                ((FeedbackActivity) target).toastHelper.q(((FeedbackActivity) target).rootLayout, message);
                 break;
             case 14:
                 ((PdfCheckoutActivity) target).progressDialog.dismiss();
@@ -762,7 +762,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 break;
             case 20:
                 ((SignupActivity) target).progressDialog.dismiss();
-                ((SignupActivity) target).callbackHolder.q(((SignupActivity) target).rootLayout, message);
+                ((SignupActivity) target).toastHelper.q(((SignupActivity) target).rootLayout, message);
                 break;
             case 21:
                 Log.e("facebookError", message);
@@ -954,10 +954,10 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                     // Only a "1" result clears the feedback input. A failure message leaves the
                     // text so it can be resent.
                     if (jsonObject.getString("result").equals("1")) {
-                        ((FeedbackActivity) target).formHelper.q(((FeedbackActivity) target).rootLayout, "Your feedback is successfully sent.");
+                        ((FeedbackActivity) target).toastHelper.q(((FeedbackActivity) target).rootLayout, "Your feedback is successfully sent.");
                         ((FeedbackActivity) target).feedbackInput.setText("");
                     } else {
-                        ((FeedbackActivity) target).formHelper.q(((FeedbackActivity) target).rootLayout, "Some error found. Please try again.");
+                        ((FeedbackActivity) target).toastHelper.q(((FeedbackActivity) target).rootLayout, "Some error found. Please try again.");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

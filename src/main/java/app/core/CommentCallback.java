@@ -108,9 +108,9 @@ public final class CommentCallback implements ResponseCallback {
                             activity.commentAdapter.a.b();
                         }
                         activity.commentInput.setText("");
-                        activity.helper.q(activity.rootLayout, "Your comment is submitted.");
+                        activity.toastHelper.q(activity.rootLayout, "Your comment is submitted.");
                     } else {
-                        activity.helper.q(activity.rootLayout, "Some error found. Please try again.");
+                        activity.toastHelper.q(activity.rootLayout, "Some error found. Please try again.");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -140,7 +140,7 @@ public final class CommentCallback implements ResponseCallback {
         switch (kind) {
             case 22:
                 ((CommentReplyActivity) owner).progressDialog.dismiss();
-                ((CommentReplyActivity) owner).helper.q(((CommentReplyActivity) owner).rootLayout, error);
+                ((CommentReplyActivity) owner).toastHelper.q(((CommentReplyActivity) owner).rootLayout, error);
                 break;
             default:
                 ((DiscussFragment) owner).loadingDialog.dismiss();

@@ -353,8 +353,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 QuizInstructionActivity instructionActivity = (QuizInstructionActivity) target;
                 // When an ad is loaded, it is shown and this click does not open the questions.
                 // Navigation happens here only when no ad is loaded.
-                if (instructionActivity.adLoader != null)
-                    instructionActivity.adLoader.show(instructionActivity);
+                if (instructionActivity.interstitialAd != null)
+                    instructionActivity.interstitialAd.show(instructionActivity);
                 else {
                     Log.e("TAG", "The interstitial wasn't loaded yet.");
                     Intent questionIntent = new Intent(instructionActivity.activity, QuizQuestionActivity.class);
@@ -363,8 +363,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     questionIntent.putExtra("quiz_name", instructionActivity.getIntent().getStringExtra("quiz_name"));
                     questionIntent.putExtra("negative_mark", instructionActivity.getIntent().getStringExtra("negative_mark"));
                     questionIntent.putExtra("positive_mark", instructionActivity.getIntent().getStringExtra("positive_mark"));
-                    // The quiz time comes from pendingCount, not from an intent extra.
-                    questionIntent.putExtra("quiz_time", instructionActivity.pendingCount);
+                    // The quiz time comes from quizTime, not from an intent extra.
+                    questionIntent.putExtra("quiz_time", instructionActivity.quizTime);
                     questionIntent.putExtra("type", instructionActivity.getIntent().getStringExtra("type"));
                     // The instruction screen is finished first, so Back from the questions does
                     // not return to it.

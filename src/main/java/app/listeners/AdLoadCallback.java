@@ -12,7 +12,7 @@ import interstitial.InterstitialHolder;
 
 /**
  * Load callback shared by three screens. Mode 0 fills PdfWebActivity.interstitialAd, 1 fills
- * QuizInstructionActivity.adLoader, and any other mode fills QuizSolutionActivity.rewardedAd.
+ * QuizInstructionActivity.interstitialAd, and any other mode fills QuizSolutionActivity.interstitialAd.
  * activity must be the matching type.
  */
 public final class AdLoadCallback extends FullScreenCallback
@@ -42,12 +42,12 @@ public final class AdLoadCallback extends FullScreenCallback
 
             case 1:
                 Log.e("Ad Error", error.message);
-                ((QuizInstructionActivity) activity).adLoader = null;
+                ((QuizInstructionActivity) activity).interstitialAd = null;
                 break;
 
             default:
                 Log.e("Ad Error", error.message);
-                ((QuizSolutionActivity) activity).rewardedAd = null;
+                ((QuizSolutionActivity) activity).interstitialAd = null;
                 break;
         }
     }
@@ -87,13 +87,13 @@ public final class AdLoadCallback extends FullScreenCallback
 
             case 1:
                 Log.e("Ad Load", "onAdLoaded");
-                ((QuizInstructionActivity) activity).adLoader = interstitialAd;
+                ((QuizInstructionActivity) activity).interstitialAd = interstitialAd;
                 interstitialAd.setCallback(new AdShowCallback(this, 1));
                 break;
 
             default:
                 Log.e("Ad Load", "onAdLoaded");
-                ((QuizSolutionActivity) activity).rewardedAd = interstitialAd;
+                ((QuizSolutionActivity) activity).interstitialAd = interstitialAd;
                 interstitialAd.setCallback(new AdShowCallback(this, 2));
                 break;
         }

@@ -44,7 +44,7 @@ public final class AdShowCallback extends ResponseParser
 
             case 1:
                 Log.e("Ad Dismiss", "The ad was dismissed.");
-                // The quiz opens only after the ad is dismissed. questions and pendingCount (sent
+                // The quiz opens only after the ad is dismissed. questions and quizTime (sent
                 // as quiz_time) come from the instruction screen, and the other extras come from
                 // its intent, with "id" renamed to "quiz_id".
                 Intent intent = new Intent(((QuizInstructionActivity) ((AdLoadCallback) owner).activity).activity, QuizQuestionActivity.class);
@@ -53,7 +53,7 @@ public final class AdShowCallback extends ResponseParser
                 intent.putExtra("quiz_name", ((QuizInstructionActivity) ((AdLoadCallback) owner).activity).getIntent().getStringExtra("quiz_name"));
                 intent.putExtra("negative_mark", ((QuizInstructionActivity) ((AdLoadCallback) owner).activity).getIntent().getStringExtra("negative_mark"));
                 intent.putExtra("positive_mark", ((QuizInstructionActivity) ((AdLoadCallback) owner).activity).getIntent().getStringExtra("positive_mark"));
-                intent.putExtra("quiz_time", ((QuizInstructionActivity) ((AdLoadCallback) owner).activity).pendingCount);
+                intent.putExtra("quiz_time", ((QuizInstructionActivity) ((AdLoadCallback) owner).activity).quizTime);
                 intent.putExtra("type", ((QuizInstructionActivity) ((AdLoadCallback) owner).activity).getIntent().getStringExtra("type"));
                 ((QuizInstructionActivity) ((AdLoadCallback) owner).activity).finish();
                 ((QuizInstructionActivity) ((AdLoadCallback) owner).activity).startActivity(intent);
@@ -100,12 +100,12 @@ public final class AdShowCallback extends ResponseParser
 
             case 1:
                 Log.e("Ad Show", "The ad was shown.");
-                ((QuizInstructionActivity) ((AdLoadCallback) owner).activity).adLoader = null;
+                ((QuizInstructionActivity) ((AdLoadCallback) owner).activity).interstitialAd = null;
                 break;
 
             default:
                 Log.e("Ad Show", "The ad was shown.");
-                ((QuizSolutionActivity) ((AdLoadCallback) owner).activity).rewardedAd = null;
+                ((QuizSolutionActivity) ((AdLoadCallback) owner).activity).interstitialAd = null;
                 break;
         }
     }

@@ -49,7 +49,7 @@ public final class LoginClickListener implements View.OnClickListener
                         map.put("password",activity.password);
                         // tokenid and deviceid are sent exactly as the activity holds them, with
                         // no check here.
-                        map.put("tokenid",activity.text);
+                        map.put("tokenid",activity.idToken);
                         map.put("deviceid",activity.deviceId);
                         new e_2(activity.activity,"https://admin.learning.example/mobileapp/loginUser",map,new il(activity,6)).b();
                     }

@@ -99,12 +99,12 @@ public final class QuizNavClickListener implements View.OnClickListener {
             default:
                 int visibility;
                 // A true flag means the instructions are hidden.
-                if (activity.instructionExpanded) {
-                    activity.instructionExpanded = false;
+                if (activity.instructionCollapsed) {
+                    activity.instructionCollapsed = false;
                     activity.showInstructionText.setText("Hide Instruction");
                     visibility = View.VISIBLE;
                 } else {
-                    activity.instructionExpanded = true;
+                    activity.instructionCollapsed = true;
                     activity.showInstructionText.setText("Show Instruction");
                     visibility = View.GONE;
                 }

@@ -68,10 +68,10 @@ public final class ResultClickListener implements View.OnClickListener {
                     intent.putExtra("total_user", activity.getIntent().getStringExtra("total_user"));
                     rank = activity.getIntent().getStringExtra("rank");
                 } else {
-                    intent.putExtra("is_result", activity.tempText3);
-                    intent.putExtra("result_date", activity.tempText4);
-                    intent.putExtra("total_user", activity.tempText2);
-                    rank = activity.tempText1;
+                    intent.putExtra("is_result", activity.resultCode);
+                    intent.putExtra("result_date", activity.resultDate);
+                    intent.putExtra("total_user", activity.resultTotalUser);
+                    rank = activity.resultRank;
                 }
                 intent.putExtra("rank", rank);
                 intent.putExtra("questions", activity.questionList);

@@ -60,7 +60,7 @@ public final class SignupClickListener implements View.OnClickListener
                                 postParam.put("email", activity.pendingEmail);
                                 postParam.put("mobile_no", activity.pendingMobile);
                                 postParam.put("password", activity.pendingPassword);
-                                postParam.put("tokenid", activity.pendingId);
+                                postParam.put("tokenid", activity.idToken);
                                 postParam.put("deviceid", activity.deviceId);
 
                                 new com.facebook.e_2(activity.context, "https://admin.learning.example/mobileapp/signupUser",

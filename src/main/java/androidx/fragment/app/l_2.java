@@ -92,7 +92,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
     @Override
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
-            ((LoginActivity) target).text = ((TokenResult) task.getResult()).token;
+            ((LoginActivity) target).idToken = ((TokenResult) task.getResult()).token;
             return;
         }
         Log.e("Token Error", "getInstanceId failed", task.getException());
@@ -117,7 +117,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                 break;
             case 9:
                 ((ForgotActivity) target).progressDialog.dismiss();
-                ((ForgotActivity) target).formHelper.q(((ForgotActivity) target).rootLayout, message);
+                ((ForgotActivity) target).toastHelper.q(((ForgotActivity) target).rootLayout, message);
                 break;
             case 11:
                 MockCategoryActivity mock = (MockCategoryActivity) target;
@@ -140,7 +140,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                 break;
             case 16:
                 QuizListActivity quiz = (QuizListActivity) target;
-                il.endLoad(quiz.rootLayout, quiz.txtErrorMsg, null, quiz.progressDialog, message);
+                il.endLoad(quiz.errorLayout, quiz.txtErrorMsg, null, quiz.progressDialog, message);
                 break;
             case 19:
                 VideoCategoryActivity video = (VideoCategoryActivity) target;
@@ -178,7 +178,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                         forgot.verifyMobileLayout.setVisibility(View.GONE);
                         forgot.verifiedMobileLayout.setVisibility(View.VISIBLE);
                     } else {
-                        forgot.formHelper.q(forgot.rootLayout, "Mobile number is not registered.");
+                        forgot.toastHelper.q(forgot.rootLayout, "Mobile number is not registered.");
                     }
                     forgot.progressDialog.dismiss();
                     break;
@@ -221,9 +221,9 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                     // The whole-category price ("0" free) and whether the whole category is bought.
                     pdf.pdfPurchased = jsonObject.getString("category_price");
                     pdf.categoryPurchased = jsonObject.getString("category_paid");
-                    pdf.pdfLoader = new PaidPdfAdapter(pdf, pdf.items, pdf.getIntent().getStringExtra("type"),
+                    pdf.pdfAdapter = new PaidPdfAdapter(pdf, pdf.items, pdf.getIntent().getStringExtra("type"),
                             pdf.getIntent().getStringExtra("c_id"), pdf.getIntent().getStringExtra("category"));
-                    pdf.recyclerView.setAdapter(pdf.pdfLoader);
+                    pdf.recyclerView.setAdapter(pdf.pdfAdapter);
                     pdf.updateBuyButtons();
                     il.endLoad(pdf.errorLayout, pdf.errorText, null, pdf.progressDialog, null);
                     break;
@@ -246,11 +246,11 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                     }
                     quiz.categoryState = jsonObject.getString("category_price");
                     quiz.quizState = jsonObject.getString("category_paid");
-                    quiz.rvQuizAdapter = new QuizPaidAdapter(quiz, quiz.quizList, quiz.getIntent().getStringExtra("type"),
+                    quiz.quizAdapter = new QuizPaidAdapter(quiz, quiz.quizList, quiz.getIntent().getStringExtra("type"),
                             quiz.getIntent().getStringExtra("c_id"), quiz.getIntent().getStringExtra("category"));
-                    quiz.rvQuiz.setAdapter(quiz.rvQuizAdapter);
+                    quiz.rvQuiz.setAdapter(quiz.quizAdapter);
                     quiz.updateBuyButtons();
-                    il.endLoad(quiz.rootLayout, quiz.txtErrorMsg, null, quiz.progressDialog, null);
+                    il.endLoad(quiz.errorLayout, quiz.txtErrorMsg, null, quiz.progressDialog, null);
                     break;
                 case 19:
                     VideoCategoryActivity video = (VideoCategoryActivity) target;

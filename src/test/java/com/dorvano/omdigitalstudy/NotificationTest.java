@@ -78,7 +78,7 @@ public class NotificationTest extends AppHost {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         QuizInstructionActivity instructions = (QuizInstructionActivity) follow(list);
         assertEquals("GK Quiz 1", instructions.getIntent().getStringExtra("quiz_name"));
-        waitFor(() -> instructions.pendingCount == 600);
+        waitFor(() -> instructions.quizTime == 600);
 
         list.recyclerView.getChildAt(3).findViewById(R.id.rlNotification).performClick();
         waitFor(() -> "You are not buy this mock test.".equals(ShadowToast.getTextOfLatestToast()));

@@ -40,7 +40,7 @@ public class QuizListTest extends AppHost {
     static QuizListActivity list(String cid, String type, String amount) {
         QuizListActivity list = launch(QuizListActivity.class, new Intent().putExtra("menu", "3").putExtra("c_id", cid)
                 .putExtra("category", "Quizzes").putExtra("type", type).putExtra("amount", amount).putExtra("description", ""));
-        waitFor(() -> list.rvQuizAdapter != null);
+        waitFor(() -> list.quizAdapter != null);
         return list;
     }
 

@@ -62,7 +62,7 @@ public class QuizTakeTest extends AppHost {
         assertEquals("Mock Test Instruction", instructions.getTitle().toString());
         assertEquals("Start Mock Test", instructions.btnStart.getText().toString());
         waitFor(() -> instructions.questions.size() == 2);
-        assertEquals(900, instructions.pendingCount);
+        assertEquals(900, instructions.quizTime);
         assertEquals("A free bank PO mock test.", shadowOf(instructions.wvDescription).getLastLoadDataWithBaseURL().data);
         instructions.btnStart.performClick();
         QuizQuestionActivity quiz = (QuizQuestionActivity) follow(instructions);

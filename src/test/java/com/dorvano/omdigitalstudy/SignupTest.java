@@ -55,7 +55,7 @@ public class SignupTest extends AppHost {
                 .putExtra("type", "1").putExtra("amount", "149").putExtra("description", "All quizzes");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
         SignupActivity a = launch(SignupActivity.class, start);
-        waitFor(() -> !a.pendingId.isEmpty());
+        waitFor(() -> !a.idToken.isEmpty());
         int seeded = server.users.length();
         assertEquals(R.id.etName, signup(a, "Kiran 2", "9876511111", "kiran@mail.test", "pw").getId());
         assertEquals(R.id.etMobile, signup(a, "Kiran Rao", "5876511111", "kiran@mail.test", "pw").getId());

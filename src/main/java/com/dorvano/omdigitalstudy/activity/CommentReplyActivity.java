@@ -36,7 +36,7 @@ public class CommentReplyActivity extends AppCompatActivity {
     public AppCompatTextView dateText;
     public AppCompatTextView questionText;
     public SimpleDraweeView avatarImage;
-    public n0_2 helper;
+    public n0_2 toastHelper;
     public RelativeLayout rootLayout;
     public ProgressDialog progressDialog;
     public SessionManager sessionManager;
@@ -52,7 +52,7 @@ public class CommentReplyActivity extends AppCompatActivity {
         this.activity = this;
         this.progressDialog = ProgressDialogs.createProgressDialog(this);
         this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
-        this.helper = new n0_2(11);
+        this.toastHelper = new n0_2(11);
         this.sessionManager = new SessionManager(this.activity);
         this.commentInput = (AppCompatEditText) findViewById(R.id.etComment);
         this.userNameText = (AppCompatTextView) findViewById(R.id.txtUserName);

@@ -48,14 +48,14 @@ public class CourseCategoryActivity extends AppCompatActivity {
         this.courseRecycler = recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(2));
         try {
-            JSONObject jSONObject = new JSONObject(getIntent().getStringExtra("course"));
-            JSONArray jSONArray = null;
-            if (jSONObject.has("childs")) {
-                jSONArray = jSONObject.getJSONArray("childs");
+            JSONObject course = new JSONObject(getIntent().getStringExtra("course"));
+            JSONArray children = null;
+            if (course.has("childs")) {
+                children = course.getJSONArray("childs");
             }
             // "menu" must be present even though the item does not keep it
-            jSONObject.getString("menu");
-            this.courseItems.add(new CourseCartItem(jSONObject.getString("c_id"), jSONObject.getString("category"), jSONObject.getString("image"), jSONObject.getString("price"), jSONObject.getString("validity"), jSONObject.getString("description"), jSONObject.getString("is_paid"), jSONArray));
+            course.getString("menu");
+            this.courseItems.add(new CourseCartItem(course.getString("c_id"), course.getString("category"), course.getString("image"), course.getString("price"), course.getString("validity"), course.getString("description"), course.getString("is_paid"), children));
             CourseCartAdapter courseCartAdapter = new CourseCartAdapter(this.activity, "0", "", "", "", "", "", "");
             courseCartAdapter.items = this.courseItems;
             this.courseRecycler.setAdapter(courseCartAdapter);

@@ -30,7 +30,7 @@ public class FeedbackActivity extends AppCompatActivity {
 
     public FeedbackActivity context;
     public ProgressDialog progressDialog;
-    public n0_2 formHelper;
+    public n0_2 toastHelper;
     public SessionManager session;
 
     public RelativeLayout rootLayout;
@@ -50,7 +50,7 @@ public class FeedbackActivity extends AppCompatActivity {
 
         context = this;
         progressDialog = ProgressDialogs.create(this);
-        formHelper = new n0_2(11);
+        toastHelper = new n0_2(11);
 
         rootLayout = findViewById(R.id.rlRoot);
         session = new SessionManager(context);

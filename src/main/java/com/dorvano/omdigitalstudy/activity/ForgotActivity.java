@@ -22,7 +22,7 @@ public class ForgotActivity extends AppCompatActivity {
 
     public ForgotActivity context;
     public ProgressDialog progressDialog;
-    public n0_2 formHelper;
+    public n0_2 toastHelper;
 
     public RelativeLayout rootLayout;
     public String menuSource, mobileNumber;
@@ -36,7 +36,7 @@ public class ForgotActivity extends AppCompatActivity {
 
         context = this;
         progressDialog = ProgressDialogs.create(this);
-        formHelper = new n0_2(11);
+        toastHelper = new n0_2(11);
 
         rootLayout = findViewById(R.id.rlRoot);
         menuSource = getIntent().getStringExtra("menu");

@@ -146,9 +146,9 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
 
     public final void openFragment(r_2 fragment) {
         l0_2 fragmentManager = u();
-        a_2 ft = new a_2(fragmentManager);
-        ft.e(R.id.contentContainer, fragment, null, 2);
-        ft.d(false);
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.e(R.id.contentContainer, fragment, null, 2);
+        transaction.d(false);
     }
 
     /**
@@ -192,15 +192,15 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
     }
 
     public final void updateNavMenu() {
-        Menu nav_Menu = navigationView.getMenu();
+        Menu navMenu = navigationView.getMenu();
         if (session.isLoggedIn()) {
-            nav_Menu.findItem(R.id.nav_logout).setVisible(true);
-            nav_Menu.findItem(R.id.nav_profile).setVisible(true);
-            nav_Menu.findItem(R.id.nav_login).setVisible(false);
+            navMenu.findItem(R.id.nav_logout).setVisible(true);
+            navMenu.findItem(R.id.nav_profile).setVisible(true);
+            navMenu.findItem(R.id.nav_login).setVisible(false);
         } else {
-            nav_Menu.findItem(R.id.nav_logout).setVisible(false);
-            nav_Menu.findItem(R.id.nav_profile).setVisible(false);
-            nav_Menu.findItem(R.id.nav_login).setVisible(true);
+            navMenu.findItem(R.id.nav_logout).setVisible(false);
+            navMenu.findItem(R.id.nav_profile).setVisible(false);
+            navMenu.findItem(R.id.nav_login).setVisible(true);
         }
     }
 
@@ -220,8 +220,8 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
         }
     }
 
-    public final void setHomeSelected(int stickyHeader) {
-        if (stickyHeader == DEFAULT_ID) {
+    public final void setHomeSelected(int homeSelected) {
+        if (homeSelected == DEFAULT_ID) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             drawer.setBackgroundColor(getResources().getColor(R.color.white));
             toolbarCard.setCardBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
@@ -239,10 +239,10 @@ public class HomeActivity extends AppCompatActivity implements m_2 {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_exit_app, null);
         AppCompatButton cancelButton = dialogView.findViewById(R.id.btnNo);
         AppCompatButton exitButton = dialogView.findViewById(R.id.btnExit);
-        LinearLayout rattingLayout = dialogView.findViewById(R.id.llRatting);
+        LinearLayout ratingLayout = dialogView.findViewById(R.id.llRatting);
         exitButton.setOnClickListener(new HomeDrawerClickListener(this, 0));
         cancelButton.setOnClickListener(new HomeDrawerClickListener(this, 1));
-        rattingLayout.setOnClickListener(new HomeDrawerClickListener(this, 2));
+        ratingLayout.setOnClickListener(new HomeDrawerClickListener(this, 2));
         DialogBuilder dialog = new DialogBuilder(context);
         dialog.o(dialogView);
         exitDialog = dialog.f();

@@ -55,7 +55,7 @@ public class LoginActivity extends AppCompatActivity {
 
     public String menu, mobile, password;
     public AppCompatEditText mobileInput, passwordInput;
-    public n0_2 utils;
+    public n0_2 toastHelper;
     /**
      * Optional +91 with an optional dash or space, an optional 0, then ten digits starting with 6
      * to 9. "+91 9876543210", "09876543210" and "9876543210" match; "5876543210" does not.
@@ -64,7 +64,7 @@ public class LoginActivity extends AppCompatActivity {
     /**
      * deviceId stays "" until it is read, either directly or after the permission is granted.
      */
-    public String text = "", deviceId = "";
+    public String idToken = "", deviceId = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class LoginActivity extends AppCompatActivity {
 
         activity = LoginActivity.this;
         progressDialog = ProgressDialogs.create(activity);
-        utils = new n0_2(11);
+        toastHelper = new n0_2(11);
 
         rootLayout = (LinearLayout) findViewById(R.id.rlRoot);
         session = new SessionManager(activity);

@@ -36,7 +36,7 @@ public class MyCoursesActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public AppCompatTextView noCourseText;
-    public n0_2 utils;
+    public n0_2 toastHelper;
     public RelativeLayout rootLayout;
     public ArrayList courses;
 
@@ -54,7 +54,7 @@ public class MyCoursesActivity extends AppCompatActivity {
 
         activity = MyCoursesActivity.this;
         progressDialog = ProgressDialogs.create(activity);
-        utils = new n0_2(11);
+        toastHelper = new n0_2(11);
 
         rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         noCourseText = (AppCompatTextView) findViewById(R.id.txtNoCourse);

@@ -42,7 +42,7 @@ public class PdfListActivity extends AppCompatActivity {
     public PdfListActivity activity;
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
-    public PaidPdfAdapter pdfLoader;
+    public PaidPdfAdapter pdfAdapter;
     public AppCompatTextView errorText;
     public RelativeLayout errorLayout;
     public ArrayList items;
@@ -131,7 +131,7 @@ public class PdfListActivity extends AppCompatActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        pdfLoader.a.b();
+        pdfAdapter.a.b();
         updateBuyButtons();
     }
 

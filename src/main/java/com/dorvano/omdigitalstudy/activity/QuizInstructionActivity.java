@@ -41,9 +41,9 @@ public class QuizInstructionActivity extends AppCompatActivity {
     public AppCompatTextView txtNoQuestion;
     public AppCompatTextView txtErrorMsg;
     public ArrayList<HashMap> questions;
-    public int pendingCount = 0;
+    public int quizTime = 0;
 
-    public InterstitialHolder adLoader;
+    public InterstitialHolder interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -40,10 +40,10 @@ public class QuizListActivity extends AppCompatActivity {
     public SessionManager sessionHelper;
     public String categoryState = "0";
     public String quizState = "0";
-    public RelativeLayout rootLayout;
+    public RelativeLayout errorLayout;
     public AppCompatTextView txtErrorMsg;
     public RecyclerView rvQuiz;
-    public QuizPaidAdapter rvQuizAdapter;
+    public QuizPaidAdapter quizAdapter;
     public JSONArray quizArray;
     public ArrayList<HashMap> quizList;
     public LinearLayout buyLL;
@@ -63,7 +63,7 @@ public class QuizListActivity extends AppCompatActivity {
         sessionHelper = new SessionManager(activity);
 
         RelativeLayout rlRoot = findViewById(R.id.rlRoot);
-        rootLayout = findViewById(R.id.rlError);
+        errorLayout = findViewById(R.id.rlError);
         txtErrorMsg = findViewById(R.id.errorTextView);
         quizArray = new JSONArray();
         btnPayCategory = findViewById(R.id.btnPayCategory);

@@ -81,7 +81,7 @@ public class QuizQuestionActivity extends AppCompatActivity {
     public int wrongCount;
     public int unseenCount;
     public int questionCount;
-    public boolean instructionExpanded = true;
+    public boolean instructionCollapsed = true;
     public QuizCountdownTimer timer = null;
     public long totalTime = 0;
     public long remainingTime;
@@ -155,15 +155,15 @@ public class QuizQuestionActivity extends AppCompatActivity {
         viewText = findViewById(R.id.txtView);
         submitText = findViewById(R.id.txtSubmit);
 
-        OptionSelectListener optionSelectListener = new OptionSelectListener(this, 0);
-        OptionSelectListener fourthOptionSelectListener = new OptionSelectListener(this, 1);
-        l_2 thirdOptionCallback = new l_2(this, 17);
-        ResponseHandler responseHandler = new ResponseHandler(this, 18);
+        OptionSelectListener firstOptionListener = new OptionSelectListener(this, 0);
+        OptionSelectListener fourthOptionListener = new OptionSelectListener(this, 1);
+        l_2 thirdOptionListener = new l_2(this, 17);
+        ResponseHandler secondOptionListener = new ResponseHandler(this, 18);
 
-        optionWebView1.setOnTouchListener(new TouchWrapper(activityContext, optionSelectListener));
-        optionWebView2.setOnTouchListener(new TouchWrapper(activityContext, responseHandler));
-        optionWebView3.setOnTouchListener(new TouchWrapper(activityContext, thirdOptionCallback));
-        optionWebView4.setOnTouchListener(new TouchWrapper(activityContext, fourthOptionSelectListener));
+        optionWebView1.setOnTouchListener(new TouchWrapper(activityContext, firstOptionListener));
+        optionWebView2.setOnTouchListener(new TouchWrapper(activityContext, secondOptionListener));
+        optionWebView3.setOnTouchListener(new TouchWrapper(activityContext, thirdOptionListener));
+        optionWebView4.setOnTouchListener(new TouchWrapper(activityContext, fourthOptionListener));
 
         questionWebView.setOnLongClickListener(new LongClickConsumer(2));
         questionWebView.setLongClickable(false);
@@ -244,9 +244,9 @@ public class QuizQuestionActivity extends AppCompatActivity {
         }
     }
 
-    // -1 clears the answer of the current question; otherwise v is the checked radio button id
-    public final void selectOption(int v) {
-        if (v == -1) {
+    // -1 clears the answer of the current question; otherwise checkedId is the checked radio button id
+    public final void selectOption(int checkedId) {
+        if (checkedId == -1) {
             currentQuestion = (Question) questions.get(currentIndex);
             currentQuestion.answerStatus = 0;
             currentQuestion.userAnswer = 0;
@@ -254,13 +254,13 @@ public class QuizQuestionActivity extends AppCompatActivity {
         } else {
             int answer = 0;
 
-            if (v == R.id.rbOption1) {
+            if (checkedId == R.id.rbOption1) {
                 answer = 1;
-            } else if (v == R.id.rbOption2) {
+            } else if (checkedId == R.id.rbOption2) {
                 answer = 2;
-            } else if (v == R.id.rbOption3) {
+            } else if (checkedId == R.id.rbOption3) {
                 answer = 3;
-            } else if (v == R.id.rbOption4) {
+            } else if (checkedId == R.id.rbOption4) {
                 answer = 4;
             }
 
@@ -273,7 +273,7 @@ public class QuizQuestionActivity extends AppCompatActivity {
             }
 
             currentQuestion.userAnswer = answer;
-            currentQuestion.selectedViewId = v;
+            currentQuestion.selectedViewId = checkedId;
         }
     }
 
@@ -285,7 +285,7 @@ public class QuizQuestionActivity extends AppCompatActivity {
             questionImage.setVisibility(View.GONE);
         }
 
-        instructionExpanded = true;
+        instructionCollapsed = true;
         showInstructionText.setText("Show Instruction");
         instructionWebView.setVisibility(View.GONE);
 
@@ -332,27 +332,27 @@ public class QuizQuestionActivity extends AppCompatActivity {
     }
 
     public final void showSubmitDialog() {
-        DialogBuilder build = new DialogBuilder(activityContext);
-        build.setCancelable(true);
-        build.setMessage("Are you sure want to submit?");
+        DialogBuilder builder = new DialogBuilder(activityContext);
+        builder.setCancelable(true);
+        builder.setMessage("Are you sure want to submit?");
 
-        build.setPositiveButton("Submit", new QuizExitDialogListener(this, 0));
+        builder.setPositiveButton("Submit", new QuizExitDialogListener(this, 0));
 
-        build.setNegativeButton(new QuizExitDialogListener(this, 1));
+        builder.setNegativeButton(new QuizExitDialogListener(this, 1));
 
-        dialog = build.create();
+        dialog = builder.create();
         dialog.show();
     }
 
     public final void showTimeOverDialog() {
-        DialogBuilder build = new DialogBuilder(activityContext);
-        build.setCancelable(false);
-        ((AlertParams) build.params).title = "Test time over";
-        build.setMessage("Please submit test and get result.");
+        DialogBuilder builder = new DialogBuilder(activityContext);
+        builder.setCancelable(false);
+        ((AlertParams) builder.params).title = "Test time over";
+        builder.setMessage("Please submit test and get result.");
 
-        build.setPositiveButton("Submit", new QuizExitDialogListener(this, 2));
+        builder.setPositiveButton("Submit", new QuizExitDialogListener(this, 2));
 
-        build.create().show();
+        builder.create().show();
     }
 
     public static void openResultScreen(QuizQuestionActivity activity) {

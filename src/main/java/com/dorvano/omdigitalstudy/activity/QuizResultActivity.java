@@ -78,7 +78,7 @@ public class QuizResultActivity extends AppCompatActivity {
     public String quizName, totalQuestions, correctQuestions, wrongQuestions, skippedQuestions, unseenQuestions, totalMarks, gainMarks, totalTime, remainTime;
     public ArrayList questionList;
 
-    public String action = "", tempText1 = "", tempText2 = "", tempText3 = "", tempText4 = "";
+    public String action = "", resultRank = "", resultTotalUser = "", resultCode = "", resultDate = "";
     public boolean isRankResult = false;
 
     public double percentage = 0.0;
@@ -193,8 +193,8 @@ public class QuizResultActivity extends AppCompatActivity {
         intent.setType("image/*");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        String storeName = getPackageName();
-        String message = "My Test Result Learnwise App. Install Learnwise App at: https://play.google.com/store/apps/details?id=" + storeName;
+        String packageName = getPackageName();
+        String message = "My Test Result Learnwise App. Install Learnwise App at: https://play.google.com/store/apps/details?id=" + packageName;
         intent.putExtra(Intent.EXTRA_SUBJECT, "Learnwise App Test Result");
         intent.putExtra(Intent.EXTRA_TEXT, message);
 
@@ -356,26 +356,26 @@ public class QuizResultActivity extends AppCompatActivity {
 
             pieChart.setDrawEntryLabels(false);
 
-            d_2 l = pieChart.getLegend();
-            l.h = 3;
-            l.g = 2;
-            l.i = 1;
-            l.j = false;
-            l.o = 7f;
-            l.p = 0f;
-            l.w = true;
+            d_2 legend = pieChart.getLegend();
+            legend.h = 3;
+            legend.g = 2;
+            legend.i = 1;
+            legend.j = false;
+            legend.o = 7f;
+            legend.p = 0f;
+            legend.w = true;
 
-            ArrayList yVals1 = new ArrayList<>();
-            yVals1.add(new g_2(Float.parseFloat(correctQuestions), "correct", 0));
-            yVals1.add(new g_2(Float.parseFloat(wrongQuestions), "wrong", 1));
+            ArrayList entries = new ArrayList<>();
+            entries.add(new g_2(Float.parseFloat(correctQuestions), "correct", 0));
+            entries.add(new g_2(Float.parseFloat(wrongQuestions), "wrong", 1));
             // The third slice merges skipped and unseen questions, matching the count shown in
             // txtSkipValue.
-            yVals1.add(new g_2(Float.parseFloat("" + (Integer.parseInt(skippedQuestions) + Integer.parseInt(unseenQuestions))), "skipped", 2));
+            entries.add(new g_2(Float.parseFloat("" + (Integer.parseInt(skippedQuestions) + Integer.parseInt(unseenQuestions))), "skipped", 2));
 
-            f_2 dataSet = new f_2(yVals1);
-            int[] MY_COLORS = {Color.parseColor("#0F9D58"), Color.parseColor("#DB4437"), Color.parseColor("#F4B400"), Color.parseColor("#4285F4")};
+            f_2 dataSet = new f_2(entries);
+            int[] sliceColors = {Color.parseColor("#0F9D58"), Color.parseColor("#DB4437"), Color.parseColor("#F4B400"), Color.parseColor("#4285F4")};
             ArrayList colors = new ArrayList<>();
-            for (int color : MY_COLORS) {
+            for (int color : sliceColors) {
                 colors.add(color);
             }
             dataSet.a = colors;
@@ -398,9 +398,9 @@ public class QuizResultActivity extends AppCompatActivity {
                 valueColors.add(Color.WHITE);
             }
 
-            Typeface normalFont = Typeface.DEFAULT_BOLD;
+            Typeface boldFont = Typeface.DEFAULT_BOLD;
             for (Object set : dataSets) {
-                ((c_2) set).g = normalFont;
+                ((c_2) set).g = boldFont;
             }
 
             pieChart.setData(data);
@@ -447,8 +447,8 @@ public class QuizResultActivity extends AppCompatActivity {
                 params.put("total_time", totalTime);
                 params.put("remain_time", remainTime);
 
-                e_2 rqState = new e_2(context, url, params, new ResponseHandler(this, 19));
-                rqState.b();
+                e_2 request = new e_2(context, url, params, new ResponseHandler(this, 19));
+                request.b();
             }
         }
 
@@ -471,8 +471,8 @@ public class QuizResultActivity extends AppCompatActivity {
             boolean isPermitted = grantResults.length >= 1;
 
             if (isPermitted) {
-                for (int i : grantResults) {
-                    if (i != PackageManager.PERMISSION_GRANTED) {
+                for (int grantResult : grantResults) {
+                    if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         isPermitted = false;
                         break;
                     }

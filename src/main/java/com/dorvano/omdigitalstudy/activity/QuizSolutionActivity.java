@@ -71,7 +71,7 @@ public class QuizSolutionActivity extends AppCompatActivity {
             + "</head><body>";
     public final String htmlFooter = "</body></html>";
 
-    public InterstitialHolder rewardedAd;
+    public InterstitialHolder interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -91,12 +91,12 @@ public class QuizSolutionActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
 
-        AdRequestHolder adRequestt = new AdRequestHolder(new AdConfig(23));
+        AdRequestHolder interstitialRequest = new AdRequestHolder(new AdConfig(23));
 
         InterstitialHolder.load(
                 this,
                 "ca-app-pub-xxxxxxxx/xxxxxxxx",
-                adRequestt,
+                interstitialRequest,
                 new AdLoadCallback(this, 2)
         );
 
@@ -131,38 +131,38 @@ public class QuizSolutionActivity extends AppCompatActivity {
 
         // Long-press is disabled on every text WebView, so holding a finger on question, option,
         // explanation or instruction text does not start text selection.
-        final LongClickConsumer noClickCopy = new LongClickConsumer(0);
-        questionView.setOnLongClickListener(noClickCopy);
+        final LongClickConsumer questionLongClick = new LongClickConsumer(0);
+        questionView.setOnLongClickListener(questionLongClick);
         questionView.setLongClickable(false);
         questionView.setHapticFeedbackEnabled(false);
 
-        final LongClickConsumer noClickCopyy = new LongClickConsumer(1);
-        option1WebView.setOnLongClickListener(noClickCopyy);
+        final LongClickConsumer option1LongClick = new LongClickConsumer(1);
+        option1WebView.setOnLongClickListener(option1LongClick);
         option1WebView.setLongClickable(false);
         option1WebView.setHapticFeedbackEnabled(false);
 
-        final LongClickConsumer noClickCopyyy = new LongClickConsumer(2);
-        option2WebView.setOnLongClickListener(noClickCopyyy);
+        final LongClickConsumer option2LongClick = new LongClickConsumer(2);
+        option2WebView.setOnLongClickListener(option2LongClick);
         option2WebView.setLongClickable(false);
         option2WebView.setHapticFeedbackEnabled(false);
 
-        final LongClickConsumer noClickCopyyy3 = new LongClickConsumer(3);
-        option3WebView.setOnLongClickListener(noClickCopyyy3);
+        final LongClickConsumer option3LongClick = new LongClickConsumer(3);
+        option3WebView.setOnLongClickListener(option3LongClick);
         option3WebView.setLongClickable(false);
         option3WebView.setHapticFeedbackEnabled(false);
 
-        final LongClickConsumer noClickCopyyy4 = new LongClickConsumer(4);
-        option4WebView.setOnLongClickListener(noClickCopyyy4);
+        final LongClickConsumer option4LongClick = new LongClickConsumer(4);
+        option4WebView.setOnLongClickListener(option4LongClick);
         option4WebView.setLongClickable(false);
         option4WebView.setHapticFeedbackEnabled(false);
 
-        final LongClickConsumer noClickCopyyy5 = new LongClickConsumer(5);
-        explanationView.setOnLongClickListener(noClickCopyyy5);
+        final LongClickConsumer explanationLongClick = new LongClickConsumer(5);
+        explanationView.setOnLongClickListener(explanationLongClick);
         explanationView.setLongClickable(false);
         explanationView.setHapticFeedbackEnabled(false);
 
-        final LongClickConsumer noClickCopyyy6 = new LongClickConsumer(6);
-        instructionView.setOnLongClickListener(noClickCopyyy6);
+        final LongClickConsumer instructionLongClick = new LongClickConsumer(6);
+        instructionView.setOnLongClickListener(instructionLongClick);
         instructionView.setLongClickable(false);
         instructionView.setHapticFeedbackEnabled(false);
 
@@ -283,9 +283,9 @@ public class QuizSolutionActivity extends AppCompatActivity {
     public final void onBackPressed() {
 
         // When an ad is held, back shows it and does not call super, so the screen stays open.
-        if (rewardedAd != null) {
+        if (interstitialAd != null) {
 
-            rewardedAd.show(this);
+            interstitialAd.show(this);
 
         } else {
             Log.e("TAG", "The rewarded ad wasn't loaded yet.");

@@ -51,9 +51,9 @@ public class SignupActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public AppCompatEditText nameField, mobileField, emailField, passwordField;
     /**
-     * Only pendingId is initialised to "". The other pending fields start as null.
+     * Only idToken is initialised to "". The pending fields start as null.
      */
-    public String pendingName, pendingMobile, pendingEmail, pendingPassword, pendingId = "";
+    public String pendingName, pendingMobile, pendingEmail, pendingPassword, idToken = "";
     public String deviceId = "";
     /**
      * Accepts a ten-digit mobile number starting with 6 to 9. It may be preceded by +91
@@ -69,7 +69,7 @@ public class SignupActivity extends AppCompatActivity {
     public final static String[] requiredPermissions = {Manifest.permission.READ_PHONE_STATE};
     public TelephonyManager telephonyManager;
     public AppAlertDialog permissionDialog;
-    public n0_2 callbackHolder;
+    public n0_2 toastHelper;
     public String menuSource;
 
     @Override
@@ -79,7 +79,7 @@ public class SignupActivity extends AppCompatActivity {
 
         context = this;
         progressDialog = ProgressDialogs.create(this);
-        callbackHolder = new n0_2(11);
+        toastHelper = new n0_2(11);
         rootLayout = findViewById(R.id.rlRoot);
         helper = new SessionManager(context);
         menuSource = getIntent().getStringExtra("menu");

@@ -76,7 +76,7 @@ public class SocialLoginActivity extends AppCompatActivity {
     public final static String[] requiredPermissions = {Manifest.permission.READ_PHONE_STATE};
     public TelephonyManager telephonyManager;
     public AppAlertDialog permissionDialog;
-    public n0_2 callbackHolder;
+    public n0_2 toastHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class SocialLoginActivity extends AppCompatActivity {
 
         context = this;
         progressDialog = ProgressDialogs.create(this);
-        callbackHolder = new n0_2(11);
+        toastHelper = new n0_2(11);
         rootLayout = findViewById(R.id.rlRoot);
         helper = new session.SessionManager(context);
         menuSource = getIntent().getStringExtra("menu");
@@ -150,8 +150,8 @@ public class SocialLoginActivity extends AppCompatActivity {
         } else {
             // Other request codes go to this activity's handler registry first. If none is found
             // there, the process-wide registry is read under the class lock.
-            ActivityResultHandler stringCallback = (ActivityResultHandler) requestRegistry.callbacks.get(requestCode);
-            if (stringCallback != null) stringCallback.onResult(intent, resultCode);
+            ActivityResultHandler activityCallback = (ActivityResultHandler) requestRegistry.callbacks.get(requestCode);
+            if (activityCallback != null) activityCallback.onResult(intent, resultCode);
             else {
                 Integer key = requestCode;
                 ActivityResultHandler globalCallback;

@@ -35,7 +35,7 @@ public class SplashActivity extends AppCompatActivity
     public static final int DEFAULT_VALUE = 0;
     public AppAlertDialog alertDialog;
     public SplashActivity context;
-    public n0_2 fragmentHelper;
+    public n0_2 toastHelper;
     public RelativeLayout rootLayout;
 
     public View dialogView;
@@ -50,10 +50,10 @@ public class SplashActivity extends AppCompatActivity
      * onCreate failed. The reply goes to the il callback created with 14.
      */
     public static void checkAppVersion(SplashActivity splashActivity) {
-        HashMap<String, String> value = new HashMap<>();
-        value.put("curVersionCode", String.valueOf(splashActivity.versionCode));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("curVersionCode", String.valueOf(splashActivity.versionCode));
 
-        new e_2(splashActivity.context, "https://admin.learnhub.example/mobileapp/checkVersion", value, new il(splashActivity, 14)).b();
+        new e_2(splashActivity.context, "https://admin.learnhub.example/mobileapp/checkVersion", params, new il(splashActivity, 14)).b();
     }
 
     /**
@@ -110,7 +110,7 @@ public class SplashActivity extends AppCompatActivity
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
         context = this;
-        this.fragmentHelper = new n0_2(11);
+        this.toastHelper = new n0_2(11);
         getSharedPreferences("vidhyahub_shared", 0).edit().apply();
         this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.

@@ -47,18 +47,18 @@ public class VideoActivity extends AppCompatActivity
         this.videoRecyclerView.setLayoutManager(new GridLayoutManager(3));
         try {
             String stringExtra = getIntent().getStringExtra("child");
-            JSONArray jSONArray = new JSONArray(stringExtra);
+            JSONArray entries = new JSONArray(stringExtra);
             // Each entry must have c_id, category, image and menu; "childs" is optional and
             // becomes null. One malformed entry throws and skips the adapter setup below, so the
             // grid stays empty even for entries already parsed.
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
-                JSONArray childs = jSONObject.has("childs") ? jSONObject.getJSONArray("childs") : null;
-                String id = jSONObject.getString("c_id");
-                String category = jSONObject.getString("category");
-                String image = jSONObject.getString("image");
+            for (int i = 0; i < entries.length(); i++) {
+                JSONObject entry = entries.getJSONObject(i);
+                JSONArray childs = entry.has("childs") ? entry.getJSONArray("childs") : null;
+                String id = entry.getString("c_id");
+                String category = entry.getString("category");
+                String image = entry.getString("image");
                 // Read only so that entries without a "menu" key are rejected.
-                jSONObject.getString("menu");
+                entry.getString("menu");
                 this.videoItems.add(new CategoryItem(id, category, image, childs));
             }
             CategoryAdapter categoryAdapter = new CategoryAdapter(this.context);

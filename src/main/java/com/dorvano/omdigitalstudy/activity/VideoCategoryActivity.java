@@ -54,8 +54,8 @@ public class VideoCategoryActivity extends AppCompatActivity
         if (this.swipeRefreshLayout.c) {
             this.videoItems.clear();
         }
-        HashMap hashMap = new HashMap();
-        new e_2(this.context, "https://admin.learnhub.example/mobileapp/getVideoData", hashMap, new l_2(this, 19)).b();
+        HashMap params = new HashMap();
+        new e_2(this.context, "https://admin.learnhub.example/mobileapp/getVideoData", params, new l_2(this, 19)).b();
     }
 
     @Override

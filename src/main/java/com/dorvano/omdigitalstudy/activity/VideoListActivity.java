@@ -61,10 +61,10 @@ public class VideoListActivity extends AppCompatActivity
         // receives the reply.
         this.progressDialog.show();
         this.videoItems.clear();
-        HashMap hashMap = new HashMap();
+        HashMap params = new HashMap();
         // A missing "c_id" extra puts a null value into the request map.
-        hashMap.put("c_id", getIntent().getStringExtra("c_id"));
-        new e_2(this.context, "https://admin.learnhub.example/mobileapp/getVideoList", hashMap, new il(this, 15)).b();
+        params.put("c_id", getIntent().getStringExtra("c_id"));
+        new e_2(this.context, "https://admin.learnhub.example/mobileapp/getVideoList", params, new il(this, 15)).b();
     }
 
     @Override

@@ -261,8 +261,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements PlayerEven
         int windowIndex = videoPlayer.getWindowIndex();
         // Clamps a negative content position to 0.
         videoPlayer.seekTo(Math.max(0L, videoPlayer.getContentPosition()), windowIndex);
-        Uri parse = Uri.parse(getIntent().getStringExtra("link"));
-        BaseSource mediaSource = new UriMediaSource(parse, new HttpSourceFactory(), new ExtractorFactory());
+        Uri uri = Uri.parse(getIntent().getStringExtra("link"));
+        BaseSource mediaSource = new UriMediaSource(uri, new HttpSourceFactory(), new ExtractorFactory());
         // Swap in the new media source and route its events to the analytics collector.
         BaseSource previous = videoPlayer.mediaSource;
         if (previous != mediaSource) {

@@ -49,7 +49,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void d(String s) {
+    public void d(String token) {
         // The refreshed token is only logged, not stored or sent.
         Log.e("MyFirebaseMsgService", "Refreshed token");
     }

@@ -18,7 +18,7 @@ public class WrapContentViewPager extends i_2 {
     }
 
     @Override
-    public void onMeasure(int widthMeasuredSpec, int heightMeasureSpec) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View view = null;
         int maxHeight = 0;
 
@@ -27,7 +27,7 @@ public class WrapContentViewPager extends i_2 {
             view = getChildAt(index);
             // An unspecified height spec gives each child's natural height. For children of 200
             // and 350 the pager spec becomes exactly 350.
-            view.measure(widthMeasuredSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int height = view.getMeasuredHeight();
 
             if (height > maxHeight)
@@ -38,7 +38,7 @@ public class WrapContentViewPager extends i_2 {
         if (maxHeight != 0)
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY);
 
-        super.onMeasure(widthMeasuredSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         int width = getMeasuredWidth();
         int height = 0;

@@ -140,7 +140,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
     @Override
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
-            ((SignupActivity) b).pendingId = ((TokenResult) task.getResult()).token;
+            ((SignupActivity) b).idToken = ((TokenResult) task.getResult()).token;
             return;
         }
         Log.e("Token Error", "getInstanceId failed", task.getException());
@@ -180,11 +180,11 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                 break;
             case 6:
                 ((LoginActivity) b).progressDialog.dismiss();
-                ((LoginActivity) b).utils.q(((LoginActivity) b).rootLayout, message);
+                ((LoginActivity) b).toastHelper.q(((LoginActivity) b).rootLayout, message);
                 break;
             case 7:
                 ((MyCoursesActivity) b).progressDialog.dismiss();
-                ((MyCoursesActivity) b).utils.q(((MyCoursesActivity) b).rootLayout, message);
+                ((MyCoursesActivity) b).toastHelper.q(((MyCoursesActivity) b).rootLayout, message);
                 break;
             case 8:
                 ((PdfCheckoutActivity) b).progressDialog.dismiss();
@@ -199,7 +199,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
             case 14:
                 // A tap anywhere on the splash sends the check again.
                 SplashActivity splash = (SplashActivity) b;
-                splash.fragmentHelper.q(splash.rootLayout, message);
+                splash.toastHelper.q(splash.rootLayout, message);
                 splash.rootLayout.setOnClickListener(new ClickDispatcher(this, 23));
                 break;
             case 15:
@@ -266,7 +266,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                                 q.getString("answer"), q.getString("instruction"), q.getString("explanation"), -1, 0));
                     }
                     // The quiz time, in seconds.
-                    quiz.pendingCount = Integer.parseInt(jsonObject.getString("quiz_time"));
+                    quiz.quizTime = Integer.parseInt(jsonObject.getString("quiz_time"));
                     quiz.wvDescription.loadDataWithBaseURL(null, quiz.getIntent().getStringExtra("quiz_description"), "text/html", "utf-8", null);
                     quiz.txtNoQuestion.setVisibility(quiz.questions.isEmpty() ? View.VISIBLE : View.GONE);
                     quiz.btnStart.setVisibility(quiz.questions.isEmpty() ? View.GONE : View.VISIBLE);
@@ -342,13 +342,13 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
             activity.finish();
             activity.startActivity(intent);
         } else if (result.equals("-2")) {
-            activity.utils.q(activity.rootLayout, "Your account is blocked. Contact to our team.");
+            activity.toastHelper.q(activity.rootLayout, "Your account is blocked. Contact to our team.");
         } else if (result.equals("-3")) {
-            activity.utils.q(activity.rootLayout, "Your account is unverified. Contact to our team.");
+            activity.toastHelper.q(activity.rootLayout, "Your account is unverified. Contact to our team.");
         } else if (result.equals("-4")) {
-            activity.utils.q(activity.rootLayout, "Already login on another device.");
+            activity.toastHelper.q(activity.rootLayout, "Already login on another device.");
         } else {
-            activity.utils.q(activity.rootLayout, "Invalid mobile number or password.");
+            activity.toastHelper.q(activity.rootLayout, "Invalid mobile number or password.");
         }
         activity.progressDialog.dismiss();
     }
