@@ -563,8 +563,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
 
     @Override
     public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets, k0_2 initialPadding) {
-        int bottomPadding = initialPadding.d;
-        initialPadding.d = insets.getBottomInset() + bottomPadding;
+        initialPadding.d += insets.getBottomInset();
         boolean isRtl = ViewLayout.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
         int leftInset = insets.getLeftInset();
         int rightInset = insets.getRightInset();
@@ -736,7 +735,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 ((CourseListActivity) target).errorLayout.setVisibility(View.VISIBLE);
                 ((CourseListActivity) target).homeLayout.setVisibility(View.GONE);
 
-                ((CourseListActivity) target).refreshLayout.post(new DeferredAction(((CourseListActivity) target), 9));
+                ((CourseListActivity) target).refreshLayout.post(new DeferredAction(target, 9));
 
                 ((CourseListActivity) target).progressDialog.dismiss();
                 break;
@@ -936,14 +935,14 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                     ((CourseListActivity) target).errorLayout.setVisibility(View.GONE);
                     ((CourseListActivity) target).homeLayout.setVisibility(View.VISIBLE);
 
-                    ((CourseListActivity) target).refreshLayout.post(new DeferredAction(((CourseListActivity) target), 9));
+                    ((CourseListActivity) target).refreshLayout.post(new DeferredAction(target, 9));
 
                     ((CourseListActivity) target).progressDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
-                ((CourseListActivity) target).refreshLayout.post(new DeferredAction(((CourseListActivity) target), 9));
+                ((CourseListActivity) target).refreshLayout.post(new DeferredAction(target, 9));
 
                 ((CourseListActivity) target).progressDialog.dismiss();
                 break;
@@ -1140,17 +1139,17 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 // ResponseCallback held by the target. An error matching none of these types
                 // produces no callback.
                 if (networkError instanceof NoConnectionError) {
-                    ((ResponseCallback) ((com.facebook.e_2) target).d).onError(((Context) ((com.facebook.e_2) target).a).getString(R.string.no_connection_error));
+                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.no_connection_error));
                 } else if (networkError instanceof NetworkFailure) {
-                    ((ResponseCallback) ((com.facebook.e_2) target).d).onError(((Context) ((com.facebook.e_2) target).a).getString(R.string.network_error));
+                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.network_error));
                 } else if (networkError instanceof TimeoutError) {
-                    ((ResponseCallback) ((com.facebook.e_2) target).d).onError(((Context) ((com.facebook.e_2) target).a).getString(R.string.time_out_error));
+                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.time_out_error));
                 } else if (networkError instanceof ServerError) {
-                    ((ResponseCallback) ((com.facebook.e_2) target).d).onError(((Context) ((com.facebook.e_2) target).a).getString(R.string.server_error));
+                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.server_error));
                 } else if (networkError instanceof AuthFailureError) {
-                    ((ResponseCallback) ((com.facebook.e_2) target).d).onError(((Context) ((com.facebook.e_2) target).a).getString(R.string.auth_failure_error));
+                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.auth_failure_error));
                 } else if (networkError instanceof ParseError) {
-                    ((ResponseCallback) ((com.facebook.e_2) target).d).onError(((Context) ((com.facebook.e_2) target).a).getString(R.string.parse_error));
+                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.parse_error));
                 }
                 return;
         }

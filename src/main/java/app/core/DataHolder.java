@@ -281,12 +281,8 @@ public final class DataHolder implements
         this.kind = 24;
         start.getClass();
         end.getClass();
-        if (0.0f <= 0.0f) {
-            this.primary = start;
-            this.secondary = end;
-        } else {
-            throw new IllegalArgumentException();
-        }
+        this.primary = start;
+        this.secondary = end;
     }
 
     /**
@@ -568,7 +564,7 @@ public final class DataHolder implements
      * Resolved once and reused. new File does not create the directory on disk.
      */
     public final File getCacheDir() {
-        if (((File) primary) == null) {
+        if (primary == null) {
             primary = new File(((Context) secondary).getCacheDir(), "volley");
         }
         return (File) primary;
@@ -619,7 +615,7 @@ public final class DataHolder implements
         liveState.h(event);
         SettableFuture future = (SettableFuture) secondary;
         if (event instanceof SuccessState) {
-            future.set((SuccessState) event);
+            future.set(event);
             return;
         }
         if (event instanceof FailureState) {
@@ -729,7 +725,7 @@ public final class DataHolder implements
                 GenericGFPoly gPoly = lastGenerator;
                 lastGenerator.getClass();
                 GenericGF gField = gPoly.field;
-                if (gField.equals((GenericGF) primary)) {
+                if (gField.equals(primary)) {
                     int[] coeffs1 = gPoly.coefficients;
                     if ((coeffs1[0] == 0) || (lowCoeffs[0] == 0)) {
                         lastGenerator = gField.zero;

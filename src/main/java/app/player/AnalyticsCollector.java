@@ -101,11 +101,11 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
         // If the removed period was the one held in queue, queue moves to the new first entry, or
         // to null when none remain. This runs after the removal so the removed entry cannot be
         // picked again.
-        if (windowMediaId.equals((WindowMediaId) queue.queue))
+        if (windowMediaId.equals(queue.queue))
         {
             queue.queue = list.isEmpty()
                     ? null
-                    : (WindowMediaId) list.get(0);
+                    : list.get(0);
         }
 
         this.generateEventTime(windowIndex, mediaPeriodId);
@@ -275,7 +275,7 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
 
     public final EventRecord generateEventTime(int windowIndex, PeriodId mediaPeriodId)
     {
-        ((SystemTimeSource) this.clock).getClass();
+        this.clock.getClass();
         SystemClock.elapsedRealtime();
         PlayerControl player = this.player;
         MediaTimeline currentTimeline = player.getTimeline();

@@ -71,7 +71,7 @@ public final class TopicOperationQueue implements ConnectionCallback, SignInList
     public static TopicOperationQueue load(SharedPreferences preferences, Executor executor)
     {
         TopicOperationQueue queue = new TopicOperationQueue(preferences, executor);
-        synchronized ((ArrayDeque) queue.queue)
+        synchronized (queue.queue)
         {
             ((ArrayDeque) queue.queue).clear();
             String queueString =
@@ -102,7 +102,7 @@ public final class TopicOperationQueue implements ConnectionCallback, SignInList
 
     public final String peek()
     {
-        synchronized ((ArrayDeque) queue)
+        synchronized (queue)
         {
             return (String)((ArrayDeque) queue).peek();
         }
@@ -114,7 +114,7 @@ public final class TopicOperationQueue implements ConnectionCallback, SignInList
      */
     public final boolean remove(String stringToRemove)
     {
-        synchronized ((ArrayDeque) queue)
+        synchronized (queue)
         {
             boolean removed = ((ArrayDeque) queue).remove(stringToRemove);
 
@@ -136,7 +136,7 @@ public final class TopicOperationQueue implements ConnectionCallback, SignInList
         if (!((ArrayList)preferences).isEmpty())
         {
             separator =
-                    (WindowMediaId) ((ArrayList)preferences)
+                    ((ArrayList)preferences)
                             .get(0);
         }
     }
