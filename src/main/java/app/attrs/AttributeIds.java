@@ -5,15 +5,15 @@ package app.attrs;
  * obtainStyledAttributes expects of an attribute array, so keep that order when adding entries.
  */
 public abstract class AttributeIds {
-    public final static int[] ENABLED_ATTRS = new int[] {
-        16843173,
-        16843551,
-        16844359,
+    public final static int[] COLOR_STATE_LIST_ITEM = new int[] {
+        android.R.attr.color,
+        android.R.attr.alpha,
+        android.R.attr.lStar,
         2130903091,
         2130903668
     };
 
-    public final static int[] ICON_ATTRS = new int[] {
+    public final static int[] FONT_FAMILY = new int[] {
         2130903565,
         2130903566,
         2130903567,
@@ -23,12 +23,12 @@ public abstract class AttributeIds {
         2130903571
     };
 
-    public final static int[] TEXT_ATTRS = new int[] {
-        16844082,
-        16844083,
-        16844095,
-        16844143,
-        16844144,
+    public final static int[] FONT_FAMILY_FONT = new int[] {
+        android.R.attr.font,
+        android.R.attr.fontWeight,
+        android.R.attr.fontStyle,
+        android.R.attr.ttcIndex,
+        android.R.attr.fontVariationSettings,
         2130903563,
         2130903573,
         2130903574,
@@ -36,26 +36,26 @@ public abstract class AttributeIds {
         2130904264
     };
 
-    public final static int[] PADDING_ATTRS = new int[] {
-        16843165,
-        16843166,
-        16843169,
-        16843170,
-        16843171,
-        16843172,
-        16843265,
-        16843275,
-        16844048,
-        16844049,
-        16844050,
-        16844051
+    public final static int[] GRADIENT_COLOR = new int[] {
+        android.R.attr.startColor,
+        android.R.attr.endColor,
+        android.R.attr.type,
+        android.R.attr.centerX,
+        android.R.attr.centerY,
+        android.R.attr.gradientRadius,
+        android.R.attr.tileMode,
+        android.R.attr.centerColor,
+        android.R.attr.startX,
+        android.R.attr.startY,
+        android.R.attr.endX,
+        android.R.attr.endY
     };
 
     /**
-     * Its first id is also the first entry of ENABLED_ATTRS.
+     * Its first id is also the first entry of COLOR_STATE_LIST_ITEM.
      */
-    public final static int[] STATE_ATTRS = new int[] {
-        16843173,
-        16844052
+    public final static int[] GRADIENT_COLOR_ITEM = new int[] {
+        android.R.attr.color,
+        android.R.attr.offset
     };
 }

@@ -213,19 +213,19 @@ public final class DataHolder implements
     }
 
     /**
-     * This constructor puts obj in primary. The one below puts its first argument in secondary, so
-     * swapping the two silently swaps the slots.
+     * This constructor puts its first argument in primary. The one below puts its first argument
+     * in secondary, so swapping the two silently swaps the slots.
      */
-    public DataHolder(Object obj, int kind, Object obj2) {
+    public DataHolder(Object primary, int kind, Object secondary) {
         this.kind = kind;
-        this.primary = obj;
-        this.secondary = obj2;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
-    public DataHolder(Object obj, Object obj2, int kind) {
+    public DataHolder(Object secondary, Object primary, int kind) {
         this.kind = kind;
-        this.secondary = obj;
-        this.primary = obj2;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     /**
@@ -333,10 +333,10 @@ public final class DataHolder implements
         } else {
             if (!"com.google.android.gms.iid.IMessengerCompat".equals(interfaceDescriptor)) {
                 // Capacity is the descriptor length plus room for the 30-character prefix.
-                StringBuilder sb2 = new StringBuilder(String.valueOf(interfaceDescriptor).length() + 33);
-                sb2.append("Invalid interface descriptor: ");
-                sb2.append(interfaceDescriptor);
-                Log.w("MessengerIpcClient", sb2.toString());
+                StringBuilder message = new StringBuilder(String.valueOf(interfaceDescriptor).length() + 33);
+                message.append("Invalid interface descriptor: ");
+                message.append(interfaceDescriptor);
+                Log.w("MessengerIpcClient", message.toString());
                 throw new RemoteException();
             }
             this.kind = 20;
@@ -450,22 +450,22 @@ public final class DataHolder implements
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String error) {
         ((QuizPaidAdapter) secondary).progressDialog.dismiss();
         n0_2 helper = ((QuizPaidAdapter) secondary).listAdapterHelper;
         helper.getClass();
-        n0_2.r(((QuizPaidAdapter) secondary).context, str);
+        n0_2.r(((QuizPaidAdapter) secondary).context, error);
     }
 
     // --- StoreFunction ---
 
     @Override
-    public final Object hasEventForContext(Object obj) {
+    public final Object hasEventForContext(Object database) {
         // Returns TRUE only when the context has an id and at least one events row uses it.
         // Without an id it returns FALSE with no query.
         EventStore store = (EventStore) primary;
         TransportContext transportContext = (TransportContext) secondary;
-        SQLiteDatabase db = (SQLiteDatabase) obj;
+        SQLiteDatabase db = (SQLiteDatabase) database;
         store.getClass();
         Long contextId = EventStore.getContextId(db, transportContext);
         if (contextId != null) {

@@ -233,15 +233,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // An empty comment shows a message and sends nothing. Text made only of spaces is
                 // not empty and is submitted.
                 if (!comment.isEmpty()) {
-                    HashMap objectMap = ni0.w(activity.progressDialog);
-                    objectMap.put("userid", activity.sessionManager.getUserDetails().get("userid"));
-                    objectMap.put("discuss_id", activity.getIntent().getStringExtra("discuss_id"));
-                    objectMap.put("comment", comment);
+                    HashMap params = ni0.w(activity.progressDialog);
+                    params.put("userid", activity.sessionManager.getUserDetails().get("userid"));
+                    params.put("discuss_id", activity.getIntent().getStringExtra("discuss_id"));
+                    params.put("comment", comment);
 
                     new com.facebook.e_2(
                             activity.activity,
                             "https://api.learnhub.example/mobileapp/submitComment",
-                            objectMap,
+                            params,
                             new CommentCallback(activity, comment, 22)
                     ).b();
                 } else
@@ -322,14 +322,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     feedbackActivity.feedbackInput.requestFocus();
                 } else {
                     // The request is built only after every field has passed.
-                    HashMap objectMap = ni0.w(feedbackActivity.progressDialog);
-                    objectMap.put("name", feedbackActivity.nameValue);
-                    objectMap.put("email", feedbackActivity.emailValue);
-                    objectMap.put("mobile_no", feedbackActivity.mobileValue);
-                    objectMap.put("feedback", feedbackActivity.feedbackValue);
+                    HashMap params = ni0.w(feedbackActivity.progressDialog);
+                    params.put("name", feedbackActivity.nameValue);
+                    params.put("email", feedbackActivity.emailValue);
+                    params.put("mobile_no", feedbackActivity.mobileValue);
+                    params.put("feedback", feedbackActivity.feedbackValue);
                     new com.facebook.e_2(
                             feedbackActivity.context, "https://api.learnhub.example/mobileapp/saveFeedback",
-                            objectMap,
+                            params,
                             new ResponseHandler(feedbackActivity, 10)
                     ).b();
                 }

@@ -35,9 +35,9 @@ public final class TreeNode
         return childNodes;
     }
 
-    public TreeNode(Object source)
+    public TreeNode(Object value)
     {
-        this.value = source;
+        this.value = value;
         wrapped = false;
         dirty = false;
     }
