@@ -703,40 +703,39 @@ public final class DataHolder implements
             // generator times (x + expTable[d-1+generatorBase]). Example: with only degree 0
             // cached and ecBytes 2, degrees 1 and 2 are both built and appended.
             for (int degree = ((List) secondary).size(); degree <= ecBytes; degree++) {
-                int[] highCoeffs = new int[2];
+                int[] factorCoefficients = new int[2];
                 GenericGF field = (GenericGF) primary;
-                highCoeffs[0] = 1;
-                highCoeffs[1] = field.expTable[(degree - 1) + field.generatorBase];
-                int[] lowCoeffs = highCoeffs;
-                if (lowCoeffs[0] == 0) {
+                factorCoefficients[0] = 1;
+                factorCoefficients[1] = field.expTable[(degree - 1) + field.generatorBase];
+                int[] trimmedFactor = factorCoefficients;
+                if (trimmedFactor[0] == 0) {
                     int firstNonZero = 1;
-                    while (firstNonZero < 2 && lowCoeffs[firstNonZero] == 0) {
+                    while (firstNonZero < 2 && trimmedFactor[firstNonZero] == 0) {
                         firstNonZero++;
                     }
                     if (firstNonZero == 2) {
-                        lowCoeffs = new int[]{0};
+                        trimmedFactor = new int[]{0};
                     } else {
-                        int subLen = 2 - firstNonZero;
-                        int[] subCoeffs = new int[subLen];
-                        System.arraycopy(lowCoeffs, firstNonZero, subCoeffs, 0, subLen);
-                        lowCoeffs = subCoeffs;
+                        int trimmedLength = 2 - firstNonZero;
+                        int[] trimmedCoefficients = new int[trimmedLength];
+                        System.arraycopy(trimmedFactor, firstNonZero, trimmedCoefficients, 0, trimmedLength);
+                        trimmedFactor = trimmedCoefficients;
                     }
                 }
-                GenericGFPoly gPoly = lastGenerator;
                 lastGenerator.getClass();
-                GenericGF gField = gPoly.field;
+                GenericGF gField = lastGenerator.field;
                 if (gField.equals(primary)) {
-                    int[] coeffs1 = gPoly.coefficients;
-                    if ((coeffs1[0] == 0) || (lowCoeffs[0] == 0)) {
+                    int[] generatorCoefficients = lastGenerator.coefficients;
+                    if ((generatorCoefficients[0] == 0) || (trimmedFactor[0] == 0)) {
                         lastGenerator = gField.zero;
                     } else {
-                        int[] product = new int[(coeffs1.length + lowCoeffs.length) - 1];
-                        for (int ai = 0; ai < coeffs1.length; ai++) {
-                            int aCoeff = coeffs1[ai];
-                            for (int bi = 0; bi < lowCoeffs.length; bi++) {
+                        int[] product = new int[(generatorCoefficients.length + trimmedFactor.length) - 1];
+                        for (int ai = 0; ai < generatorCoefficients.length; ai++) {
+                            int aCoeff = generatorCoefficients[ai];
+                            for (int bi = 0; bi < trimmedFactor.length; bi++) {
                                 // Addition in this field is XOR, so each product term is XORed
                                 // into its slot.
-                                product[ai + bi] = product[ai + bi] ^ gField.multiply(aCoeff, lowCoeffs[bi]);
+                                product[ai + bi] = product[ai + bi] ^ gField.multiply(aCoeff, trimmedFactor[bi]);
                             }
                         }
                         lastGenerator = new GenericGFPoly(gField, product);
@@ -748,8 +747,8 @@ public final class DataHolder implements
             }
         }
         GenericGFPoly generator = (GenericGFPoly) ((List) secondary).get(ecBytes);
-        int[] aCoeffs = new int[dataBytes];
-        System.arraycopy(toEncode, 0, aCoeffs, 0, dataBytes);
+        int[] infoCoefficients = new int[dataBytes];
+        System.arraycopy(toEncode, 0, infoCoefficients, 0, dataBytes);
         GenericGF aField = (GenericGF) primary;
         if (dataBytes == 0) {
             throw new IllegalArgumentException();
@@ -757,30 +756,30 @@ public final class DataHolder implements
         int firstNonZero = 0;
         // Leading zero data words are dropped so the dividend's first coefficient is non-zero.
         // All-zero data collapses to the single coefficient 0.
-        if (dataBytes > 1 && aCoeffs[0] == 0) {
-            while (firstNonZero < dataBytes && aCoeffs[firstNonZero] == 0) {
+        if (dataBytes > 1 && infoCoefficients[0] == 0) {
+            while (firstNonZero < dataBytes && infoCoefficients[firstNonZero] == 0) {
                 firstNonZero++;
             }
             if (firstNonZero == dataBytes) {
-                aCoeffs = new int[]{0};
+                infoCoefficients = new int[]{0};
             } else {
-                int subLen2 = dataBytes - firstNonZero;
-                int[] subCoeffs2 = new int[subLen2];
-                System.arraycopy(aCoeffs, firstNonZero, subCoeffs2, 0, subLen2);
-                aCoeffs = subCoeffs2;
+                int trimmedLength = dataBytes - firstNonZero;
+                int[] trimmedCoefficients = new int[trimmedLength];
+                System.arraycopy(infoCoefficients, firstNonZero, trimmedCoefficients, 0, trimmedLength);
+                infoCoefficients = trimmedCoefficients;
             }
         }
         if (ecBytes < 0) {
             throw new IllegalArgumentException();
         }
-        int subLen3 = aCoeffs.length;
+        int infoLength = infoCoefficients.length;
         // Appending ecBytes zero coefficients multiplies the data polynomial by x^ecBytes.
         // Multiplying by 1 only copies each word.
-        int[] subCoeffs3 = new int[ecBytes + subLen3];
-        for (int si = 0; si < subLen3; si++) {
-            subCoeffs3[si] = aField.multiply(aCoeffs[si], 1);
+        int[] shiftedCoefficients = new int[ecBytes + infoLength];
+        for (int si = 0; si < infoLength; si++) {
+            shiftedCoefficients[si] = aField.multiply(infoCoefficients[si], 1);
         }
-        GenericGFPoly bPoly = new GenericGFPoly(aField, subCoeffs3);
+        GenericGFPoly info = new GenericGFPoly(aField, shiftedCoefficients);
 
         if (!aField.equals(generator.field)) {
             throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
@@ -798,7 +797,7 @@ public final class DataHolder implements
             // expTable[size - 1 - log] is the multiplicative inverse of the leading coefficient.
             int inverse = aField.expTable[(aField.size - logOfDivisor) - 1];
             GenericGFPoly quotient = aField.zero;
-            GenericGFPoly remainder = bPoly;
+            GenericGFPoly remainder = info;
             // Long division: each pass cancels the remainder's leading term. It stops once the
             // remainder's degree is below the divisor's, or its leading coefficient is 0.
             while ((remainder.coefficients.length - 1) >= (divisor.coefficients.length - 1) && remainder.coefficients[0] != 0) {
@@ -807,39 +806,35 @@ public final class DataHolder implements
                 int degreeDiff = lastRemCoeffIndex - lastDivIndex;
                 int lastRemCoeff = remainder.coefficients[remainder.coefficients.length - 1 - lastRemCoeffIndex];
                 int scale = aField.multiply(lastRemCoeff, inverse);
-                GenericGFPoly term = divisor;
                 if (degreeDiff < 0) {
                     throw new IllegalArgumentException();
                 }
-                GenericGFPoly lowTerm = term.field.zero;
-                GenericGFPoly coeffToPoly;
+                GenericGFPoly scaledDivisor;
                 if (scale == 0) {
-                    coeffToPoly = lowTerm;
+                    scaledDivisor = divisor.field.zero;
                 } else {
-                    GenericGF termField = term.field;
-                    int[] termCoeffs = term.coefficients;
+                    GenericGF termField = divisor.field;
+                    int[] termCoeffs = divisor.coefficients;
                     int termLen = termCoeffs.length;
-                    int[] highCoeffs2 = new int[degreeDiff + termLen];
+                    int[] productCoefficients = new int[degreeDiff + termLen];
                     for (int ti = 0; ti < termLen; ti++) {
-                        highCoeffs2[ti] = termField.multiply(termCoeffs[ti], scale);
+                        productCoefficients[ti] = termField.multiply(termCoeffs[ti], scale);
                     }
-                    coeffToPoly = new GenericGFPoly(termField, highCoeffs2);
+                    scaledDivisor = new GenericGFPoly(termField, productCoefficients);
                 }
                 if (degreeDiff < 0) {
                     throw new IllegalArgumentException();
                 }
-                GenericGFPoly degreeToPoly;
+                GenericGFPoly quotientTerm;
                 if (scale == 0) {
-                    degreeToPoly = aField.zero;
+                    quotientTerm = aField.zero;
                 } else {
-                    int[] degreeTermArr = new int[degreeDiff + 1];
-                    degreeTermArr[0] = scale;
-                    degreeToPoly = new GenericGFPoly(aField, degreeTermArr);
+                    int[] quotientTermCoefficients = new int[degreeDiff + 1];
+                    quotientTermCoefficients[0] = scale;
+                    quotientTerm = new GenericGFPoly(aField, quotientTermCoefficients);
                 }
-                quotient = quotient.addOrSubtract(degreeToPoly);
-                lowTerm = remainder.addOrSubtract(coeffToPoly);
-                remainder = lowTerm;
-                divisor = term;
+                quotient = quotient.addOrSubtract(quotientTerm);
+                remainder = remainder.addOrSubtract(scaledDivisor);
             }
             // The remainder can be shorter than ecBytes. The missing words are zeros, so the check
             // words stay right-aligned. Example: ecBytes 4 with a 3-coefficient remainder sets
