@@ -56,7 +56,7 @@ public final class PdfCartClickListener implements View.OnClickListener
                 cartCursor.close();
                 cartDatabase.close();
                 intent.putExtra("jsonArrayPdf",jsonArrayPdf.toString());
-                // num_pdf comes from getCount, not from the rows read above.
+                // num_pdf comes from pdfCount, not from the rows read above.
                 intent.putExtra("num_pdf",String.valueOf(activity.adapter.pdfCount()));
                 SQLiteDatabase database=activity.adapter.getReadableDatabase();
                 Cursor cursor=database.query("pdf_cart",new String[]{"pdf_price"},null,null,null,null,null);
