@@ -9,20 +9,11 @@ public abstract class Task {
     public abstract Exception getException();
 
     /** Adds a completion listener; it is called on the main looper once the task is complete. */
-    public abstract Task a(CompletionListener listener);
+    public abstract Task addOnCompleteListener(CompletionListener listener);
 
-    /** The exception (the name DispatchRunnable calls). */
-    public Exception e() {
-        return getException();
-    }
+    /** Adds a listener that runs on its executor once the task is complete. */
+    public abstract Task addOnFailureListener(java.util.concurrent.Executor executor, Object listener);
 
-    /** The result (the name DispatchRunnable calls). */
-    public Object f() {
-        return getResult();
-    }
-
-    /** Adds a listener that runs on its executor once the task is complete (b and c: the names DispatchRunnable calls). */
-    public abstract Task b(java.util.concurrent.Executor executor, Object listener);
-
-    public abstract Task c(java.util.concurrent.Executor executor, Object listener);
+    /** Adds a listener that runs on its executor once the task is complete. */
+    public abstract Task addOnSuccessListener(java.util.concurrent.Executor executor, Object listener);
 }

@@ -56,47 +56,47 @@ public final class TaskResult extends Task {
     }
 
     @Override
-    public Task a(CompletionListener listener) {
+    public Task addOnCompleteListener(CompletionListener listener) {
         if (complete) notify(listener);
         else listeners.add(listener);
         return this;
     }
 
-    /** Cancelled (the name DispatchRunnable reads). */
-    public boolean d;
-    /** Listeners that run on their own executor (DispatchRunnable's names: l, m, n, p, b, c). */
-    public final i8.l_2 b = new i8.l_2();
+    /** Cancelled. */
+    public boolean canceled;
+    /** Listeners that run on their own executor. */
+    public final ListenerQueue listenerQueue = new ListenerQueue();
 
-    public void l(Object value) {
+    public void succeed(Object value) {
         setResult(value);
-        p();
+        flushListenerQueue();
     }
 
-    public void m(Exception failure) {
+    public void fail(Exception failure) {
         setException(failure);
-        p();
+        flushListenerQueue();
     }
 
-    public void n() {
-        d = true;
+    public void cancel() {
+        canceled = true;
         finish();
-        p();
+        flushListenerQueue();
     }
 
     /** Hands the outcome to the executor listeners once complete. */
-    public void p() {
-        if (complete) b.a(this);
+    public void flushListenerQueue() {
+        if (complete) listenerQueue.flush(this);
     }
 
     @Override
-    public Task b(java.util.concurrent.Executor executor, Object listener) {
-        b.f(new i8.k_2(executor, listener));
-        p();
+    public Task addOnFailureListener(java.util.concurrent.Executor executor, Object listener) {
+        listenerQueue.add(new TaskListenerEntry(executor, listener));
+        flushListenerQueue();
         return this;
     }
 
     @Override
-    public Task c(java.util.concurrent.Executor executor, Object listener) {
-        return b(executor, listener);
+    public Task addOnSuccessListener(java.util.concurrent.Executor executor, Object listener) {
+        return addOnFailureListener(executor, listener);
     }
 }

@@ -1,16 +1,18 @@
 package eb;
 
-import ab.c_2;
-import ab.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import com.dorvano.omdigitalstudy.activity.YoutubePlayerActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerImpl;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 /**
  * The listener YoutubePlayerActivity registers on its player (kind 2). When the player is ready it
  * loads the "videoid" extra from the start; an error is passed on to the activity, which shows it.
  * The other events are ignored, as the activity ignores them.
  */
-public final class a_2 implements bb.b_2 {
+public final class a_2 implements YouTubePlayerListener {
     public final YoutubePlayerActivity activity;
 
     public a_2(YoutubePlayerActivity activity, int kind) {
@@ -18,13 +20,13 @@ public final class a_2 implements bb.b_2 {
     }
 
     @Override
-    public void c(e_2 player, c_2 error) {
-        activity.c(player, error);
+    public void onError(YouTubePlayer player, PlayerError error) {
+        activity.onError(player, error);
     }
 
     @Override
-    public void d(e_2 player) {
-        activity.d(player);
-        ((f_2) player).loadVideo(activity.getIntent().getStringExtra("videoid"), 0f);
+    public void onReady(YouTubePlayer player) {
+        activity.onReady(player);
+        ((YouTubePlayerImpl) player).loadVideo(activity.getIntent().getStringExtra("videoid"), 0f);
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.ze0;
 
 import app.course.ui.DiscussViewHolder;
 
-import app.listener.s0_2;
+import tasks.MainThreadExecutor;
 
 import tasks.Task;
 
@@ -115,34 +115,34 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * The listener is read and called under the lock on c, so a listener cleared under that lock
+     * The listener is read and called under the entry's lock, so a listener cleared under that lock
      * is never called and a null listener means no call. The failure and success methods below
      * follow the same rule.
      */
     private final void notifyComplete() {
-        synchronized (((i8.k_2) secondary).c) {
-            if ((tasks.CompletionListener) ((i8.k_2) secondary).d != null) {
-                ((tasks.CompletionListener) ((i8.k_2) secondary).d).onComplete((Task) primary);
+        synchronized (((tasks.TaskListenerEntry) secondary).lock) {
+            if ((tasks.CompletionListener) ((tasks.TaskListenerEntry) secondary).listener != null) {
+                ((tasks.CompletionListener) ((tasks.TaskListenerEntry) secondary).listener).onComplete((Task) primary);
             }
         }
     }
 
     private final void notifyFailure() {
-        synchronized (((i8.k_2) secondary).c) {
-            if ((i8.d_2) ((i8.k_2) secondary).d != null) {
-                i8.d_2 listener = (i8.d_2) ((i8.k_2) secondary).d;
-                Exception exception = ((Task) primary).e();
-                r9.a_2.n(exception);
-                listener.l(exception);
+        synchronized (((tasks.TaskListenerEntry) secondary).lock) {
+            if ((tasks.OnFailureListener) ((tasks.TaskListenerEntry) secondary).listener != null) {
+                tasks.OnFailureListener listener = (tasks.OnFailureListener) ((tasks.TaskListenerEntry) secondary).listener;
+                Exception exception = ((Task) primary).getException();
+                checks.Preconditions.checkNotNull(exception);
+                listener.onFailure(exception);
             }
             return;
         }
     }
 
     private final void notifySuccess() {
-        synchronized (((i8.k_2) secondary).c) {
-            if ((i8.e_2) ((i8.k_2) secondary).d != null) {
-                ((i8.e_2) ((i8.k_2) secondary).d).m(((Task) primary).f());
+        synchronized (((tasks.TaskListenerEntry) secondary).lock) {
+            if ((tasks.OnSuccessListener) ((tasks.TaskListenerEntry) secondary).listener != null) {
+                ((tasks.OnSuccessListener) ((tasks.TaskListenerEntry) secondary).listener).onSuccess(((Task) primary).getResult());
             }
         }
     }
@@ -259,7 +259,7 @@ public final class DispatchRunnable implements Runnable {
                     // resolveResponse.c. The first non-zero code is the one passed to f.
                     if ((connectionResult.b == 0 ? 1 : 0) != 0) {
                         SignalParcel resolveResponse = response.c;
-                        r9.a_2.n(resolveResponse);
+                        checks.Preconditions.checkNotNull(resolveResponse);
                         connectionResult = resolveResponse.c;
                         if ((connectionResult.b != 0 ? 0 : one) != 0) {
                             SignInListener signInCallbacks = coordinator.g;
@@ -325,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                         m7.k_2 fragment = callback.a;
                         Activity activity = callback.a();
                         PendingIntent resolution = result.c;
-                        r9.a_2.n(resolution);
+                        checks.Preconditions.checkNotNull(resolution);
                         int clientId = ((h0_2) primary).a;
                         int activityConstant = GoogleApiActivity.b;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);
@@ -386,34 +386,34 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 8:
-                // When the source task's d flag is set, the continuation is skipped and only the
-                // target's n runs.
-                if (((tasks.TaskResult) (Task) primary).d) {
-                    ((i8.j_2) secondary).d.n();
+                // When the source task is canceled, the continuation is skipped and only the
+                // target's cancel runs.
+                if (((tasks.TaskResult) (Task) primary).canceled) {
+                    ((tasks.ContinuationListener) secondary).continuationTask.cancel();
                 } else {
                     Object value;
                     compute: {
                         Exception error;
                         tasks.TaskResult target;
                         try {
-                            value = ((i8.j_2) secondary).c.getTaskResult((Task) primary);
+                            value = ((tasks.ContinuationListener) secondary).continuation.getTaskResult((Task) primary);
                             break compute;
-                        } catch (i8.f_2 wrapped) {
+                        } catch (tasks.RuntimeExecutionException wrapped) {
                             error = wrapped;
                             if (error.getCause() instanceof Exception) {
-                                target = ((i8.j_2) secondary).d;
+                                target = ((tasks.ContinuationListener) secondary).continuationTask;
                                 error = (Exception) error.getCause();
-                                target.m(error);
+                                target.fail(error);
                                 return;
                             }
                         } catch (Exception e) {
                             error = e;
                         }
-                        target = ((i8.j_2) secondary).d;
-                        target.m(error);
+                        target = ((tasks.ContinuationListener) secondary).continuationTask;
+                        target.fail(error);
                         return;
                     }
-                    ((i8.j_2) secondary).d.l(value);
+                    ((tasks.ContinuationListener) secondary).continuationTask.succeed(value);
                 }
                 return;
             case 9:
@@ -422,47 +422,47 @@ public final class DispatchRunnable implements Runnable {
                     Task task;
                     compute: {
                         Exception error;
-                        i8.j_2 continuation;
+                        tasks.ContinuationListener continuation;
                         tasks.TaskResult target;
                         try {
                             // The continuation here returns a Task to chain on, not a plain value.
-                            task = (Task) ((i8.j_2) arg).c.getTaskResult((Task) primary);
+                            task = (Task) ((tasks.ContinuationListener) arg).continuation.getTaskResult((Task) primary);
                             break compute;
-                        } catch (i8.f_2 wrapped) {
+                        } catch (tasks.RuntimeExecutionException wrapped) {
                             error = wrapped;
                             boolean hasExceptionCause = error.getCause() instanceof Exception;
-                            continuation = (i8.j_2) arg;
+                            continuation = (tasks.ContinuationListener) arg;
                             if (hasExceptionCause) {
-                                target = continuation.d;
+                                target = continuation.continuationTask;
                                 error = (Exception) error.getCause();
-                                target.m(error);
+                                target.fail(error);
                                 return;
                             }
                         } catch (Exception e) {
                             error = e;
-                            continuation = (i8.j_2) arg;
+                            continuation = (tasks.ContinuationListener) arg;
                         }
-                        target = continuation.d;
-                        target.m(error);
+                        target = continuation.continuationTask;
+                        target.fail(error);
                         return;
                     }
                     // A null Task fails the continuation with NullPointerException instead of
                     // chaining.
                     if (task == null) {
-                        ((i8.j_2) arg).l(new NullPointerException("Continuation returned null"));
+                        ((tasks.ContinuationListener) arg).onFailure(new NullPointerException("Continuation returned null"));
                     } else {
-                        s0_2 executor = i8.i_2.b;
-                        i8.j_2 continuation = (i8.j_2) arg;
-                        // The continuation is registered through c, b and a wrapping i8.k_2 before
-                        // p() is called.
-                        task.c(executor, continuation);
-                        task.b(executor, continuation);
+                        MainThreadExecutor executor = tasks.TaskExecutors.MAIN_THREAD;
+                        tasks.ContinuationListener continuation = (tasks.ContinuationListener) arg;
+                        // The continuation is registered through addOnSuccessListener, addOnFailureListener and a wrapping
+                        // tasks.TaskListenerEntry before flushListenerQueue() is called.
+                        task.addOnSuccessListener(executor, continuation);
+                        task.addOnFailureListener(executor, continuation);
                         // Every returned Task must be a tasks.TaskResult; any other implementation throws
                         // ClassCastException here.
                         tasks.TaskResult taskImpl = (tasks.TaskResult) task;
-                        i8.k_2 listener = new i8.k_2(executor, (i8.b_2) continuation);
-                        taskImpl.b.f(listener);
-                        taskImpl.p();
+                        tasks.TaskListenerEntry listener = new tasks.TaskListenerEntry(executor, (tasks.OnCanceledListener) continuation);
+                        taskImpl.listenerQueue.add(listener);
+                        taskImpl.flushListenerQueue();
                     }
                     return;
                 }
@@ -479,58 +479,59 @@ public final class DispatchRunnable implements Runnable {
                 {
                     Object arg = secondary;
                     tasks.TaskResult next;
-                    i8.k_2 continuation;
+                    tasks.TaskListenerEntry continuation;
                     Exception error;
-                    // Catch order matters. An i8.f_2 is unwrapped to its cause when that is an
-                    // Exception, a CancellationException calls b() instead of failing, and any
+                    // Catch order matters. A tasks.RuntimeExecutionException is unwrapped to its cause
+                    // when that is an Exception, a CancellationException calls onCanceled() instead of
+                    // failing, and any
                     // other Exception fails the continuation as it is.
                     try {
-                        next = ((i8.g_2) ((i8.k_2) arg).c).b(((Task) primary).f());
-                    } catch (i8.f_2 wrapped) {
+                        next = ((tasks.SuccessContinuation) ((tasks.TaskListenerEntry) arg).lock).then(((Task) primary).getResult());
+                    } catch (tasks.RuntimeExecutionException wrapped) {
                         error = wrapped;
                         boolean hasExceptionCause = error.getCause() instanceof Exception;
-                        continuation = (i8.k_2) arg;
+                        continuation = (tasks.TaskListenerEntry) arg;
                         if (hasExceptionCause) {
                             error = (Exception) error.getCause();
                         }
-                        continuation.l(error);
+                        continuation.onFailure(error);
                         return;
                     } catch (CancellationException e) {
-                        ((i8.k_2) arg).b();
+                        ((tasks.TaskListenerEntry) arg).onCanceled();
                         return;
                     } catch (Exception e) {
                         error = e;
-                        continuation = (i8.k_2) arg;
-                        continuation.l(error);
+                        continuation = (tasks.TaskListenerEntry) arg;
+                        continuation.onFailure(error);
                         return;
                     }
                     // A null result fails with NullPointerException, the same as kind 9.
                     if (next != null) {
-                        s0_2 executor = i8.i_2.b;
-                        i8.k_2 successContinuation = (i8.k_2) arg;
-                        next.c(executor, successContinuation);
-                        next.b(executor, successContinuation);
-                        i8.k_2 listener = new i8.k_2(executor, (i8.b_2) successContinuation);
-                        next.b.f(listener);
-                        next.p();
+                        MainThreadExecutor executor = tasks.TaskExecutors.MAIN_THREAD;
+                        tasks.TaskListenerEntry successContinuation = (tasks.TaskListenerEntry) arg;
+                        next.addOnSuccessListener(executor, successContinuation);
+                        next.addOnFailureListener(executor, successContinuation);
+                        tasks.TaskListenerEntry listener = new tasks.TaskListenerEntry(executor, (tasks.OnCanceledListener) successContinuation);
+                        next.listenerQueue.add(listener);
+                        next.flushListenerQueue();
                         return;
                     }
-                    continuation = (i8.k_2) arg;
+                    continuation = (tasks.TaskListenerEntry) arg;
                     error = new NullPointerException("Continuation returned null");
-                    continuation.l(error);
+                    continuation.onFailure(error);
                     return;
                 }
             case 14:
                 {
                     // Errors and other non-Exception Throwables are wrapped in RuntimeException,
-                    // so m always receives an Exception.
+                    // so fail always receives an Exception.
                     Object target = primary;
                     try {
-                        ((tasks.TaskResult) target).l(((Callable) secondary).call());
+                        ((tasks.TaskResult) target).succeed(((Callable) secondary).call());
                     } catch (Exception e) {
-                        ((tasks.TaskResult) target).m(e);
+                        ((tasks.TaskResult) target).fail(e);
                     } catch (Throwable e) {
-                        ((tasks.TaskResult) target).m(new RuntimeException(e));
+                        ((tasks.TaskResult) target).fail(new RuntimeException(e));
                     }
                     return;
                 }

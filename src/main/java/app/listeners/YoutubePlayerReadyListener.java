@@ -1,18 +1,18 @@
 package app.listeners;
 
-import ab.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import bb.a_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 
 import com.dorvano.omdigitalstudy.activity.YoutubePlayerActivity;
 
-import eb.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerImpl;
 
 /**
  * Told when the YouTube player is ready; keeps one YoutubePlayerActivity reference that never
  * changes after construction.
  */
-public final class YoutubePlayerReadyListener implements a_2
+public final class YoutubePlayerReadyListener implements YouTubePlayerCallback
 {
     public final YoutubePlayerActivity activity;
 
@@ -23,9 +23,9 @@ public final class YoutubePlayerReadyListener implements a_2
 
     /** The player is ready: the activity keeps it for the seek buttons, and its tracker follows it. */
     @Override
-    public void a(e_2 player)
+    public void onYouTubePlayer(YouTubePlayer player)
     {
         activity.youTubePlayer=player;
-        ((f_2) player).a(activity.timeTracker);
+        ((YouTubePlayerImpl) player).addListener(activity.timeTracker);
     }
 }

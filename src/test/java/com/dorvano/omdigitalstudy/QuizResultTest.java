@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieEntry;
 
 /** The result screen of an attempt: saved report, chart, solutions, leaderboard, re-attempt, share and save. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +48,7 @@ public class QuizResultTest extends AppHost {
         Field data = result.pieChart.getClass().getDeclaredField("data");
         data.setAccessible(true);
         StringBuilder values = new StringBuilder();
-        for (n4.g_2 entry : ((n4.b_2) data.get(result.pieChart)).i.get(0).entries) {
+        for (PieEntry entry : ((ChartData) data.get(result.pieChart)).dataSets.get(0).entries) {
             values.append(entry.label).append('=').append(entry.value).append(' ');
         }
         return values.toString().trim();

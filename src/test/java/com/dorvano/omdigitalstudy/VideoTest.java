@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import eb.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerImpl;
 import source.UriMediaSource;
 
 /** Videos: categories, sub-categories, the list, and the YouTube, video and web players. */
@@ -82,7 +82,7 @@ public class VideoTest extends AppHost {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         YoutubePlayerActivity player = (YoutubePlayerActivity) follow(list);
         idle(10);
-        f_2 youtube = player.playerView.a.a;
+        YouTubePlayerImpl youtube = player.playerView.a.a;
         assertEquals("pReSeNt0003", youtube.videoId);
         assertEquals("Present Tense", player.titleView.getText().toString());
 

@@ -10,15 +10,15 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import c4.c_2;
-import h3.d_2;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import imaging.DraweeContext;
-import l3.f_2;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 
 public class SimpleDraweeView extends ImageView {
     public static DraweeContext h;
 
-    private final d_2 controllerBuilder = new d_2();
+    private final PipelineDraweeControllerBuilder controllerBuilder = new PipelineDraweeControllerBuilder();
     private Object controller;
 
     public SimpleDraweeView(Context context, AttributeSet attrs) {
@@ -36,13 +36,13 @@ public class SimpleDraweeView extends ImageView {
 
     /** Sets a new controller that loads the given URI (none for null). */
     public void c(Uri uri) {
-        f_2 builder = getControllerBuilder();
-        builder.c = uri == null ? null : new c_2(uri);
-        builder.e = getController();
-        setController(builder.a());
+        AbstractDraweeControllerBuilder builder = getControllerBuilder();
+        builder.imageRequest = uri == null ? null : new ImageRequest(uri);
+        builder.oldController = getController();
+        setController(builder.build());
     }
 
-    public f_2 getControllerBuilder() {
+    public AbstractDraweeControllerBuilder getControllerBuilder() {
         return controllerBuilder;
     }
 
@@ -52,7 +52,7 @@ public class SimpleDraweeView extends ImageView {
 
     public void setController(Object controller) {
         this.controller = controller;
-        Uri imageUri = controller instanceof c_2 ? ((c_2) controller).a : null;
+        Uri imageUri = controller instanceof ImageRequest ? ((ImageRequest) controller).sourceUri : null;
         setImageDrawable(imageUri == null ? null : new ColorDrawable(Color.LTGRAY));
     }
 }

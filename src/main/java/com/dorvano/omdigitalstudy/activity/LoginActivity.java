@@ -82,7 +82,7 @@ public class LoginActivity extends AppCompatActivity {
         mobileInput = (AppCompatEditText) findViewById(R.id.etMobile);
         passwordInput = (AppCompatEditText) findViewById(R.id.etPassword);
 
-        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().a(new l_2(this, 10));
+        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().addOnCompleteListener(new l_2(this, 10));
 
         // From API 29 the telephony device id is limited to privileged apps, so ANDROID_ID is used
         // there instead.

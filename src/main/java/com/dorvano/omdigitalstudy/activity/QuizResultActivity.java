@@ -45,17 +45,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import m4.d_2;
+import com.github.mikephil.charting.components.Legend;
 
-import n4.c_2;
-import n4.f_2;
-import n4.g_2;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import app.callback.ResponseHandler;
 
 import app.listeners.ResultClickListener;
 
 import session.SessionManager;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.EasingFunction;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Shows a quiz result built from intent extras. The "is_result" extra picks the mode: "2" shows
@@ -329,7 +335,7 @@ public class QuizResultActivity extends AppCompatActivity {
             txtTimeValue.setText(timeText);
 
             pieChart.setUsePercentValues(true);
-            pieChart.getDescription().a = false;
+            pieChart.getDescription().enabled = false;
             pieChart.setExtraLeftOffset(5f);
             pieChart.setExtraTopOffset(5f);
             pieChart.setExtraRightOffset(5f);
@@ -342,65 +348,65 @@ public class QuizResultActivity extends AppCompatActivity {
             pieChart.setHighlightPerTapEnabled(true);
 
             // Animate both chart phases over 1400 ms with the same easing
-            k4.a_2 chartAnimator = pieChart.B;
-            k4.b_2 easing = t7.a_2.t;
+            ChartAnimator chartAnimator = pieChart.B;
+            EasingFunction easing = Easing.EaseInOutQuad;
             ObjectAnimator animatorX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0f, 1f);
             animatorX.setInterpolator(easing);
             animatorX.setDuration(1400);
             ObjectAnimator animatorY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f);
             animatorY.setInterpolator(easing);
             animatorY.setDuration(1400);
-            animatorY.addUpdateListener(chartAnimator.a);
+            animatorY.addUpdateListener(chartAnimator.updateListener);
             animatorX.start();
             animatorY.start();
 
             pieChart.setDrawEntryLabels(false);
 
-            d_2 legend = pieChart.getLegend();
-            legend.h = 3;
-            legend.g = 2;
-            legend.i = 1;
-            legend.j = false;
-            legend.o = 7f;
-            legend.p = 0f;
-            legend.w = true;
+            Legend legend = pieChart.getLegend();
+            legend.verticalAlignment = 3;
+            legend.horizontalAlignment = 2;
+            legend.orientation = 1;
+            legend.drawInside = false;
+            legend.xEntrySpace = 7f;
+            legend.yEntrySpace = 0f;
+            legend.wordWrapEnabled = true;
 
             ArrayList entries = new ArrayList<>();
-            entries.add(new g_2(Float.parseFloat(correctQuestions), "correct", 0));
-            entries.add(new g_2(Float.parseFloat(wrongQuestions), "wrong", 1));
+            entries.add(new PieEntry(Float.parseFloat(correctQuestions), "correct", 0));
+            entries.add(new PieEntry(Float.parseFloat(wrongQuestions), "wrong", 1));
             // The third slice merges skipped and unseen questions, matching the count shown in
             // txtSkipValue.
-            entries.add(new g_2(Float.parseFloat("" + (Integer.parseInt(skippedQuestions) + Integer.parseInt(unseenQuestions))), "skipped", 2));
+            entries.add(new PieEntry(Float.parseFloat("" + (Integer.parseInt(skippedQuestions) + Integer.parseInt(unseenQuestions))), "skipped", 2));
 
-            f_2 dataSet = new f_2(entries);
+            PieDataSet dataSet = new PieDataSet(entries);
             int[] sliceColors = {Color.parseColor("#0F9D58"), Color.parseColor("#DB4437"), Color.parseColor("#F4B400"), Color.parseColor("#4285F4")};
             ArrayList colors = new ArrayList<>();
             for (int color : sliceColors) {
                 colors.add(color);
             }
-            dataSet.a = colors;
+            dataSet.colors = colors;
 
-            n4.b_2 data = new n4.e_2(dataSet);
+            ChartData data = new PieData(dataSet);
             l_2 formatter = new l_2(this, 18);
-            ArrayList dataSets = data.i;
+            ArrayList dataSets = data.dataSets;
 
             for (Object set : dataSets) {
-                ((c_2) set).f = formatter;
+                ((DataSet) set).valueFormatter = formatter;
             }
 
             for (Object set : dataSets) {
-                ((c_2) set).m = t4.f_2.b(6.5f);
+                ((DataSet) set).valueTextSize = Utils.convertDpToPixel(6.5f);
             }
 
             for (Object set : dataSets) {
-                ArrayList valueColors = ((c_2) set).b;
+                ArrayList valueColors = ((DataSet) set).valueColors;
                 valueColors.clear();
                 valueColors.add(Color.WHITE);
             }
 
             Typeface boldFont = Typeface.DEFAULT_BOLD;
             for (Object set : dataSets) {
-                ((c_2) set).g = boldFont;
+                ((DataSet) set).valueTypeface = boldFont;
             }
 
             pieChart.setData(data);

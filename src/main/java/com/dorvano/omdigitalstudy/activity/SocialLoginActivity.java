@@ -91,7 +91,7 @@ public class SocialLoginActivity extends AppCompatActivity {
         menuSource = getIntent().getStringExtra("menu");
 
         InstanceStore instanceIdLock = FirebaseInstanceId.j;
-        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().a(new SocialLoginCallback(this));
+        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().addOnCompleteListener(new SocialLoginCallback(this));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);

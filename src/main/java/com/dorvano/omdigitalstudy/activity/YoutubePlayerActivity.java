@@ -1,8 +1,8 @@
 package com.dorvano.omdigitalstudy.activity;
 
-import ab.d_2;
-import ab.e_2;
-import ab.g_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerCommand;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -26,25 +26,28 @@ import app.listeners.YoutubePlayerReadyListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bb.b_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 import com.dorvano.omdigitalstudy.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import db.c_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker;
 
-import eb.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerImpl;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerError;
 
 /**
  * Plays one YouTube video with the title and category passed in the intent, and receives the
- * player callbacks of b_2, of which only c does anything.
+ * player callbacks of YouTubePlayerListener, of which only onError does anything.
  */
-public class YoutubePlayerActivity extends AppCompatActivity implements b_2 {
+public class YoutubePlayerActivity extends AppCompatActivity implements YouTubePlayerListener {
 
-    public e_2 youTubePlayer;
+    public YouTubePlayer youTubePlayer;
     public YouTubePlayerView playerView;
-    public c_2 timeTracker ;
+    public YouTubePlayerTracker timeTracker ;
     public AppCompatTextView titleView, categoryView;
     public Button  blockSharingButton;
     public  Button forwardButton, rewindButton;
@@ -67,9 +70,9 @@ public class YoutubePlayerActivity extends AppCompatActivity implements b_2 {
         rewindButton=findViewById(R.id.negativeSeek);
         buttonsLayout =findViewById(R.id.buttonsLayout);
 
-        timeTracker=new c_2();
+        timeTracker=new YouTubePlayerTracker();
 
-        playerView.a.getYouTubePlayer$core_release().a(new eb.a_2(this, 2));
+        playerView.a.getYouTubePlayer$core_release().addListener(new eb.a_2(this, 2));
 
         // Keep the player and attach the tracker once it is ready, else queue the callback
         YoutubePlayerReadyListener playerHolder = new YoutubePlayerReadyListener(this);
@@ -77,9 +80,9 @@ public class YoutubePlayerActivity extends AppCompatActivity implements b_2 {
         // youTubePlayer is set here only if the view is already ready; seekPlayer needs it set
         // before either seek button is used.
         if (legacyPlayerView.d) {
-            f_2 readyPlayer = legacyPlayerView.a;
+            YouTubePlayerImpl readyPlayer = legacyPlayerView.a;
             youTubePlayer = readyPlayer;
-            readyPlayer.a(timeTracker);
+            readyPlayer.addListener(timeTracker);
         } else {
             legacyPlayerView.f.add(playerHolder);
         }
@@ -157,7 +160,7 @@ public class YoutubePlayerActivity extends AppCompatActivity implements b_2 {
      * Any player error shows the same generic toast; the error value is not inspected.
      */
     @Override
-    public void c(e_2 player, ab.c_2 error) {
+    public void onError(YouTubePlayer player, PlayerError error) {
 
         Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
 
@@ -176,50 +179,50 @@ public class YoutubePlayerActivity extends AppCompatActivity implements b_2 {
     }
 
     /**
-     * Required by b_2; these events are ignored.
+     * Required by YouTubePlayerListener; these events are ignored.
      */
     @Override
-    public void a(e_2 player, float value) {
+    public void onCurrentSecond(YouTubePlayer player, float value) {
 
     }
 
     @Override
-    public void b(e_2 player, float value) {
+    public void onVideoDuration(YouTubePlayer player, float value) {
 
     }
 
     @Override
-    public void d(e_2 player) {
+    public void onReady(YouTubePlayer player) {
 
     }
 
     @Override
-    public void e(e_2 player, ab.b_2 constant) {
+    public void onPlaybackQualityChange(YouTubePlayer player, PlaybackQuality constant) {
 
     }
 
     @Override
-    public void f(e_2 player, float value) {
+    public void onVideoLoadedFraction(YouTubePlayer player, float value) {
 
     }
 
     @Override
-    public void g(e_2 player) {
+    public void onApiChange(YouTubePlayer player) {
 
     }
 
     @Override
-    public void h(e_2 player, String value) {
+    public void onVideoId(YouTubePlayer player, String value) {
 
     }
 
     @Override
-    public void i(e_2 player, d_2 constant) {
+    public void onStateChange(YouTubePlayer player, PlayerState constant) {
 
     }
 
     @Override
-    public void j(e_2 player, ab.a_2 constant) {
+    public void onPlaybackRateChange(YouTubePlayer player, PlaybackRate constant) {
 
     }
 
@@ -231,17 +234,17 @@ public class YoutubePlayerActivity extends AppCompatActivity implements b_2 {
     public static void seekPlayer(YoutubePlayerActivity activity, int direction){
         float second;
         if(direction==1)
-            second = activity.timeTracker.a + 10;
+            second = activity.timeTracker.currentSecond + 10;
         else
         {
-            Log.d("Debug","Debug: "+ activity.timeTracker.a);
-            second = activity.timeTracker.a - 10;
+            Log.d("Debug","Debug: "+ activity.timeTracker.currentSecond);
+            second = activity.timeTracker.currentSecond - 10;
 
         }
         // The seek runs on the player's handler
-        f_2 player = (f_2) activity.youTubePlayer;
-        // The cast requires youTubePlayer to be the f_2 instance taken from the view.
-        player.c.post(new g_2(player, second, 3));
+        YouTubePlayerImpl player = (YouTubePlayerImpl) activity.youTubePlayer;
+        // The cast requires youTubePlayer to be the YouTubePlayerImpl instance taken from the view.
+        player.handler.post(new PlayerCommand(player, second, 3));
 
     }
 

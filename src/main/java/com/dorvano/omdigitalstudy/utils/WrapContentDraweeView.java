@@ -4,17 +4,18 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
-import c4.c_2;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import h3.d_2;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 import images.ImageLoadListener;
 
-import l3.f_2;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 
-import v3.e_2;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * A {@link com.facebook.drawee.view.SimpleDraweeView} whose image requests report to {@link #imageListener}.
@@ -43,19 +44,19 @@ public class WrapContentDraweeView extends SimpleDraweeView {
      */
     @Override
     public void c(Uri uri) {
-        f_2 controllerBuilder = (d_2) getControllerBuilder();
-        controllerBuilder.d = imageListener;
-        c_2 imageRequest = null;
-        controllerBuilder.b = null;
+        AbstractDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) getControllerBuilder();
+        controllerBuilder.controllerListener = imageListener;
+        ImageRequest imageRequest = null;
+        controllerBuilder.callerContext = null;
         if (uri != null) {
-            c4.d_2 requestBuilder = new c4.d_2();
-            requestBuilder.a = uri;
-            requestBuilder.c = e_2.c;
-            imageRequest = requestBuilder.a();
+            ImageRequestBuilder requestBuilder = new ImageRequestBuilder();
+            requestBuilder.sourceUri = uri;
+            requestBuilder.rotationOptions = RotationOptions.DEFAULT;
+            imageRequest = requestBuilder.build();
         }
-        controllerBuilder.c = imageRequest;
-        controllerBuilder.e = getController();
-        setController(controllerBuilder.a());
+        controllerBuilder.imageRequest = imageRequest;
+        controllerBuilder.oldController = getController();
+        setController(controllerBuilder.build());
 
 
 

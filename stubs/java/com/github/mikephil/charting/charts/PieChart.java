@@ -9,20 +9,21 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import k4.a_2;
-import m4.c_2;
-import m4.d_2;
-import n4.b_2;
-import n4.g_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.DataSet;
 
 public class PieChart extends View {
-    public final a_2 B = new a_2(animation -> postInvalidate());
+    public final ChartAnimator B = new ChartAnimator(animation -> postInvalidate());
     /** Highlighted slices (none when null). */
     public Object H;
-    private final c_2 description = new c_2();
-    private final d_2 legend = new d_2();
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private b_2 data;
+    private ChartData data;
     private float rotationAngle = 270f;
     private float extraLeft, extraTop, extraRight, extraBottom;
 
@@ -30,15 +31,15 @@ public class PieChart extends View {
         super(context, attrs);
     }
 
-    public c_2 getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public d_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public void setData(b_2 data) {
+    public void setData(ChartData data) {
         this.data = data;
         invalidate();
     }
@@ -90,15 +91,15 @@ public class PieChart extends View {
         float left = getPaddingLeft() + extraLeft, top = getPaddingTop() + extraTop;
         float size = Math.min(getWidth() - getPaddingRight() - extraRight - left, getHeight() - getPaddingBottom() - extraBottom - top);
         RectF oval = new RectF(left, top, left + size, top + size);
-        for (n4.c_2 set : data.i) {
+        for (DataSet set : data.dataSets) {
             float total = 0;
-            for (g_2 entry : set.entries) {
+            for (PieEntry entry : set.entries) {
                 total += entry.value;
             }
             float start = rotationAngle;
             for (int n = 0; n < set.entries.size(); n++) {
                 float sweep = total == 0 ? 0 : 360f * set.entries.get(n).value / total * B.phaseY;
-                paint.setColor(set.a.isEmpty() ? 0xFF888888 : set.a.get(n % set.a.size()));
+                paint.setColor(set.colors.isEmpty() ? 0xFF888888 : set.colors.get(n % set.colors.size()));
                 canvas.drawArc(oval, start, sweep, true, paint);
                 start += sweep;
             }

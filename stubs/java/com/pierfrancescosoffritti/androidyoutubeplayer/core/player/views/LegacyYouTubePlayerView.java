@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 
 import java.util.HashSet;
 
-import bb.a_2;
-import eb.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerImpl;
 
 public class LegacyYouTubePlayerView extends FrameLayout {
-    public final f_2 a = new f_2();
+    public final YouTubePlayerImpl a = new YouTubePlayerImpl();
     /** Whether the player is ready. */
     public boolean d;
     public final HashSet<Object> f = new HashSet<>();
@@ -20,17 +20,17 @@ public class LegacyYouTubePlayerView extends FrameLayout {
     public LegacyYouTubePlayerView(Context context) {
         super(context);
         setBackgroundColor(Color.BLACK);
-        a.c.post(() -> {
+        a.handler.post(() -> {
             d = true;
             a.ready();
             for (Object callback : f) {
-                ((a_2) callback).a(a);
+                ((YouTubePlayerCallback) callback).onYouTubePlayer(a);
             }
             f.clear();
         });
     }
 
-    public f_2 getYouTubePlayer$core_release() {
+    public YouTubePlayerImpl getYouTubePlayer$core_release() {
         return a;
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for Play services' cancellation listener.
-package i8;
-
-public interface b_2 {
-}

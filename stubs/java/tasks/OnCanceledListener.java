@@ -1,0 +1,5 @@
+// Stand-in for Play services' cancellation listener.
+package tasks;
+
+public interface OnCanceledListener {
+}
