@@ -35,15 +35,20 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ScheduledExecutorService;
 
 import client.SignInListener;
-import m7.h0_2;
-import m7.z_2;
+import api.ConnectionFailure;
+import signin.SignInCoordinator;
 
-import n7.k0_2;
+import client.AccountAccessorProxy;
 import service.SignalParcel;
 
-import ads.overlay.l_2;
 
-import ads.core.d0_2;
+import ads.core.MainThreadUtil;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import client.ServiceClient;
+import client.AccountAccessor;
+import client.BaseGmsClient;
+import client.GmsClient;
+import client.IAccountAccessor;
 
 /**
  * Runs one of several unrelated tasks, selected by {@link #kind}, on the two stored arguments.
@@ -73,22 +78,22 @@ public final class DispatchRunnable implements Runnable {
      * fails the connection with code 0, and state 2 is set only once the wrapper exists.
      */
     private final void handleServiceConnected() {
-        j7.f_2 connection = (j7.f_2) primary;
+        ipc.MessengerIpcConnection connection = (ipc.MessengerIpcConnection) primary;
         IBinder service = (IBinder) secondary;
         synchronized (connection) {
             if (service != null) {
                 try {
-                    connection.c = new app.core.DataHolder(service);
+                    connection.messenger = new app.core.DataHolder(service);
                 } catch (RemoteException e) {
-                    connection.a(0, e.getMessage());
+                    connection.failAndClose(0, e.getMessage());
                     return;
                 }
                 // Set before the follow-up work is queued, so that work sees state 2.
-                connection.a = 2;
-                ((ScheduledExecutorService) connection.f.d).execute(new j7.g_2(connection, 1));
+                connection.state = 2;
+                ((ScheduledExecutorService) connection.client.executor).execute(new ipc.ConnectionFollowUp(connection, 1));
                 return;
             }
-            connection.a(0, "Null service connection");
+            connection.failAndClose(0, "Null service connection");
         }
     }
 
@@ -97,19 +102,19 @@ public final class DispatchRunnable implements Runnable {
      * already answered or removed is not failed a second time.
      */
     private final void timeoutRequest() {
-        j7.f_2 connection = (j7.f_2) primary;
-        int requestId = ((j7.j_2) secondary).a;
+        ipc.MessengerIpcConnection connection = (ipc.MessengerIpcConnection) primary;
+        int requestId = ((ipc.IpcRequest) secondary).requestId;
         synchronized (connection) {
-            j7.j_2 request = (j7.j_2) connection.e.get(requestId);
+            ipc.IpcRequest request = (ipc.IpcRequest) connection.pendingRequests.get(requestId);
             if (request != null) {
                 // Capacity 31 is 20 characters of prefix plus 11 for the longest int text,
                 // "-2147483648". It is only a starting size.
                 Log.w("MessengerIpcClient", new StringBuilder(31).append("Timing out request: ").append(requestId).toString());
                 // Removed before its failure is delivered, so a late reply for this id finds no
                 // entry.
-                connection.e.remove(requestId);
-                request.b(new nt0("Timed out waiting for response", 0));
-                connection.c();
+                connection.pendingRequests.remove(requestId);
+                request.fail(new nt0("Timed out waiting for response", 0));
+                connection.closeIfIdle();
             }
         }
     }
@@ -151,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         int kind = this.kind;
         int one = 1;
-        n7.k_2 accountAccessor = null;
+        IAccountAccessor accountAccessor = null;
         // Also serves as View.VISIBLE (0) in the default branch and as the false value in kind 5.
         int visibility = 0;
         switch (kind) {
@@ -159,39 +164,39 @@ public final class DispatchRunnable implements Runnable {
                 {
                     OverlayBackgroundTask task = (OverlayBackgroundTask) primary;
                     Drawable background = (Drawable) secondary;
-                    ((l_2) task.target).b.getWindow().setBackgroundDrawable(background);
+                    ((AdOverlay) task.target).activity.getWindow().setBackgroundDrawable(background);
                     return;
                 }
             case 1:
-                synchronized (((d0_2) secondary).d) {
-                    d0_2 util = (d0_2) secondary;
+                synchronized (((MainThreadUtil) secondary).userAgentLock) {
+                    MainThreadUtil util = (MainThreadUtil) secondary;
                     Context context = (Context) primary;
                     String userAgentString;
                     try {
                         // Any Throwable from creating the WebView, Errors included, falls back to
-                        // d0_2.G().
+                        // MainThreadUtil.getDefaultUserAgent().
                         userAgentString = new WebView(context).getSettings().getUserAgentString();
                     } catch (Throwable e) {
-                        userAgentString = d0_2.G();
+                        userAgentString = MainThreadUtil.getDefaultUserAgent();
                     }
-                    // Written while holding d, then notifyAll wakes every thread waiting on d, so
+                    // Written while holding userAgentLock, then notifyAll wakes every thread waiting on it, so
                     // each waiter sees the value once it reacquires the lock.
-                    util.e = userAgentString;
-                    ((d0_2) secondary).d.notifyAll();
+                    util.userAgent = userAgentString;
+                    ((MainThreadUtil) secondary).userAgentLock.notifyAll();
                     return;
                 }
             case 2:
                 {
-                    d7.i_2 loader = (d7.i_2) primary;
+                    ads.core.RequestLoader loader = (ads.core.RequestLoader) primary;
                     xu[] args = (xu[]) secondary;
                     // Throws NullPointerException at once if loader is null.
                     loader.getClass();
-                    // Only the first element is used. A null first element leaves loader.f
+                    // Only the first element is used. A null first element leaves loader.requestFuture
                     // untouched, and an empty array throws ArrayIndexOutOfBoundsException.
                     xu first = args[0];
                     if (first != null) {
                         ze0 future = tv.f(first);
-                        loader.f.c(future);
+                        loader.requestFuture.c(future);
                     }
                     return;
                 }
@@ -212,32 +217,32 @@ public final class DispatchRunnable implements Runnable {
                         // visibility is still 0, so this test is result.b == 0. Any other code
                         // goes to connection.fail unchanged.
                         if ((result.b == 0 ? 1 : visibility) != 0) {
-                            // Kind 6 stores the accessor and scopes and calls j only if paused is
-                            // already set. Here paused is set and j is called only if an accessor is
-                            // already stored, so j runs in whichever branch comes second.
+                            // Kind 6 stores the accessor and scopes and calls getRemoteService only if paused is
+                            // already set. Here paused is set and getRemoteService is called only if an accessor is
+                            // already stored, so getRemoteService runs in whichever branch comes second.
                             callbacks.paused = true;
-                            if (((l7.c_2) callbacks.preferences).b()) {
+                            if (((ServiceClient) callbacks.preferences).requiresSignIn()) {
                                 if (callbacks.paused) {
-                                    n7.k_2 accessor = (n7.k_2) callbacks.separator;
+                                    IAccountAccessor accessor = (IAccountAccessor) callbacks.separator;
                                     if (accessor != null) {
-                                        l7.c_2 client = (l7.c_2) callbacks.preferences;
+                                        ServiceClient client = (ServiceClient) callbacks.preferences;
                                         Set scopes = (Set) callbacks.queue;
-                                        ((n7.f_2) client).j(accessor, scopes);
+                                        ((BaseGmsClient) client).getRemoteService(accessor, scopes);
                                     }
                                 }
                             } else {
-                                // Without a stored accessor, j gets null plus the client's z set
-                                // when b() is true, else an empty set.
+                                // Without a stored accessor, getRemoteService gets null plus the client's scopes
+                                // when requiresSignIn() is true, else an empty set.
                                 try {
-                                    l7.c_2 client = (l7.c_2) ((app.player.TopicOperationQueue) arg).preferences;
-                                    n7.j_2 baseClient = (n7.j_2) (l7.c_2) ((app.player.TopicOperationQueue) arg).preferences;
-                                    Set set = baseClient.b() ? baseClient.z : Collections.emptySet();
-                                    ((n7.f_2) client).j(null, set);
+                                    ServiceClient client = (ServiceClient) ((app.player.TopicOperationQueue) arg).preferences;
+                                    GmsClient baseClient = (GmsClient) (ServiceClient) ((app.player.TopicOperationQueue) arg).preferences;
+                                    Set set = baseClient.requiresSignIn() ? baseClient.scopes : Collections.emptySet();
+                                    ((BaseGmsClient) client).getRemoteService(null, set);
                                 } catch (SecurityException e) {
-                                    // A SecurityException is logged, reported through f, and
+                                    // A SecurityException is logged, reported through disconnectFor, and
                                     // turned into a result with code 10 for the connection.
                                     Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                                    ((n7.f_2) (l7.c_2) callbacks.preferences).f("Failed to get service from broker.");
+                                    ((BaseGmsClient) (ServiceClient) callbacks.preferences).disconnectFor("Failed to get service from broker.");
                                     connection.fail(new resolution.ResolutionParcel(10), null);
                                 }
                             }
@@ -249,46 +254,46 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 6:
                 {
-                    z_2 coordinator = (z_2) secondary;
-                    g8.g_2 response = (g8.g_2) primary;
-                    g7.a_2 clientBuilder = z_2.h;
+                    SignInCoordinator coordinator = (SignInCoordinator) secondary;
+                    signin.SignInResponse response = (signin.SignInResponse) primary;
+                    signin.SignInClientBuilder clientBuilder = SignInCoordinator.CLIENT_BUILDER;
                     // Throws NullPointerException at once if coordinator is null.
                     coordinator.getClass();
-                    resolution.ResolutionParcel connectionResult = response.b;
+                    resolution.ResolutionParcel connectionResult = response.connectionResult;
                     // Two checks run in a row: first the response's own result, then the nested
-                    // resolveResponse.c. The first non-zero code is the one passed to f.
+                    // resolveResponse.c. The first non-zero code is the one passed to onSignInFailed.
                     if ((connectionResult.b == 0 ? 1 : 0) != 0) {
-                        SignalParcel resolveResponse = response.c;
+                        SignalParcel resolveResponse = response.resolveAccountResponse;
                         checks.Preconditions.checkNotNull(resolveResponse);
                         connectionResult = resolveResponse.c;
                         if ((connectionResult.b != 0 ? 0 : one) != 0) {
-                            SignInListener signInCallbacks = coordinator.g;
+                            SignInListener signInCallbacks = coordinator.callbacks;
                             IBinder binder = resolveResponse.b;
                             if (binder != null) {
-                                int accessorConstant = n7.a_2.a;
+                                int accessorConstant = AccountAccessor.DEFAULT;
                                 // queryLocalInterface returns the object itself when the binder
-                                // lives in this process; otherwise k0_2 wraps the binder. A null
+                                // lives in this process; otherwise AccountAccessorProxy wraps the binder. A null
                                 // binder leaves the accessor null.
                                 IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                                if (localInterface instanceof n7.k_2) {
-                                    accountAccessor = (n7.k_2) localInterface;
+                                if (localInterface instanceof IAccountAccessor) {
+                                    accountAccessor = (IAccountAccessor) localInterface;
                                 } else {
-                                    accountAccessor = new k0_2(binder);
+                                    accountAccessor = new AccountAccessorProxy(binder);
                                 }
                             }
                             app.player.TopicOperationQueue callbacks = (app.player.TopicOperationQueue) signInCallbacks;
                             callbacks.getClass();
                             Set scopes;
                             // A missing accessor or missing scopes is reported as code 4 instead
-                            // of calling j.
-                            if (accountAccessor != null && (scopes = coordinator.d) != null) {
+                            // of calling getRemoteService.
+                            if (accountAccessor != null && (scopes = coordinator.scopes) != null) {
                                 callbacks.separator = accountAccessor;
                                 callbacks.queue = scopes;
                                 if (callbacks.paused) {
-                                    n7.k_2 accessor = (n7.k_2) accountAccessor;
-                                    l7.c_2 client = (l7.c_2) callbacks.preferences;
+                                    IAccountAccessor accessor = (IAccountAccessor) accountAccessor;
+                                    ServiceClient client = (ServiceClient) callbacks.preferences;
                                     Set scopeSet = (Set) scopes;
-                                    ((n7.f_2) client).j(accessor, scopeSet);
+                                    ((BaseGmsClient) client).getRemoteService(accessor, scopeSet);
                                 }
                             } else {
                                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess",
@@ -303,30 +308,30 @@ public final class DispatchRunnable implements Runnable {
                             Log.wtf("SignInCoordinator",
                                     new StringBuilder(capacity).append("Sign-in succeeded with resolve account failure: ")
                                     .append(resultText).toString(), new Exception());
-                            coordinator.g.onSignInFailed(connectionResult);
+                            coordinator.callbacks.onSignInFailed(connectionResult);
                         }
                     } else {
-                        coordinator.g.onSignInFailed(connectionResult);
+                        coordinator.callbacks.onSignInFailed(connectionResult);
                     }
-                    ((n7.f_2) coordinator.f).e();
-                    // coordinator.f.e() above runs on every path of this branch, success or
+                    ((BaseGmsClient) coordinator.signInClient).disconnect();
+                    // coordinator.signInClient.disconnect() above runs on every path of this branch, success or
                     // failure.
                     return;
                 }
             case 7:
-                // Nothing happens unless flag b on the helper is set.
-                if (((m7.k0_2) secondary).b) {
-                    resolution.ResolutionParcel result = ((h0_2) primary).b;
+                // Nothing happens unless the helper's started flag is set.
+                if (((api.ConnectionErrorHelper) secondary).started) {
+                    resolution.ResolutionParcel result = ((ConnectionFailure) primary).result;
                     // A non-zero code with a resolution PendingIntent is handled by starting
                     // GoogleApiActivity with request code 1. Without one, the checks below choose
-                    // an error dialog, the updating flow for code 18, or a plain report through g.
+                    // an error dialog, the updating flow for code 18, or a plain report to the API manager.
                     if ((result.b != 0 && result.c != null ? 1 : 0) != 0) {
-                        LifecycleCallback callback = (m7.k0_2) secondary;
-                        m7.k_2 fragment = callback.a;
+                        LifecycleCallback callback = (api.ConnectionErrorHelper) secondary;
+                        LifecycleFragment fragment = callback.a;
                         Activity activity = callback.a();
                         PendingIntent resolution = result.c;
                         checks.Preconditions.checkNotNull(resolution);
-                        int clientId = ((h0_2) primary).a;
+                        int clientId = ((ConnectionFailure) primary).clientId;
                         int activityConstant = GoogleApiActivity.b;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);
                         intent.putExtra("pending_intent", resolution);
@@ -334,31 +339,31 @@ public final class DispatchRunnable implements Runnable {
                         intent.putExtra("notify_manager", false);
                         fragment.startActivityForResult(intent, 1);
                     } else {
-                        m7.k0_2 helper = (m7.k0_2) secondary;
-                        k7.g_2 availability = helper.e;
+                        api.ConnectionErrorHelper helper = (api.ConnectionErrorHelper) secondary;
+                        playservices.GoogleApiAvailability availability = helper.apiAvailability;
                         Activity activity = helper.a();
-                        // A non-null result from availability.b means a dialog exists for this
+                        // A non-null result from availability.getErrorResolutionIntent means a dialog exists for this
                         // code.
-                        if (availability.b(result.b, activity, null) != null) {
-                            m7.k0_2 errorHelper = (m7.k0_2) secondary;
-                            k7.g_2 errorAvailability = errorHelper.e;
+                        if (availability.getErrorResolutionIntent(result.b, activity, null) != null) {
+                            api.ConnectionErrorHelper errorHelper = (api.ConnectionErrorHelper) secondary;
+                            playservices.GoogleApiAvailability errorAvailability = errorHelper.apiAvailability;
                             Activity errorActivity = errorHelper.a();
-                            m7.k0_2 dialogHelper = (m7.k0_2) secondary;
-                            errorAvailability.h(errorActivity, dialogHelper.a, result.b, dialogHelper);
+                            api.ConnectionErrorHelper dialogHelper = (api.ConnectionErrorHelper) secondary;
+                            errorAvailability.showErrorDialogFragment(errorActivity, dialogHelper.a, result.b, dialogHelper);
                         } else if (result.b == 18) {
-                            Activity updatingActivity = ((m7.k0_2) secondary).a();
-                            m7.k0_2 updatingHelper = (m7.k0_2) secondary;
+                            Activity updatingActivity = ((api.ConnectionErrorHelper) secondary).a();
+                            api.ConnectionErrorHelper updatingHelper = (api.ConnectionErrorHelper) secondary;
                             ProgressBar bar = new ProgressBar(updatingActivity, null, android.R.attr.progressBarStyleLarge);
                             bar.setIndeterminate(true);
                             bar.setVisibility(0);
                             AlertDialog.Builder builder = new AlertDialog.Builder(updatingActivity);
                             builder.setView(bar);
-                            builder.setMessage(n7.q.e(updatingActivity, 18));
+                            builder.setMessage(playservices.ConnectionErrorMessages.getErrorMessage(updatingActivity, 18));
                             builder.setPositiveButton("", null);
                             AlertDialog dialog = builder.create();
-                            k7.g_2.g(updatingActivity, dialog, "GooglePlayServicesUpdatingDialog", updatingHelper);
-                            m7.k0_2 receiverHelper = (m7.k0_2) secondary;
-                            k7.g_2 receiverAvailability = receiverHelper.e;
+                            playservices.GoogleApiAvailability.showDialog(updatingActivity, dialog, "GooglePlayServicesUpdatingDialog", updatingHelper);
+                            api.ConnectionErrorHelper receiverHelper = (api.ConnectionErrorHelper) secondary;
+                            playservices.GoogleApiAvailability receiverAvailability = receiverHelper.apiAvailability;
                             Context applicationContext = receiverHelper.a().getApplicationContext();
                             app.core.DataHolder updateListener = new app.core.DataHolder(this, dialog);
                             receiverAvailability.getClass();
@@ -367,20 +372,20 @@ public final class DispatchRunnable implements Runnable {
                             // required.
                             IntentFilter filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
                             filter.addDataScheme("package");
-                            m7.v_2 receiver = new m7.v_2(updateListener::clearState);
+                            api.PackageAddedReceiver receiver = new api.PackageAddedReceiver(updateListener::clearState);
                             // The receiver is registered before the check below. When the check
                             // returns false, the listener and receiver are called right away
                             // instead of waiting for a broadcast.
                             applicationContext.registerReceiver(receiver, filter);
-                            receiver.b = applicationContext;
-                            if (!k7.k_2.a(applicationContext)) {
+                            receiver.context = applicationContext;
+                            if (!playservices.PlayServicesUpdateCheck.isUpdating(applicationContext)) {
                                 updateListener.clearState();
-                                receiver.a();
+                                receiver.unregister();
                             }
                         } else {
-                            m7.k0_2 failureHelper = (m7.k0_2) secondary;
-                            int clientId = ((h0_2) primary).a;
-                            failureHelper.g.e(result, clientId);
+                            api.ConnectionErrorHelper failureHelper = (api.ConnectionErrorHelper) secondary;
+                            int clientId = ((ConnectionFailure) primary).clientId;
+                            failureHelper.apiManager.e(result, clientId);
                         }
                     }
                 }

@@ -16,19 +16,20 @@ import com.google.android.gms.internal.ads.zd;
 import java.io.IOException;
 import java.util.Map;
 
-import ads.overlay.l_2;
 
-import ads.core.d0_2;
-import ads.core.h0_2;
+import ads.core.MainThreadUtil;
+import ads.core.ImageUtil;
 
 import services.AdServices;
+import playservices.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
  * Runs one of several background tasks, selected by {@link #kind}, on the stored target.
  */
-public final class OverlayBackgroundTask extends y6.n_2 {
+public final class OverlayBackgroundTask extends ads.core.AdBackgroundTask {
     /**
-     * Kind 0 blurs a cached bitmap for an l_2 overlay, kind 1 reads the ad-id debug flag for a
+     * Kind 0 blurs a cached bitmap for an AdOverlay, kind 1 reads the ad-id debug flag for a
      * Context, and kind 2 configures CSI reporting for a zd. Each constructor sets the kind that
      * matches its target type.
      */
@@ -50,32 +51,32 @@ public final class OverlayBackgroundTask extends y6.n_2 {
         // than thrown.
         synchronized (((zd) this.target).a) {
             try {
-                y1_2 csiManager = AdServices.instance.l;
+                y1_2 csiManager = AdServices.instance.csiManager;
                 y1_2.i(((zd) this.target).g, reporter);
             } catch (IllegalArgumentException e) {
-                z0.a_2.G("Cannot config CSI reporter.", e);
+                ads.logging.AdLogger.logError("Cannot config CSI reporter.", e);
             }
         }
     }
 
     @Override
-    public final void a() {
+    public final void runTask() {
         int kind = this.kind;
         boolean enabled = false;
         switch (kind) {
             case 0:
                 {
                     AdServices services = AdServices.instance;
-                    a2.d_2 cache = services.t;
-                    l_2 overlay = (l_2) this.target;
-                    Integer key = overlay.c.x.f;
+                    ads.core.BitmapCache cache = services.bitmapCache;
+                    AdOverlay overlay = (AdOverlay) this.target;
+                    Integer key = overlay.overlayInfo.x.f;
                     // With no cached bitmap for this key, nothing is posted and the window
                     // background stays as it is.
-                    Bitmap bitmap = (Bitmap) ((Map) cache.b).get(key);
+                    Bitmap bitmap = (Bitmap) ((Map) cache.bitmaps).get(key);
                     if (bitmap != null) {
-                        h0_2 util = services.e;
-                        Context context = overlay.b;
-                        app.di.AdSizeParcel options = overlay.c.x;
+                        ImageUtil util = services.imageUtil;
+                        Context context = overlay.activity;
+                        app.di.AdSizeParcel options = overlay.overlayInfo.x;
                         boolean blurEnabled = options.d;
                         util.getClass();
                         float radius;
@@ -105,9 +106,9 @@ public final class OverlayBackgroundTask extends y6.n_2 {
                         } else {
                             drawable = new BitmapDrawable(context.getResources(), bitmap);
                         }
-                        // The window background is set by DispatchRunnable kind 0 on the d0_2.i
+                        // The window background is set by DispatchRunnable kind 0 on the MainThreadUtil.MAIN_HANDLER
                         // handler, not on this thread.
-                        d0_2.i.post(new DispatchRunnable(this, 0, drawable));
+                        MainThreadUtil.MAIN_HANDLER.post(new DispatchRunnable(this, 0, drawable));
                     }
                     return;
                 }
@@ -115,17 +116,17 @@ public final class OverlayBackgroundTask extends y6.n_2 {
                 lookup: {
                     Exception error;
                     try {
-                        enabled = u6.c_2.d((Context) this.target);
+                        enabled = AdvertisingIdClient.getIsAdIdFakeForDebugLogging((Context) this.target);
                         break lookup;
                     } catch (IOException e) {
                         error = e;
                     } catch (IllegalStateException e) {
                         error = e;
-                    } catch (k7.i_2 e) {
+                    } catch (GooglePlayServicesNotAvailableException e) {
                         error = e;
                     }
                     // On any of the three failures, enabled stays false and is still stored below.
-                    z0.a_2.D("Fail to get isAdIdFakeForDebugLogging", error);
+                    ads.logging.AdLogger.logWarning("Fail to get isAdIdFakeForDebugLogging", error);
                 }
                 synchronized (he.b) {
                     // c is set to true even when the lookup failed.
@@ -133,7 +134,7 @@ public final class OverlayBackgroundTask extends y6.n_2 {
                     he.d = enabled;
                 }
                 // 43 is the 38-character prefix plus 5 for "false".
-                z0.a_2.F(new StringBuilder(43).append("Update ad debug logging enablement as ").append(enabled).toString());
+                ads.logging.AdLogger.logInfo(new StringBuilder(43).append("Update ad debug logging enablement as ").append(enabled).toString());
                 return;
             default:
                 // Kind 2 and any unknown kind end up here.
@@ -148,7 +149,7 @@ public final class OverlayBackgroundTask extends y6.n_2 {
         target = config;
     }
 
-    public OverlayBackgroundTask(l_2 overlay) {
+    public OverlayBackgroundTask(AdOverlay overlay) {
         super();
         kind = 0;
         target = overlay;

@@ -670,9 +670,9 @@ public final class DataHolder implements
         switch (kind) {
             case 21:
                 DispatchRunnable eventDispatcher = (DispatchRunnable) secondary;
-                m7.k0_2 state = (m7.k0_2) eventDispatcher.secondary;
+                api.ConnectionErrorHelper state = (api.ConnectionErrorHelper) eventDispatcher.secondary;
                 state.failureRef.set(null);
-                Handler eventHandler = state.g.handler;
+                Handler eventHandler = state.apiManager.handler;
                 Message message = eventHandler.obtainMessage(3);
                 eventHandler.sendMessage(message);
                 dialog = (Dialog) primary;

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.d30;
 import com.google.android.gms.internal.ads.fm;
 import com.google.android.gms.internal.ads.gg;
 import com.google.android.gms.internal.ads.hd;
-import ads.logging.il;
+import ads.logging.DebugLogger;
 import com.google.android.gms.internal.ads.ma_2;
 import com.google.android.gms.internal.ads.rz;
 import com.google.android.gms.internal.ads.ub_2;
@@ -52,7 +52,7 @@ public final class AppComponents {
     public final androidx.recyclerview.widget.c_2 layoutRegistry;
     public final y1_2 pendingQueue;
     public final s_2 textProcessor;
-    public final il debugLogger;
+    public final DebugLogger debugLogger;
     public final y1_2 requestTracker;
     public final ub_2 errorReporter;
     public final AppDatabaseHelper settingsStore;
@@ -94,7 +94,7 @@ public final class AppComponents {
         layoutRegistry = new androidx.recyclerview.widget.c_2(2);
         pendingQueue = new y1_2();
         textProcessor = new s_2();
-        debugLogger = new il();
+        debugLogger = new DebugLogger();
         requestTracker = new y1_2();
         errorReporter = new ub_2(4);
         settingsStore = new AppDatabaseHelper(7);

@@ -2,13 +2,13 @@ package app.slider;
 
 import android.view.View;
 
-import q1.i_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Shrinks and fades the home slider's pages beside the current one, so the neighbours that show
  * past the pager's edges read as the next and previous slides.
  */
-public final class SliderPageTransformer implements i_2.PageTransformer {
+public final class SliderPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public final void transformPage(View page, float position) {

@@ -6,8 +6,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import ha.t_2;
-
 public class FirebaseMessagingService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
@@ -19,6 +17,6 @@ public class FirebaseMessagingService extends Service {
     }
 
     /** A push message received. */
-    public void c(t_2 message) {
+    public void c(RemoteMessage message) {
     }
 }

@@ -27,7 +27,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.r_2;
 
-import c9.m_2;
+import com.google.android.material.navigation.OnNavigationItemSelectedListener;
 
 import com.facebook.e_2;
 import com.facebook.imageutils.c_2;
@@ -54,7 +54,7 @@ import app.listeners.AdsInitListener;
 import app.listeners.HomeDialogClickListener;
 import app.listeners.HomeDrawerClickListener;
 
-public class HomeActivity extends AppCompatActivity implements m_2 {
+public class HomeActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_ID = 0;
 

@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.activity.NotificationActivity;
 
-import ha.t_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -28,10 +28,9 @@ import java.util.Random;
 
 import notifications.NotificationChannelHelper;
 
-import p.j_2;
+import androidx.collection.ArrayMap;
 
-import y.q;
-import y.s_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Turns each received message into a system notification that opens NotificationActivity.
@@ -56,29 +55,29 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void c(t_2 remoteMessage) {
+    public void c(RemoteMessage remoteMessage) {
 
-        Log.e("MyFirebaseMsgService", "From: " + remoteMessage.a.getString("from"));
+        Log.e("MyFirebaseMsgService", "From: " + remoteMessage.bundle.getString("from"));
         title = null;
         message = null;
         imageUrl = null;
 
-        if (((j_2) remoteMessage.b()).c > 0) {
-            Log.e("MyFirebaseMsgService", "Message data payload: " + remoteMessage.b());
+        if (((ArrayMap) remoteMessage.getData()).count > 0) {
+            Log.e("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
 
-            title = (String) ((j_2) remoteMessage.b()).getOrDefault("title", null);
-            message = (String) ((j_2) remoteMessage.b()).getOrDefault("message", null);
-            imageUrl = (String) ((j_2) remoteMessage.b()).getOrDefault("image", null);
+            title = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("title", null);
+            message = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("message", null);
+            imageUrl = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("image", null);
         }
 
 
         // This runs after the data fields are read, so a notification title and body override the
         // data "title" and "message".
-        if (remoteMessage.c() != null) {
-            Log.e("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.c());
+        if (remoteMessage.getNotification() != null) {
+            Log.e("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification());
 
-            title = remoteMessage.c().a;
-            message = remoteMessage.c().b;
+            title = remoteMessage.getNotification().title;
+            message = remoteMessage.getNotification().body;
         }
 
 
@@ -146,31 +145,31 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
 
-        s_2 notificationBuilder=new s_2(this,channelId);
-        notificationBuilder.s.icon = R.mipmap.ic_launcher;
-        notificationBuilder.e = s_2.b(title);
-        notificationBuilder.f = s_2.b(messageBody);
-        notificationBuilder.c(true);
-        notificationBuilder.e(defaultSoundUri);
-        notificationBuilder.g = pendingIntent;
+        NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(this,channelId);
+        notificationBuilder.notification.icon = R.mipmap.ic_launcher;
+        notificationBuilder.contentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
+        notificationBuilder.contentText = NotificationCompat.Builder.limitCharSequenceLength(messageBody);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.contentIntent = pendingIntent;
 
 
         // The bitmap serves as both the expanded picture and the large icon.
         if(image !=null) {
             // Notification with image
-            q pictureStyle = new q();
+            NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
             IconCompat icon = new IconCompat(1);
             icon.b = image;
-            pictureStyle.b = icon;
-            pictureStyle.c = null;
-            pictureStyle.d = true;
-            notificationBuilder.f(pictureStyle);
-            notificationBuilder.d(image);
+            pictureStyle.picture = icon;
+            pictureStyle.bigLargeIcon = null;
+            pictureStyle.bigLargeIconSet = true;
+            notificationBuilder.setStyle(pictureStyle);
+            notificationBuilder.setLargeIcon(image);
 
         }
 
 
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import q1.i_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Sizes its height to fit its children instead of requiring a fixed height.
  */
-public class WrapContentViewPager extends i_2 {
+public class WrapContentViewPager extends ViewPager {
 
     public WrapContentViewPager(Context context,AttributeSet attrs)
     {

@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import c9.m_2;
 import menu.MenuCallback;
 import menu.MenuModel;
 import navigation.MenuBuilder;
@@ -15,7 +14,7 @@ import navigation.MenuBuilder;
 public class NavigationView extends LinearLayout implements MenuCallback {
     public final MenuModel menu;
     public final MenuBuilder presenter;
-    public m_2 listener;
+    public OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +31,7 @@ public class NavigationView extends LinearLayout implements MenuCallback {
         return menu.items;
     }
 
-    public void setNavigationItemSelectedListener(m_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

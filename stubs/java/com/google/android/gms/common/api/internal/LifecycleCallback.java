@@ -4,9 +4,9 @@ package com.google.android.gms.common.api.internal;
 import android.app.Activity;
 
 public abstract class LifecycleCallback {
-    public final m7.k_2 a;
+    public final LifecycleFragment a;
 
-    public LifecycleCallback(m7.k_2 fragment) {
+    public LifecycleCallback(LifecycleFragment fragment) {
         this.a = fragment;
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK's image utility (held by services.AdServices).
-package ads.core;
-
-public class h0_2 {
-}

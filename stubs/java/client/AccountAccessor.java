@@ -1,0 +1,6 @@
+// Stand-in for Play services' account accessor constant.
+package client;
+
+public final class AccountAccessor {
+    public static final int DEFAULT = 0;
+}

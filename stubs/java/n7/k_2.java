@@ -1,7 +1,0 @@
-// Stand-in for Play services' account accessor interface.
-package n7;
-
-import android.os.IInterface;
-
-public interface k_2 extends IInterface {
-}
