@@ -1139,17 +1139,17 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 // ResponseCallback held by the target. An error matching none of these types
                 // produces no callback.
                 if (networkError instanceof NoConnectionError) {
-                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.no_connection_error));
+                    ((com.facebook.BackendRequest) target).callback.onError(((com.facebook.BackendRequest) target).context.getString(R.string.no_connection_error));
                 } else if (networkError instanceof NetworkFailure) {
-                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.network_error));
+                    ((com.facebook.BackendRequest) target).callback.onError(((com.facebook.BackendRequest) target).context.getString(R.string.network_error));
                 } else if (networkError instanceof TimeoutError) {
-                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.time_out_error));
+                    ((com.facebook.BackendRequest) target).callback.onError(((com.facebook.BackendRequest) target).context.getString(R.string.time_out_error));
                 } else if (networkError instanceof ServerError) {
-                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.server_error));
+                    ((com.facebook.BackendRequest) target).callback.onError(((com.facebook.BackendRequest) target).context.getString(R.string.server_error));
                 } else if (networkError instanceof AuthFailureError) {
-                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.auth_failure_error));
+                    ((com.facebook.BackendRequest) target).callback.onError(((com.facebook.BackendRequest) target).context.getString(R.string.auth_failure_error));
                 } else if (networkError instanceof ParseError) {
-                    ((com.facebook.e_2) target).d.onError(((com.facebook.e_2) target).a.getString(R.string.parse_error));
+                    ((com.facebook.BackendRequest) target).callback.onError(((com.facebook.BackendRequest) target).context.getString(R.string.parse_error));
                 }
                 return;
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.n0_2;
 import session.SessionManager;
 import app.listener.DialogBuilder;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.activity.HomeActivity;
@@ -89,8 +89,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         // If the session has no userid entry, null is stored under that key.
                         params.put("userid", (String) userSession.getUserDetails().get("userid"));
                         params.put("question", question);
-                        e_2 request = new e_2(owner.context, "https://admin.studyportal.example/mobileapp/submitDiscuss", params, new CommentCallback(owner, question, 23));
-                        request.b();
+                        BackendRequest request = new BackendRequest(owner.context, "https://admin.studyportal.example/mobileapp/submitDiscuss", params, new CommentCallback(owner, question, 23));
+                        request.send();
                     }
                 } else {
                     n0_2 factory = owner.requestFactory;

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.listener.ClickDispatcher;
 import dialogs.ProgressDialogs;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.R;
 
@@ -84,8 +84,8 @@ public class CourseFragment extends r_2 {
         }
         // No fields are sent, so this request carries an empty parameter map.
         HashMap<String, String> params = new HashMap<>();
-        e_2 request = new e_2(context, "https://admin.studyportal.example/mobileapp/getCourseData", params, new il(this, 18));
-        request.b();
+        BackendRequest request = new BackendRequest(context, "https://admin.studyportal.example/mobileapp/getCourseData", params, new il(this, 18));
+        request.send();
     }
 
 }

@@ -23,7 +23,7 @@ import session.SessionManager;
 import app.listener.AppAlertDialog;
 import dialogs.ProgressDialogs;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.ni0;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorvano.omdigitalstudy.R;
@@ -128,7 +128,7 @@ public class DiscussFragment extends r_2 {
     public final void loadDiscussions() {
         HashMap<String, String> params = ni0.w(loadingDialog);
         params.put("userid", (String) loginSession.getUserDetails().get("userid"));
-        e_2 request = new e_2(context, "https://admin.studyportal.example/mobileapp/getAllDiscuss", params, new l_2(this, 23));
-        request.b();
+        BackendRequest request = new BackendRequest(context, "https://admin.studyportal.example/mobileapp/getAllDiscuss", params, new l_2(this, 23));
+        request.send();
     }
 }

@@ -22,7 +22,7 @@ import app.course.ui.SliderAdapter;
 import app.slider.SliderPageTransformer;
 import dialogs.ProgressDialogs;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.utils.WrapContentViewPager;
@@ -254,8 +254,8 @@ public class HomeFragment extends r_2 {
         }
         // No fields are sent, so this request carries an empty parameter map.
         HashMap<String, String> params = new HashMap<>();
-        e_2 request = new e_2(context, "https://admin.studyportal.example/mobileapp/getHomeData", params, new ResponseHandler(this, 25));
-        request.b();
+        BackendRequest request = new BackendRequest(context, "https://admin.studyportal.example/mobileapp/getHomeData", params, new ResponseHandler(this, 25));
+        request.send();
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.listener.ClickDispatcher;
 import dialogs.ProgressDialogs;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.R;
 
@@ -84,7 +84,7 @@ public class MockFragment extends r_2 {
 
         // The request is sent with an empty parameter map.
         HashMap params = new HashMap();
-        e_2 request = new e_2(context, "https://admin.edu-portal.example/mobileapp/getMockData", params, new il(this, 20));
-        request.b();
+        BackendRequest request = new BackendRequest(context, "https://admin.edu-portal.example/mobileapp/getMockData", params, new il(this, 20));
+        request.send();
     }
 }

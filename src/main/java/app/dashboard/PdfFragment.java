@@ -19,7 +19,7 @@ import app.callback.ResponseHandler;
 import app.listener.ClickDispatcher;
 import dialogs.ProgressDialogs;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.dorvano.omdigitalstudy.R;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class PdfFragment extends r_2 {
 
         // The request is sent with an empty parameter map.
         HashMap params = new HashMap();
-        e_2 request = new e_2(context, "https://admin.edu-portal.example/mobileapp/getPdfData", params, new l_2(this, 25));
-        request.b();
+        BackendRequest request = new BackendRequest(context, "https://admin.edu-portal.example/mobileapp/getPdfData", params, new l_2(this, 25));
+        request.send();
     }
 }

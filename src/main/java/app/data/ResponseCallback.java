@@ -1,7 +1,7 @@
 package app.data;
 
 /**
- * Receives the reply of a request sent with {@link com.facebook.e_2}: the body on success, or the
+ * Receives the reply of a request sent with {@link com.facebook.BackendRequest}: the body on success, or the
  * error text on failure. Both are called on the main thread.
  */
 public interface ResponseCallback {

@@ -238,12 +238,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     params.put("discuss_id", activity.getIntent().getStringExtra("discuss_id"));
                     params.put("comment", comment);
 
-                    new com.facebook.e_2(
+                    new com.facebook.BackendRequest(
                             activity.activity,
                             "https://api.learnhub.example/mobileapp/submitComment",
                             params,
                             new CommentCallback(activity, comment, 22)
-                    ).b();
+                    ).send();
                 } else
                     androidx.fragment.app.n0_2.q(activity.rootLayout, "Please write a comment");
                 return;
@@ -327,11 +327,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     params.put("email", feedbackActivity.emailValue);
                     params.put("mobile_no", feedbackActivity.mobileValue);
                     params.put("feedback", feedbackActivity.feedbackValue);
-                    new com.facebook.e_2(
+                    new com.facebook.BackendRequest(
                             feedbackActivity.context, "https://api.learnhub.example/mobileapp/saveFeedback",
                             params,
                             new ResponseHandler(feedbackActivity, 10)
-                    ).b();
+                    ).send();
                 }
                 return;
             case 16:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.l_2;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.activity.ForgotActivity;
 import com.dorvano.omdigitalstudy.activity.LoginActivity;
@@ -41,7 +41,7 @@ public final class ForgotClickListener implements View.OnClickListener
                 {
                     HashMap map= ni0.w(activity.progressDialog);
                     map.put("mobile_no",activity.mobileNumber);
-                    new e_2(activity.context,"https://admin.learning.example/mobileapp/forgotPassword",map,new l_2(activity,9)).b();
+                    new BackendRequest(activity.context,"https://admin.learning.example/mobileapp/forgotPassword",map,new l_2(activity,9)).send();
                 } else {
                     activity.mobileInput.setError("Enter Valid Mobile Number");
                     activity.mobileInput.requestFocus();

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.il;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.activity.ForgotActivity;
@@ -51,7 +51,7 @@ public final class LoginClickListener implements View.OnClickListener
                         // no check here.
                         map.put("tokenid",activity.idToken);
                         map.put("deviceid",activity.deviceId);
-                        new e_2(activity.activity,"https://admin.learning.example/mobileapp/loginUser",map,new il(activity,6)).b();
+                        new BackendRequest(activity.activity,"https://admin.learning.example/mobileapp/loginUser",map,new il(activity,6)).send();
                     }
                     else {
                         activity.passwordInput.setError("Enter Password");

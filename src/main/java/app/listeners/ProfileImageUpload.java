@@ -37,7 +37,7 @@ final public class ProfileImageUpload extends NetworkRequest {
     public final String boundary;
 
     public ProfileImageUpload(ProfileActivity activity, il callback, ResponseHandler errorListener) {
-        super(com.facebook.e_2.serverUrl("https://admin.learning-portal.example/mobileapp/editProfile"), errorListener);
+        super(com.facebook.BackendRequest.serverUrl("https://admin.learning-portal.example/mobileapp/editProfile"), errorListener);
 
         this.activity = activity;
         this.callback = callback;

@@ -63,8 +63,8 @@ public final class SignupClickListener implements View.OnClickListener
                                 postParam.put("tokenid", activity.idToken);
                                 postParam.put("deviceid", activity.deviceId);
 
-                                new com.facebook.e_2(activity.context, "https://admin.learning.example/mobileapp/signupUser",
-                                        postParam, new ResponseHandler(activity, 20)).b();
+                                new com.facebook.BackendRequest(activity.context, "https://admin.learning.example/mobileapp/signupUser",
+                                        postParam, new ResponseHandler(activity, 20)).send();
                                 // Returning here skips the error and focus step below for a valid
                                 // form.
                                 return;

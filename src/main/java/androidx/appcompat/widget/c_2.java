@@ -27,7 +27,7 @@ import app.model.PdfItem;
 import app.model.VideoItem;
 
 import com.dorvano.omdigitalstudy.R;
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.activity.CourseDescriptionActivity;
 import com.dorvano.omdigitalstudy.activity.CourseListActivity;
@@ -133,7 +133,7 @@ public final class c_2 implements View.OnClickListener {
                     HashMap params = ni0.w((ProgressDialog) notifications.dialog);
                     params.put("userid", notifications.dbHelper.getUserDetails().get("userid"));
                     params.put("quiz_id", notification.quizId);
-                    new e_2(notifications.context, "https://admin.learnhub.example/mobileapp/startQuiz", params, new ResponseHandler(notifications, 23)).b();
+                    new BackendRequest(notifications.context, "https://admin.learnhub.example/mobileapp/startQuiz", params, new ResponseHandler(notifications, 23)).send();
                 }
                 break;
             case 6:
@@ -192,7 +192,7 @@ public final class c_2 implements View.OnClickListener {
                 HashMap params = ni0.w(list.progressDialog);
                 params.put("userid", list.dbHelper.getUserDetails().get("userid"));
                 params.put("video_id", ((VideoItem) list.videoItems.get(position)).id);
-                new e_2(list.context, "https://admin.learnhub.example/mobileapp/getVideoLink", params, new VideoPdfCallback(list, 0)).b();
+                new BackendRequest(list.context, "https://admin.learnhub.example/mobileapp/getVideoLink", params, new VideoPdfCallback(list, 0)).send();
                 break;
             default:
                 // A YouTube link opens the YouTube player, another web link the video player, and

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.text.Html;
 import android.view.View;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.dorvano.omdigitalstudy.activity.CommentReplyActivity;
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 
@@ -100,8 +100,8 @@ public final class DiscussActionListener implements View.OnClickListener {
                     // The callback receives the item's current upvote count plus this row's upvote
                     // text and icon, so it can update them.
                     UpvoteCallback apiResponse = new UpvoteCallback(holder.adapter, item.upvotes, holder.upvoteText, holder.upvoteIcon);
-                    e_2 serverRequest = new e_2(holder.adapter.context, "https://admin.learning.example/mobileapp/submitUpvotes", params, apiResponse);
-                    serverRequest.b();
+                    BackendRequest serverRequest = new BackendRequest(holder.adapter.context, "https://admin.learning.example/mobileapp/submitUpvotes", params, apiResponse);
+                    serverRequest.send();
                 } else {
                     intent = new Intent(holder.adapter.context, SocialLoginActivity.class);
                     intent.putExtra("menu", "discuss");

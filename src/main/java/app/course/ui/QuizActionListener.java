@@ -59,7 +59,7 @@ public final class QuizActionListener implements View.OnClickListener {
                 } else {
                     HashMap map = ni0.w(holder.adapter.progressDialog);
                     map.put("quiz_id", quizItem.id);
-                    new com.facebook.e_2(holder.adapter.context, "https://admin.learninghub.example/mobileapp/getQuizResult", map, new QuizResultCallback(holder.adapter, quizItem, 27)).b();
+                    new com.facebook.BackendRequest(holder.adapter.context, "https://admin.learninghub.example/mobileapp/getQuizResult", map, new QuizResultCallback(holder.adapter, quizItem, 27)).send();
                 }
                 break;
         }

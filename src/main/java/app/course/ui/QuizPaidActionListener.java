@@ -57,7 +57,7 @@ public final class QuizPaidActionListener implements View.OnClickListener {
                 } else {
                     HashMap map = ni0.w(adapter.progressDialog);
                     map.put("quiz_id", quiz.id);
-                    new com.facebook.e_2(adapter.context, "https://admin.learninghub.example/mobileapp/getQuizResult", map, new DataHolder(quiz, 27, adapter)).b();
+                    new com.facebook.BackendRequest(adapter.context, "https://admin.learninghub.example/mobileapp/getQuizResult", map, new DataHolder(quiz, 27, adapter)).send();
                 }
                 break;
             case 2:

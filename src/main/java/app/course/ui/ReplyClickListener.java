@@ -44,9 +44,9 @@ public final class ReplyClickListener implements View.OnClickListener
                 map.put("userid", (String) activity.sessionManager.getUserDetails().get("userid"));
                 map.put("comment_id", commentId);
                 map.put("reply", replyString);
-                new com.facebook.e_2(activity.activity,
+                new com.facebook.BackendRequest(activity.activity,
                         "https://admin.learning.example/mobileapp/submitReply", map,
-                        new androidx.appcompat.widget.z_2(activity, commentId, replyString, replies, position)).b();
+                        new androidx.appcompat.widget.z_2(activity, commentId, replyString, replies, position)).send();
             }
         }
         else {

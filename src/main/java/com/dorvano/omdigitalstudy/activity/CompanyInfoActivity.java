@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.il;
 import com.google.android.gms.internal.ads.ni0;
@@ -45,7 +45,7 @@ public class CompanyInfoActivity extends AppCompatActivity {
         this.infoType = getIntent().getStringExtra("type");
         HashMap params = ni0.w(this.progressDialog);
         params.put("type", this.infoType);
-        new e_2(this.activity, "https://admin.learnapp.example/mobileapp/getInfo", params, new il(this, 2)).b();
+        new BackendRequest(this.activity, "https://admin.learnapp.example/mobileapp/getInfo", params, new il(this, 2)).send();
     }
 
     @Override

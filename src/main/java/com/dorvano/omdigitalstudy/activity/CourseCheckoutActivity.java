@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.l_2;
 import androidx.fragment.app.n0_2;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.R;
@@ -48,7 +48,7 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
     public final ContextParams getParams() {
         HashMap params = ni0.w(this.progressDialog);
         params.put("totalPayAmount", this.amount);
-        new e_2(this.activity, "https://admin.learnapp.example/mobileapp/getParamsNew", params, new ResponseHandler(this, 8)).b();
+        new BackendRequest(this.activity, "https://admin.learnapp.example/mobileapp/getParamsNew", params, new ResponseHandler(this, 8)).send();
         return null;
     }
 
@@ -113,6 +113,6 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
         params.put("category_id", getIntent().getStringExtra("category_id"));
         params.put("total_category", getIntent().getStringExtra("num_cat"));
         params.put("subcategories", getIntent().getStringExtra("jsonArraySubcat"));
-        new e_2(this.activity, "https://admin.learnapp.example/mobileapp/saveCourseOrder", params, new l_2(this, 7)).b();
+        new BackendRequest(this.activity, "https://admin.learnapp.example/mobileapp/saveCourseOrder", params, new l_2(this, 7)).send();
     }
 }

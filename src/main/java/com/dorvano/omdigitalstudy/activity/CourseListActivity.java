@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.R;
@@ -94,8 +94,8 @@ public class CourseListActivity extends AppCompatActivity {
         String url = "https://admin.eduportal.example/mobileapp/getCourseList";
         HashMap params = new HashMap();
         params.put("c_id", getIntent().getStringExtra("c_id"));
-        e_2 volleyRequest = new e_2(context, url, params, new ResponseHandler(this, 9));
-        volleyRequest.b();
+        BackendRequest volleyRequest = new BackendRequest(context, url, params, new ResponseHandler(this, 9));
+        volleyRequest.send();
     }
 
     @Override

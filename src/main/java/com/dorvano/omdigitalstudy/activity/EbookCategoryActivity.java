@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.R;
@@ -77,8 +77,8 @@ public class EbookCategoryActivity extends AppCompatActivity {
         }
         String url = "https://admin.eduportal.example/mobileapp/getEbookData";
         HashMap params = new HashMap();
-        e_2 volleyRequest = new e_2(context, url, params, new il(this, 4));
-        volleyRequest.b();
+        BackendRequest volleyRequest = new BackendRequest(context, url, params, new il(this, 4));
+        volleyRequest.send();
     }
 
     @Override

@@ -29,7 +29,7 @@ import androidx.fragment.app.r_2;
 
 import com.google.android.material.navigation.OnNavigationItemSelectedListener;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.il;
 import com.google.android.material.appbar.AppBarLayout;
@@ -139,8 +139,8 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
         if (session.isLoggedIn()) {
             String url = "https://admin.eduportal.example/mobileapp/checkNotifications";
             HashMap params = new HashMap();
-            e_2 volleyRequest = new e_2(context, url, params, new il(this, 5));
-            volleyRequest.b();
+            BackendRequest volleyRequest = new BackendRequest(context, url, params, new il(this, 5));
+            volleyRequest.send();
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
@@ -57,7 +57,7 @@ public class MockCategoryActivity extends AppCompatActivity {
         // The request carries no parameters.
         HashMap params = new HashMap<>();
 
-        new e_2(activity, url, params, new l_2(this, 11)).b();
+        new BackendRequest(activity, url, params, new l_2(this, 11)).send();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.n0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.il;
 import com.google.android.gms.internal.ads.ni0;
@@ -69,7 +69,7 @@ public class MyCoursesActivity extends AppCompatActivity {
         params.put("c_id", getIntent().getStringExtra("c_id"));
 
         // The only request on this screen; the results are handled by the callback.
-        new e_2(activity, "https://admin.omdigitalstudy.com/mobileapp/getMyCourses", params, new il(this, 7)).b();
+        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getMyCourses", params, new il(this, 7)).send();
 
     }
 

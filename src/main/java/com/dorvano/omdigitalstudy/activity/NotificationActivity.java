@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.R;
@@ -59,7 +59,7 @@ public class NotificationActivity extends AppCompatActivity {
         refreshLayout.post(new NotificationRefreshTask(this, 0));
 
         HashMap params = ni0.w(progressDialog);
-        new e_2(activity, "https://admin.omdigitalstudy.com/mobileapp/getNotifications", params, new l_2(this, 12)).b();
+        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getNotifications", params, new l_2(this, 12)).send();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.n0_2;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.il;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.R;
@@ -51,7 +51,7 @@ public class PdfCheckoutActivity extends AppCompatActivity implements PaymentRes
         HashMap params = ni0.w(progressDialog);
         // The amount is sent exactly as received in the intent.
         params.put("totalPayAmount", amount);
-        new e_2(activity, "https://admin.omdigitalstudy.com/mobileapp/getParamsNew", params, new il(this, 8)).b();
+        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getParamsNew", params, new il(this, 8)).send();
 
         return null;
     }
@@ -116,7 +116,7 @@ public class PdfCheckoutActivity extends AppCompatActivity implements PaymentRes
         params.put("pdf", getIntent().getStringExtra("jsonArrayPdf"));
         params.put("category_id", getIntent().getStringExtra("category_id"));
 
-        new e_2(activity, "https://admin.omdigitalstudy.com/mobileapp/savePdfOrder", params, new ResponseHandler(this, 14)).b();
+        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/savePdfOrder", params, new ResponseHandler(this, 14)).send();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.dorvano.omdigitalstudy.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -116,7 +116,7 @@ public class PdfListActivity extends AppCompatActivity {
             params.put("amount", "get");
         }
 
-        new e_2(activity, "https://admin.omdigitalstudy.com/mobileapp/getPdfListNew", params, new l_2(this, 13)).b();
+        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getPdfListNew", params, new l_2(this, 13)).send();
     }
 
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
 
@@ -42,7 +42,7 @@ public class QuizCategoryActivity extends AppCompatActivity {
         if (refreshLayout.c) {
             items.clear();
         }
-        new e_2(activity, "https://admin.studyportal.example/mobileapp/getHomeData", new HashMap<>(), new ResponseHandler(this, 7)).b();
+        new BackendRequest(activity, "https://admin.studyportal.example/mobileapp/getHomeData", new HashMap<>(), new ResponseHandler(this, 7)).send();
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.callback.ResponseHandler;
 
 import cart.CartDatabaseHelper;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.ni0;
 import com.dorvano.omdigitalstudy.R;
 import com.razorpay.Checkout;
@@ -82,7 +82,7 @@ public class QuizCheckoutActivity extends AppCompatActivity implements PaymentRe
     public final ContextParams getParams() {
         HashMap args = ni0.w(progressDialog);
         args.put("totalPayAmount", totalAmount);
-        new e_2(activity, "https://admin.learnhub.example/mobileapp/getParamsNew", args, new ResponseHandler(this, 16)).b();
+        new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/getParamsNew", args, new ResponseHandler(this, 16)).send();
         return null;
     }
 
@@ -104,7 +104,7 @@ public class QuizCheckoutActivity extends AppCompatActivity implements PaymentRe
         args.put("quiz", getIntent().getStringExtra("jsonArrayQuiz"));
         args.put("category_id", getIntent().getStringExtra("category_id"));
 
-        new e_2(activity, "https://admin.learnhub.example/mobileapp/saveQuizOrder", args, new l_2(this, 15)).b();
+        new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/saveQuizOrder", args, new l_2(this, 15)).send();
 
     }
 

@@ -15,7 +15,7 @@ import compat.AdConfig;
 import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.il;
 import com.google.android.gms.internal.ads.ni0;
@@ -82,7 +82,7 @@ public class QuizInstructionActivity extends AppCompatActivity {
         HashMap args = ni0.w(progressDialog);
         args.put("quiz_id", getIntent().getStringExtra("id"));
 
-        new e_2(activity, "https://admin.learnhub.example/mobileapp/getQuizQuestion", args, new il(this, 11)).b();
+        new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/getQuizQuestion", args, new il(this, 11)).send();
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.listeners.AdsInitListener;
 import app.callback.ResponseHandler;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.ni0;
@@ -78,7 +78,7 @@ public class QuizLeaderboardActivity extends AppCompatActivity {
         args.put("quiz_id", getIntent().getStringExtra("quiz_id"));
         args.put("userid", userId);
 
-        new e_2(activity, "https://admin.learnhub.example/mobileapp/getQuizLeaderboardNew", args, new ResponseHandler(this, 17)).b();
+        new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/getQuizLeaderboardNew", args, new ResponseHandler(this, 17)).send();
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.course.ui.QuizPaidAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.QuizCartClickListener;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
@@ -106,7 +106,7 @@ public class QuizListActivity extends AppCompatActivity {
         if (getIntent().getStringExtra("amount").equals("")) {
             args.put("amount", "get");
         }
-        new e_2(activity, "https://admin.learnhub.example/mobileapp/getQuizListNew", args, new l_2(this, 16)).b();
+        new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/getQuizListNew", args, new l_2(this, 16)).send();
     }
 
     public final void updateBuyButtons() {

@@ -32,7 +32,7 @@ import androidx.fragment.app.l_2;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.gms.internal.ads.ni0;
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
@@ -453,8 +453,8 @@ public class QuizResultActivity extends AppCompatActivity {
                 params.put("total_time", totalTime);
                 params.put("remain_time", remainTime);
 
-                e_2 request = new e_2(context, url, params, new ResponseHandler(this, 19));
-                request.b();
+                BackendRequest request = new BackendRequest(context, url, params, new ResponseHandler(this, 19));
+                request.send();
             }
         }
 

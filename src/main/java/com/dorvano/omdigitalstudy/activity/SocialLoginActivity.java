@@ -220,9 +220,9 @@ public class SocialLoginActivity extends AppCompatActivity {
         map.put("tokenid", idToken);
         map.put("deviceid", deviceId);
         map.put("status", "0");
-        com.facebook.e_2 registerSocialUserRequest =
-                new com.facebook.e_2(context, "https://admin.learning-portal.example/mobileapp/socialUser", map, new SocialLoginCallback(this));
-        registerSocialUserRequest.b();
+        com.facebook.BackendRequest registerSocialUserRequest =
+                new com.facebook.BackendRequest(context, "https://admin.learning-portal.example/mobileapp/socialUser", map, new SocialLoginCallback(this));
+        registerSocialUserRequest.send();
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.n0_2;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.il;
 import com.dorvano.omdigitalstudy.R;
 
@@ -53,7 +53,7 @@ public class SplashActivity extends AppCompatActivity
         HashMap<String, String> params = new HashMap<>();
         params.put("curVersionCode", String.valueOf(splashActivity.versionCode));
 
-        new e_2(splashActivity.context, "https://admin.learnhub.example/mobileapp/checkVersion", params, new il(splashActivity, 14)).b();
+        new BackendRequest(splashActivity.context, "https://admin.learnhub.example/mobileapp/checkVersion", params, new il(splashActivity, 14)).send();
     }
 
     /**

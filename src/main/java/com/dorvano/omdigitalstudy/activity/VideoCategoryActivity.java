@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.ads.AdView;
 import com.dorvano.omdigitalstudy.R;
@@ -55,7 +55,7 @@ public class VideoCategoryActivity extends AppCompatActivity
             this.videoItems.clear();
         }
         HashMap params = new HashMap();
-        new e_2(this.context, "https://admin.learnhub.example/mobileapp/getVideoData", params, new l_2(this, 19)).b();
+        new BackendRequest(this.context, "https://admin.learnhub.example/mobileapp/getVideoData", params, new l_2(this, 19)).send();
     }
 
     @Override

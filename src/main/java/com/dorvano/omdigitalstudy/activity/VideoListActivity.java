@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.e_2;
+import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.il;
@@ -64,7 +64,7 @@ public class VideoListActivity extends AppCompatActivity
         HashMap params = new HashMap();
         // A missing "c_id" extra puts a null value into the request map.
         params.put("c_id", getIntent().getStringExtra("c_id"));
-        new e_2(this.context, "https://admin.learnhub.example/mobileapp/getVideoList", params, new il(this, 15)).b();
+        new BackendRequest(this.context, "https://admin.learnhub.example/mobileapp/getVideoList", params, new il(this, 15)).send();
     }
 
     @Override

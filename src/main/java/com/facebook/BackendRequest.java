@@ -13,19 +13,20 @@ import network.ParsedResponse;
 
 /**
  * One request to the backend: the params go out as a form-encoded POST, the reply body comes back
- * to {@link #d} and a failure goes to a ResponseHandler, which turns it into an error text for d.
+ * to {@link #callback} and a failure goes to a ResponseHandler, which turns it into an error text
+ * for the callback.
  */
-public final class e_2 {
-    public final Context a;
+public final class BackendRequest {
+    public final Context context;
     public final String url;
     public final Map<String, String> params;
-    public final ResponseCallback d;
+    public final ResponseCallback callback;
 
-    public e_2(Context context, String url, Map<String, String> params, ResponseCallback callback) {
-        this.a = context;
+    public BackendRequest(Context context, String url, Map<String, String> params, ResponseCallback callback) {
+        this.context = context;
         this.url = url;
         this.params = params;
-        this.d = callback;
+        this.callback = callback;
     }
 
     /**
@@ -40,7 +41,7 @@ public final class e_2 {
     }
 
     /** Sends the request. */
-    public final void b() {
+    public final void send() {
         new NetworkRequest(serverUrl(url), new ResponseHandler(this, 0)) {
             @Override
             public Map<String, String> getParams() {
@@ -54,7 +55,7 @@ public final class e_2 {
 
             @Override
             public void onSuccess(Object result) {
-                d.onSuccess((String) result);
+                callback.onSuccess((String) result);
             }
         }.send();
     }
