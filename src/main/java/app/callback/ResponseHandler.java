@@ -179,9 +179,9 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
             JSONObject jsonObject = new JSONObject(response);
 
             if (jsonObject.getString("result").equals("-1")) {
-                ((SignupActivity) target).toastHelper.q(((SignupActivity) target).rootLayout, "Already Created Account. Please Login Now.");
+                ((SignupActivity) target).toastHelper.showMessage(((SignupActivity) target).rootLayout, "Already Created Account. Please Login Now.");
             } else if (jsonObject.getString("result").equals("-2")) {
-                ((SignupActivity) target).toastHelper.q(((SignupActivity) target).rootLayout, "Already Created Account. Please Login Now.");
+                ((SignupActivity) target).toastHelper.showMessage(((SignupActivity) target).rootLayout, "Already Created Account. Please Login Now.");
             } else if (jsonObject.getString("result").equals("1")) {
                 JSONObject data = jsonObject.getJSONObject("data");
 
@@ -726,7 +726,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 break;
             case 8:
                 ((CourseCheckoutActivity) target).progressDialog.dismiss();
-                ((CourseCheckoutActivity) target).helper.r(((CourseCheckoutActivity) target).activity, message);
+                ((CourseCheckoutActivity) target).helper.showToast(((CourseCheckoutActivity) target).activity, message);
                 break;
             case 9:
                 ((CourseListActivity) target).errorText.setVisibility(View.VISIBLE);
@@ -741,19 +741,19 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 break;
             case 10:
                 ((FeedbackActivity) target).progressDialog.dismiss();
-                ((FeedbackActivity) target).toastHelper.q(((FeedbackActivity) target).rootLayout, message);
+                ((FeedbackActivity) target).toastHelper.showMessage(((FeedbackActivity) target).rootLayout, message);
                 break;
             case 14:
                 ((PdfCheckoutActivity) target).progressDialog.dismiss();
-                ((PdfCheckoutActivity) target).utils.q(((PdfCheckoutActivity) target).rootLayout, message);
+                ((PdfCheckoutActivity) target).utils.showMessage(((PdfCheckoutActivity) target).rootLayout, message);
                 break;
             case 16:
                 ((QuizCheckoutActivity) target).progressDialog.dismiss();
-                ((QuizCheckoutActivity) target).toastHelper.r(((QuizCheckoutActivity) target).activity, message);
+                ((QuizCheckoutActivity) target).toastHelper.showToast(((QuizCheckoutActivity) target).activity, message);
                 break;
             case 17:
                 ((QuizLeaderboardActivity) target).progressDialog.dismiss();
-                ((QuizLeaderboardActivity) target).toastHelper.q(((QuizLeaderboardActivity) target).rootLayout, message);
+                ((QuizLeaderboardActivity) target).toastHelper.showMessage(((QuizLeaderboardActivity) target).rootLayout, message);
                 break;
             case 19:
                 ((QuizResultActivity) target).errorTextView.setText(message);
@@ -761,7 +761,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 break;
             case 20:
                 ((SignupActivity) target).progressDialog.dismiss();
-                ((SignupActivity) target).toastHelper.q(((SignupActivity) target).rootLayout, message);
+                ((SignupActivity) target).toastHelper.showMessage(((SignupActivity) target).rootLayout, message);
                 break;
             case 21:
                 Log.e("facebookError", message);
@@ -953,10 +953,10 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                     // Only a "1" result clears the feedback input. A failure message leaves the
                     // text so it can be resent.
                     if (jsonObject.getString("result").equals("1")) {
-                        ((FeedbackActivity) target).toastHelper.q(((FeedbackActivity) target).rootLayout, "Your feedback is successfully sent.");
+                        ((FeedbackActivity) target).toastHelper.showMessage(((FeedbackActivity) target).rootLayout, "Your feedback is successfully sent.");
                         ((FeedbackActivity) target).feedbackInput.setText("");
                     } else {
-                        ((FeedbackActivity) target).toastHelper.q(((FeedbackActivity) target).rootLayout, "Some error found. Please try again.");
+                        ((FeedbackActivity) target).toastHelper.showMessage(((FeedbackActivity) target).rootLayout, "Some error found. Please try again.");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -969,7 +969,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                     JSONObject jsonObject = new JSONObject(response);
 
                     if (jsonObject.getString("result").equals("-1")) {
-                        ((PdfCheckoutActivity) target).utils.q(((PdfCheckoutActivity) target).rootLayout, "Some error found.");
+                        ((PdfCheckoutActivity) target).utils.showMessage(((PdfCheckoutActivity) target).rootLayout, "Some error found.");
                     } else if (jsonObject.getString("result").equals("1")) {
                         // Only result "1" leads to the thank-you screen, and "-1" shows a message.
                         // Any other result only dismisses the dialog.

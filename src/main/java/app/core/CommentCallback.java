@@ -108,9 +108,9 @@ public final class CommentCallback implements ResponseCallback {
                             activity.commentAdapter.a.b();
                         }
                         activity.commentInput.setText("");
-                        activity.toastHelper.q(activity.rootLayout, "Your comment is submitted.");
+                        activity.toastHelper.showMessage(activity.rootLayout, "Your comment is submitted.");
                     } else {
-                        activity.toastHelper.q(activity.rootLayout, "Some error found. Please try again.");
+                        activity.toastHelper.showMessage(activity.rootLayout, "Some error found. Please try again.");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -123,10 +123,10 @@ public final class CommentCallback implements ResponseCallback {
                 try {
                     // Result "1" shows the list again, with the new query in it.
                     if (new JSONObject(response).getString("result").equals("1")) {
-                        fragment.requestFactory.q(fragment.rootLayout, "Your discuss query is submitted.");
+                        fragment.requestFactory.showMessage(fragment.rootLayout, "Your discuss query is submitted.");
                         fragment.loadDiscussions();
                     } else {
-                        fragment.requestFactory.q(fragment.rootLayout, "Some error found. Please try again.");
+                        fragment.requestFactory.showMessage(fragment.rootLayout, "Some error found. Please try again.");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -140,11 +140,11 @@ public final class CommentCallback implements ResponseCallback {
         switch (kind) {
             case 22:
                 ((CommentReplyActivity) owner).progressDialog.dismiss();
-                ((CommentReplyActivity) owner).toastHelper.q(((CommentReplyActivity) owner).rootLayout, error);
+                ((CommentReplyActivity) owner).toastHelper.showMessage(((CommentReplyActivity) owner).rootLayout, error);
                 break;
             default:
                 ((DiscussFragment) owner).loadingDialog.dismiss();
-                ((DiscussFragment) owner).requestFactory.q(((DiscussFragment) owner).rootLayout, error);
+                ((DiscussFragment) owner).requestFactory.showMessage(((DiscussFragment) owner).rootLayout, error);
                 break;
         }
     }

@@ -16,7 +16,7 @@ import android.util.Log;
 import android.util.SparseIntArray;
 import android.widget.TextView;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 import androidx.lifecycle.y_2;
 import androidx.work.impl.WorkDatabase;
 
@@ -452,9 +452,9 @@ public final class DataHolder implements
     @Override
     public final void onError(String error) {
         ((QuizPaidAdapter) secondary).progressDialog.dismiss();
-        n0_2 helper = ((QuizPaidAdapter) secondary).listAdapterHelper;
+        MessageHelper helper = ((QuizPaidAdapter) secondary).listAdapterHelper;
         helper.getClass();
-        n0_2.r(((QuizPaidAdapter) secondary).context, error);
+        MessageHelper.showToast(((QuizPaidAdapter) secondary).context, error);
     }
 
     // --- StoreFunction ---

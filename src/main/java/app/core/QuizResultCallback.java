@@ -6,7 +6,7 @@ import app.course.ui.QuizVideoAdapter;
 import app.data.ResponseCallback;
 import app.model.QuizItem;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 
 import com.dorvano.omdigitalstudy.activity.QuizResultActivity;
 
@@ -72,6 +72,6 @@ public final class QuizResultCallback implements ResponseCallback {
     @Override
     public final void onError(String error) {
         adapter.progressDialog.dismiss();
-        n0_2.r(adapter.context, error);
+        MessageHelper.showToast(adapter.context, error);
     }
 }

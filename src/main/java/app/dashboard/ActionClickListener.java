@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 
 import session.SessionManager;
 import app.listener.DialogBuilder;
@@ -93,10 +93,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         request.send();
                     }
                 } else {
-                    n0_2 factory = owner.requestFactory;
+                    MessageHelper factory = owner.requestFactory;
                     RelativeLayout rootLayout = owner.rootLayout;
                     factory.getClass();
-                    n0_2.q(rootLayout, "Please write a discuss query");
+                    MessageHelper.showMessage(rootLayout, "Please write a discuss query");
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.l_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +47,7 @@ public class DiscussFragment extends r_2 {
     public FloatingActionButton addButton;
     public AppCompatEditText questionInput;
 
-    public n0_2 requestFactory;
+    public MessageHelper requestFactory;
     public AppAlertDialog sendDialog;
 
     public RecyclerView discussList;
@@ -75,7 +75,7 @@ public class DiscussFragment extends r_2 {
         loadingDialog = ProgressDialogs.create(context);
         rootLayout = rootView.findViewById(R.id.rlRoot);
 
-        requestFactory = new n0_2(11);
+        requestFactory = new MessageHelper(11);
         loginSession = new SessionManager(context);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
 

@@ -245,7 +245,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             new CommentCallback(activity, comment, 22)
                     ).send();
                 } else
-                    androidx.fragment.app.n0_2.q(activity.rootLayout, "Please write a comment");
+                    androidx.fragment.app.MessageHelper.showMessage(activity.rootLayout, "Please write a comment");
                 return;
             case 10:
                 ((CourseCheckoutActivity) target).getParams();

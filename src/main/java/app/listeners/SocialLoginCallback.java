@@ -49,7 +49,7 @@ public final class SocialLoginCallback implements CompletionListener, ResponseCa
     public final void onError(String result) {
         // The progress dialog is closed before the error message is shown.
         activity.progressDialog.dismiss();
-        activity.toastHelper.q(activity.rootLayout, result);
+        activity.toastHelper.showMessage(activity.rootLayout, result);
     }
 
     @Override
@@ -123,19 +123,19 @@ public final class SocialLoginCallback implements CompletionListener, ResponseCa
             }
             else if (response.getString("result").equals("-2"))
             {
-                activity.toastHelper.q(activity.rootLayout, "Your account is blocked. Contact to our team.");
+                activity.toastHelper.showMessage(activity.rootLayout, "Your account is blocked. Contact to our team.");
             }
             else if (response.getString("result").equals("-3"))
             {
-                activity.toastHelper.q(activity.rootLayout, "Your account is unverified. Contact to our team.");
+                activity.toastHelper.showMessage(activity.rootLayout, "Your account is unverified. Contact to our team.");
             }
             else if (response.getString("result").equals("-4"))
             {
-                activity.toastHelper.q(activity.rootLayout, "Already login on another device.");
+                activity.toastHelper.showMessage(activity.rootLayout, "Already login on another device.");
             }
             else
             {
-                activity.toastHelper.q(activity.rootLayout, "Something went wrong");
+                activity.toastHelper.showMessage(activity.rootLayout, "Something went wrong");
             }
         }
         catch (JSONException e)

@@ -32,9 +32,9 @@ public final class z_2 implements ResponseCallback {
             if (jsonObject.getString("result").equals("1")) {
                 replies.add(CommentCallback.posted(activity, jsonObject, "reply", reply));
                 activity.commentAdapter.a.b();
-                activity.toastHelper.q(activity.rootLayout, "Your reply is submitted.");
+                activity.toastHelper.showMessage(activity.rootLayout, "Your reply is submitted.");
             } else {
-                activity.toastHelper.q(activity.rootLayout, "Some error found. Please try again.");
+                activity.toastHelper.showMessage(activity.rootLayout, "Some error found. Please try again.");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -45,6 +45,6 @@ public final class z_2 implements ResponseCallback {
     @Override
     public final void onError(String error) {
         activity.progressDialog.dismiss();
-        activity.toastHelper.q(activity.rootLayout, error);
+        activity.toastHelper.showMessage(activity.rootLayout, error);
     }
 }

@@ -113,11 +113,11 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
         switch (kind) {
             case 7:
                 ((CourseCheckoutActivity) target).progressDialog.dismiss();
-                ((CourseCheckoutActivity) target).helper.q(((CourseCheckoutActivity) target).rootLayout, message);
+                ((CourseCheckoutActivity) target).helper.showMessage(((CourseCheckoutActivity) target).rootLayout, message);
                 break;
             case 9:
                 ((ForgotActivity) target).progressDialog.dismiss();
-                ((ForgotActivity) target).toastHelper.q(((ForgotActivity) target).rootLayout, message);
+                ((ForgotActivity) target).toastHelper.showMessage(((ForgotActivity) target).rootLayout, message);
                 break;
             case 11:
                 MockCategoryActivity mock = (MockCategoryActivity) target;
@@ -136,7 +136,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                 break;
             case 15:
                 ((QuizCheckoutActivity) target).progressDialog.dismiss();
-                ((QuizCheckoutActivity) target).toastHelper.q(((QuizCheckoutActivity) target).rootLayout, message);
+                ((QuizCheckoutActivity) target).toastHelper.showMessage(((QuizCheckoutActivity) target).rootLayout, message);
                 break;
             case 16:
                 QuizListActivity quiz = (QuizListActivity) target;
@@ -178,7 +178,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                         forgot.verifyMobileLayout.setVisibility(View.GONE);
                         forgot.verifiedMobileLayout.setVisibility(View.VISIBLE);
                     } else {
-                        forgot.toastHelper.q(forgot.rootLayout, "Mobile number is not registered.");
+                        forgot.toastHelper.showMessage(forgot.rootLayout, "Mobile number is not registered.");
                     }
                     forgot.progressDialog.dismiss();
                     break;
@@ -292,7 +292,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
             activity.finish();
             activity.startActivity(new Intent(activity, thanks));
         } else if (result.equals("-1")) {
-            n0_2.q(rootLayout, "Some error found.");
+            MessageHelper.showMessage(rootLayout, "Some error found.");
         }
         dialog.dismiss();
     }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.g0_2;
@@ -32,7 +32,7 @@ public final class QuizPaidAdapter extends g0_2
     public final Context context;
     public final ProgressDialog progressDialog;
     public final CartDatabaseHelper cartHelper;
-    public final n0_2 listAdapterHelper;
+    public final MessageHelper listAdapterHelper;
 
     public QuizPaidAdapter(QuizListActivity context, ArrayList quizzes, String quizListType,
                     String categoryId, String categoryName) {
@@ -47,7 +47,7 @@ public final class QuizPaidAdapter extends g0_2
         // database handle.
         this.cartHelper = new CartDatabaseHelper(context);
         this.progressDialog = ProgressDialogs.create(context);
-        this.listAdapterHelper = new n0_2(11);
+        this.listAdapterHelper = new MessageHelper(11);
     }
 
     @Override

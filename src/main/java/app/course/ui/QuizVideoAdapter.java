@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.g0_2;
@@ -31,7 +31,7 @@ public final class QuizVideoAdapter extends g0_2 {
     public final Context context;
     public final LayoutInflater inflater;
     public final ProgressDialog progressDialog;
-    public final n0_2 helper;
+    public final MessageHelper helper;
     public ArrayList quizzes = new ArrayList();
     public final String quizType;
 
@@ -49,14 +49,14 @@ public final class QuizVideoAdapter extends g0_2 {
 
             this.inflater = LayoutInflater.from(baseActivity);
             this.progressDialog = ProgressDialogs.create(baseActivity);
-            this.helper = new n0_2(11);
+            this.helper = new MessageHelper(11);
 
         } else {
             this.context = baseActivity;
             this.quizType = quizType;
             this.inflater = LayoutInflater.from(baseActivity);
             this.progressDialog = ProgressDialogs.create(baseActivity);
-            this.helper = new n0_2(11);
+            this.helper = new MessageHelper(11);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ public class CommentReplyActivity extends AppCompatActivity {
     public AppCompatTextView dateText;
     public AppCompatTextView questionText;
     public SimpleDraweeView avatarImage;
-    public n0_2 toastHelper;
+    public MessageHelper toastHelper;
     public RelativeLayout rootLayout;
     public ProgressDialog progressDialog;
     public SessionManager sessionManager;
@@ -52,7 +52,7 @@ public class CommentReplyActivity extends AppCompatActivity {
         this.activity = this;
         this.progressDialog = ProgressDialogs.createProgressDialog(this);
         this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
-        this.toastHelper = new n0_2(11);
+        this.toastHelper = new MessageHelper(11);
         this.sessionManager = new SessionManager(this.activity);
         this.commentInput = (AppCompatEditText) findViewById(R.id.etComment);
         this.userNameText = (AppCompatTextView) findViewById(R.id.txtUserName);

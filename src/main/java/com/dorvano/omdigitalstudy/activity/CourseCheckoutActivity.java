@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.l_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 
 public class CourseCheckoutActivity extends AppCompatActivity implements PaymentResultListener {
     public CourseCheckoutActivity activity;
-    public n0_2 helper;
+    public MessageHelper helper;
     public CartDatabaseHelper cartDbHelper;
     public RelativeLayout rootLayout;
     public ProgressDialog progressDialog;
@@ -65,7 +65,7 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
         this.progressDialog = ProgressDialogs.createProgressDialog(this);
         this.activity.getSharedPreferences("vidhyahub_shared", 0).edit().apply();
         this.cartDbHelper = new CartDatabaseHelper(this.activity);
-        this.helper = new n0_2(11);
+        this.helper = new MessageHelper(11);
         this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         this.totalPayText = (AppCompatTextView) findViewById(R.id.txtTotalPayAmount);
         this.totalCourseText = (AppCompatTextView) findViewById(R.id.txtTotalCourse);
@@ -89,10 +89,10 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
     @Override
     public void onPaymentError(int code, String message) {
         Checkout.clearUserData(getApplicationContext());
-        n0_2 currentHelper = this.helper;
+        MessageHelper currentHelper = this.helper;
         CourseCheckoutActivity currentActivity = this.activity;
         currentHelper.getClass();
-        n0_2.r(currentActivity, "Your transaction is failed");
+        MessageHelper.showToast(currentActivity, "Your transaction is failed");
         Log.e("Razorpay Error ", code + "---" + message);
         this.progressDialog.dismiss();
     }

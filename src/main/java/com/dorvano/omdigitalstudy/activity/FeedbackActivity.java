@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 
 import com.facebook.imageutils.c_2;
 import com.dorvano.omdigitalstudy.R;
@@ -30,7 +30,7 @@ public class FeedbackActivity extends AppCompatActivity {
 
     public FeedbackActivity context;
     public ProgressDialog progressDialog;
-    public n0_2 toastHelper;
+    public MessageHelper toastHelper;
     public SessionManager session;
 
     public RelativeLayout rootLayout;
@@ -50,7 +50,7 @@ public class FeedbackActivity extends AppCompatActivity {
 
         context = this;
         progressDialog = ProgressDialogs.create(this);
-        toastHelper = new n0_2(11);
+        toastHelper = new MessageHelper(11);
 
         rootLayout = findViewById(R.id.rlRoot);
         session = new SessionManager(context);

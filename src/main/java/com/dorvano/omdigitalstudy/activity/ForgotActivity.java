@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 
 import com.dorvano.omdigitalstudy.R;
 
@@ -22,7 +22,7 @@ public class ForgotActivity extends AppCompatActivity {
 
     public ForgotActivity context;
     public ProgressDialog progressDialog;
-    public n0_2 toastHelper;
+    public MessageHelper toastHelper;
 
     public RelativeLayout rootLayout;
     public String menuSource, mobileNumber;
@@ -36,7 +36,7 @@ public class ForgotActivity extends AppCompatActivity {
 
         context = this;
         progressDialog = ProgressDialogs.create(this);
-        toastHelper = new n0_2(11);
+        toastHelper = new MessageHelper(11);
 
         rootLayout = findViewById(R.id.rlRoot);
         menuSource = getIntent().getStringExtra("menu");

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.l_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.dorvano.omdigitalstudy.R;
@@ -55,7 +55,7 @@ public class LoginActivity extends AppCompatActivity {
 
     public String menu, mobile, password;
     public AppCompatEditText mobileInput, passwordInput;
-    public n0_2 toastHelper;
+    public MessageHelper toastHelper;
     /**
      * Optional +91 with an optional dash or space, an optional 0, then ten digits starting with 6
      * to 9. "+91 9876543210", "09876543210" and "9876543210" match; "5876543210" does not.
@@ -73,7 +73,7 @@ public class LoginActivity extends AppCompatActivity {
 
         activity = LoginActivity.this;
         progressDialog = ProgressDialogs.create(activity);
-        toastHelper = new n0_2(11);
+        toastHelper = new MessageHelper(11);
 
         rootLayout = (LinearLayout) findViewById(R.id.rlRoot);
         session = new SessionManager(activity);

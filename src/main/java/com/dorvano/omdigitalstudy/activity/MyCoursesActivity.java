@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ public class MyCoursesActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public AppCompatTextView noCourseText;
-    public n0_2 toastHelper;
+    public MessageHelper toastHelper;
     public RelativeLayout rootLayout;
     public ArrayList courses;
 
@@ -54,7 +54,7 @@ public class MyCoursesActivity extends AppCompatActivity {
 
         activity = MyCoursesActivity.this;
         progressDialog = ProgressDialogs.create(activity);
-        toastHelper = new n0_2(11);
+        toastHelper = new MessageHelper(11);
 
         rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         noCourseText = (AppCompatTextView) findViewById(R.id.txtNoCourse);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 
 import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.il;
@@ -41,7 +41,7 @@ public class PdfCheckoutActivity extends AppCompatActivity implements PaymentRes
     public RelativeLayout rootLayout;
     public AppCompatTextView totalAmountText, pdfCountText;
     public CartDatabaseHelper payment;
-    public n0_2 utils;
+    public MessageHelper utils;
     public String amount, orderId = "", paymentId = "";
 
     @Override
@@ -74,7 +74,7 @@ public class PdfCheckoutActivity extends AppCompatActivity implements PaymentRes
         SharedPreferences.Editor editor = prefs.edit();
         editor.apply();
 
-        utils = new n0_2(11);
+        utils = new MessageHelper(11);
 
         rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         totalAmountText = (AppCompatTextView) findViewById(R.id.txtTotalPayAmount);
@@ -122,7 +122,7 @@ public class PdfCheckoutActivity extends AppCompatActivity implements PaymentRes
     @Override
     public void onPaymentError(int i, String s) {
         Checkout.clearUserData(getApplicationContext());
-        utils.r(activity, "Your transaction is failed");
+        utils.showToast(activity, "Your transaction is failed");
         Log.e("Razorpay Error ", i + "---" + s);
         progressDialog.dismiss();
     }

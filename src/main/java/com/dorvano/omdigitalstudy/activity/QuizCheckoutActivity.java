@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.l_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
@@ -35,7 +35,7 @@ public class QuizCheckoutActivity extends AppCompatActivity implements PaymentRe
 
     public AppCompatTextView txtTotalPayAmount;
     public AppCompatTextView txtTotalQuiz;
-    public n0_2 toastHelper;
+    public MessageHelper toastHelper;
     public QuizCheckoutActivity activity;
     public String totalAmount;
     public RelativeLayout rootLayout;
@@ -57,7 +57,7 @@ public class QuizCheckoutActivity extends AppCompatActivity implements PaymentRe
         prefsHelper = new CartDatabaseHelper(activity);
         SharedPreferences sPref = activity.getSharedPreferences("vidhyahub_shared", Context.MODE_PRIVATE);
         sPref.edit().apply();
-        toastHelper = new n0_2(11);
+        toastHelper = new MessageHelper(11);
         rootLayout = findViewById(R.id.rlRoot);
         txtTotalPayAmount = findViewById(R.id.txtTotalPayAmount);
         txtTotalQuiz = findViewById(R.id.txtTotalQuiz);
@@ -112,7 +112,7 @@ public class QuizCheckoutActivity extends AppCompatActivity implements PaymentRe
     public void onPaymentError(int i, String s) {
         // payment failed error code is present in int variable i and error description is in String s.
         Checkout.clearUserData(getApplicationContext());
-        n0_2.r(activity, "Your transaction is failed");
+        MessageHelper.showToast(activity, "Your transaction is failed");
         Log.e("Razorpay Error ", i + "---" + s);
         progressDialog.dismiss();
     }

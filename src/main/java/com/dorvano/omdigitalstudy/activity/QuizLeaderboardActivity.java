@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ public class QuizLeaderboardActivity extends AppCompatActivity {
     public AppCompatTextView txtQuizName;
     public String userId;
     public RelativeLayout rootLayout;
-    public n0_2 toastHelper;
+    public MessageHelper toastHelper;
     public ArrayList entries;
 
     @Override
@@ -56,7 +56,7 @@ public class QuizLeaderboardActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity = QuizLeaderboardActivity.this;
         progressDialog = ProgressDialogs.create(this);
-        toastHelper = new n0_2(11);
+        toastHelper = new MessageHelper(11);
         sessionHelper = new SessionManager(activity);
 
         rootLayout = findViewById(R.id.rlRoot);

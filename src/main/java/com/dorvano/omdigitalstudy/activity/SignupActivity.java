@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 
 import com.google.android.gms.internal.ads.il;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -69,7 +69,7 @@ public class SignupActivity extends AppCompatActivity {
     public final static String[] requiredPermissions = {Manifest.permission.READ_PHONE_STATE};
     public TelephonyManager telephonyManager;
     public AppAlertDialog permissionDialog;
-    public n0_2 toastHelper;
+    public MessageHelper toastHelper;
     public String menuSource;
 
     @Override
@@ -79,7 +79,7 @@ public class SignupActivity extends AppCompatActivity {
 
         context = this;
         progressDialog = ProgressDialogs.create(this);
-        toastHelper = new n0_2(11);
+        toastHelper = new MessageHelper(11);
         rootLayout = findViewById(R.id.rlRoot);
         helper = new SessionManager(context);
         menuSource = getIntent().getStringExtra("menu");

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -76,7 +76,7 @@ public class SocialLoginActivity extends AppCompatActivity {
     public final static String[] requiredPermissions = {Manifest.permission.READ_PHONE_STATE};
     public TelephonyManager telephonyManager;
     public AppAlertDialog permissionDialog;
-    public n0_2 toastHelper;
+    public MessageHelper toastHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class SocialLoginActivity extends AppCompatActivity {
 
         context = this;
         progressDialog = ProgressDialogs.create(this);
-        toastHelper = new n0_2(11);
+        toastHelper = new MessageHelper(11);
         rootLayout = findViewById(R.id.rlRoot);
         helper = new session.SessionManager(context);
         menuSource = getIntent().getStringExtra("menu");

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 
 import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.il;
@@ -35,7 +35,7 @@ public class SplashActivity extends AppCompatActivity
     public static final int DEFAULT_VALUE = 0;
     public AppAlertDialog alertDialog;
     public SplashActivity context;
-    public n0_2 toastHelper;
+    public MessageHelper toastHelper;
     public RelativeLayout rootLayout;
 
     public View dialogView;
@@ -110,7 +110,7 @@ public class SplashActivity extends AppCompatActivity
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
         context = this;
-        this.toastHelper = new n0_2(11);
+        this.toastHelper = new MessageHelper(11);
         getSharedPreferences("vidhyahub_shared", 0).edit().apply();
         this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.MessageHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -154,9 +154,9 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
             JSONObject jsonObject = new JSONObject(new String(response.data, StandardCharsets.UTF_8));
             if (jsonObject.getString("result").equals("1")) {
                 activity.session.prefs.edit().putString("image", jsonObject.getString("user_photo")).apply();
-                n0_2.r(activity, "Profile image is updated.");
+                MessageHelper.showToast(activity, "Profile image is updated.");
             } else {
-                n0_2.r(activity, "Some error found. Please try again.");
+                MessageHelper.showToast(activity, "Some error found. Please try again.");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -168,7 +168,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
         switch (kind) {
             case 2:
                 ((CompanyInfoActivity) b).progressDialog.dismiss();
-                n0_2.q(((CompanyInfoActivity) b).rootLayout, message);
+                MessageHelper.showMessage(((CompanyInfoActivity) b).rootLayout, message);
                 break;
             case 4:
                 EbookCategoryActivity ebook = (EbookCategoryActivity) b;
@@ -180,15 +180,15 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                 break;
             case 6:
                 ((LoginActivity) b).progressDialog.dismiss();
-                ((LoginActivity) b).toastHelper.q(((LoginActivity) b).rootLayout, message);
+                ((LoginActivity) b).toastHelper.showMessage(((LoginActivity) b).rootLayout, message);
                 break;
             case 7:
                 ((MyCoursesActivity) b).progressDialog.dismiss();
-                ((MyCoursesActivity) b).toastHelper.q(((MyCoursesActivity) b).rootLayout, message);
+                ((MyCoursesActivity) b).toastHelper.showMessage(((MyCoursesActivity) b).rootLayout, message);
                 break;
             case 8:
                 ((PdfCheckoutActivity) b).progressDialog.dismiss();
-                ((PdfCheckoutActivity) b).utils.q(((PdfCheckoutActivity) b).rootLayout, message);
+                ((PdfCheckoutActivity) b).utils.showMessage(((PdfCheckoutActivity) b).rootLayout, message);
                 break;
             case 11:
                 ((QuizInstructionActivity) b).txtErrorMsg.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
             case 14:
                 // A tap anywhere on the splash sends the check again.
                 SplashActivity splash = (SplashActivity) b;
-                splash.toastHelper.q(splash.rootLayout, message);
+                splash.toastHelper.showMessage(splash.rootLayout, message);
                 splash.rootLayout.setOnClickListener(new ClickDispatcher(this, 23));
                 break;
             case 15:
@@ -342,13 +342,13 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
             activity.finish();
             activity.startActivity(intent);
         } else if (result.equals("-2")) {
-            activity.toastHelper.q(activity.rootLayout, "Your account is blocked. Contact to our team.");
+            activity.toastHelper.showMessage(activity.rootLayout, "Your account is blocked. Contact to our team.");
         } else if (result.equals("-3")) {
-            activity.toastHelper.q(activity.rootLayout, "Your account is unverified. Contact to our team.");
+            activity.toastHelper.showMessage(activity.rootLayout, "Your account is unverified. Contact to our team.");
         } else if (result.equals("-4")) {
-            activity.toastHelper.q(activity.rootLayout, "Already login on another device.");
+            activity.toastHelper.showMessage(activity.rootLayout, "Already login on another device.");
         } else {
-            activity.toastHelper.q(activity.rootLayout, "Invalid mobile number or password.");
+            activity.toastHelper.showMessage(activity.rootLayout, "Invalid mobile number or password.");
         }
         activity.progressDialog.dismiss();
     }

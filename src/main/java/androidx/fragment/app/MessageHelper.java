@@ -8,18 +8,18 @@ import android.widget.Toast;
  * Shows short messages to the user. Screens keep an instance, but both methods also work without
  * one.
  */
-public final class n0_2 {
+public final class MessageHelper {
 
-    public n0_2(int kind) {
+    public MessageHelper(int kind) {
     }
 
     /** Shows the message over the screen that holds the view. */
-    public static void q(View view, String message) {
-        r(view.getContext(), message);
+    public static void showMessage(View view, String message) {
+        showToast(view.getContext(), message);
     }
 
     /** Shows the message as a toast. */
-    public static void r(Context context, String message) {
+    public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 }
