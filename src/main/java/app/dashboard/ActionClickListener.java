@@ -15,7 +15,7 @@ import session.SessionManager;
 import app.listener.DialogBuilder;
 
 import com.facebook.BackendRequest;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.activity.HomeActivity;
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
@@ -84,7 +84,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     if (owner.sendDialog.isShowing()) {
                         owner.sendDialog.cancel();
                         ProgressDialog loadingDialog = owner.loadingDialog;
-                        HashMap params = ni0.w(loadingDialog);
+                        HashMap params = AppHelpers.startRequest(loadingDialog);
                         SessionManager userSession = owner.loginSession;
                         // If the session has no userid entry, null is stored under that key.
                         params.put("userid", (String) userSession.getUserDetails().get("userid"));

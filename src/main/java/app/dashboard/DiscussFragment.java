@@ -24,7 +24,7 @@ import app.listener.AppAlertDialog;
 import dialogs.ProgressDialogs;
 
 import com.facebook.BackendRequest;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorvano.omdigitalstudy.R;
 
@@ -126,7 +126,7 @@ public class DiscussFragment extends r_2 {
      * is null.
      */
     public final void loadDiscussions() {
-        HashMap<String, String> params = ni0.w(loadingDialog);
+        HashMap<String, String> params = AppHelpers.startRequest(loadingDialog);
         params.put("userid", (String) loginSession.getUserDetails().get("userid"));
         BackendRequest request = new BackendRequest(context, "https://admin.studyportal.example/mobileapp/getAllDiscuss", params, new l_2(this, 23));
         request.send();

@@ -2,7 +2,7 @@ package app.interpolators;
 
 import android.view.animation.Interpolator;
 
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 
 public abstract class LookupInterpolator implements Interpolator {
     public final float[] values;
@@ -23,6 +23,6 @@ public abstract class LookupInterpolator implements Interpolator {
         int position = Math.min((int) ((values.length - 1) * input), values.length - 2);
         float quantized = position * step;
         float diff = (input - quantized) / step;
-        return ni0.p(values[position + 1], values[position], diff, values[position]);
+        return AppHelpers.interpolate(values[position + 1], values[position], diff, values[position]);
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.v3_2;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.gms.internal.ads.il;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.activity.CommentReplyActivity;
@@ -233,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // An empty comment shows a message and sends nothing. Text made only of spaces is
                 // not empty and is submitted.
                 if (!comment.isEmpty()) {
-                    HashMap params = ni0.w(activity.progressDialog);
+                    HashMap params = AppHelpers.startRequest(activity.progressDialog);
                     params.put("userid", activity.sessionManager.getUserDetails().get("userid"));
                     params.put("discuss_id", activity.getIntent().getStringExtra("discuss_id"));
                     params.put("comment", comment);
@@ -322,7 +322,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     feedbackActivity.feedbackInput.requestFocus();
                 } else {
                     // The request is built only after every field has passed.
-                    HashMap params = ni0.w(feedbackActivity.progressDialog);
+                    HashMap params = AppHelpers.startRequest(feedbackActivity.progressDialog);
                     params.put("name", feedbackActivity.nameValue);
                     params.put("email", feedbackActivity.emailValue);
                     params.put("mobile_no", feedbackActivity.mobileValue);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.l_2;
 
 import com.facebook.BackendRequest;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.activity.ForgotActivity;
 import com.dorvano.omdigitalstudy.activity.LoginActivity;
 
@@ -39,7 +39,7 @@ public final class ForgotClickListener implements View.OnClickListener
                 // else, including empty input, only sets an error and sends no request.
                 if (activity.mobileNumber.length()==10 && activity.mobileNumber.matches(activity.mobilePattern))
                 {
-                    HashMap map= ni0.w(activity.progressDialog);
+                    HashMap map= AppHelpers.startRequest(activity.progressDialog);
                     map.put("mobile_no",activity.mobileNumber);
                     new BackendRequest(activity.context,"https://admin.learning.example/mobileapp/forgotPassword",map,new l_2(activity,9)).send();
                 } else {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.il;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.activity.ForgotActivity;
 import com.dorvano.omdigitalstudy.activity.LoginActivity;
 import com.dorvano.omdigitalstudy.activity.SignupActivity;
@@ -44,7 +44,7 @@ public final class LoginClickListener implements View.OnClickListener
                 {
                     if (!activity.password.isEmpty())
                     {
-                        HashMap map= ni0.w(activity.progressDialog);
+                        HashMap map= AppHelpers.startRequest(activity.progressDialog);
                         map.put("mobile_no",activity.mobile);
                         map.put("password",activity.password);
                         // tokenid and deviceid are sent exactly as the activity holds them, with

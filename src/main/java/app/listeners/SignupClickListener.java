@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.callback.ResponseHandler;
 
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.activity.LoginActivity;
 import com.dorvano.omdigitalstudy.activity.SignupActivity;
 
@@ -55,7 +55,7 @@ public final class SignupClickListener implements View.OnClickListener
                             // Password only has to be non-empty; no pattern is applied.
                             if (!activity.pendingPassword.isEmpty())
                             {
-                                HashMap postParam = ni0.w(activity.progressDialog);
+                                HashMap postParam = AppHelpers.startRequest(activity.progressDialog);
                                 postParam.put("name", activity.pendingName);
                                 postParam.put("email", activity.pendingEmail);
                                 postParam.put("mobile_no", activity.pendingMobile);

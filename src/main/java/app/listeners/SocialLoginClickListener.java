@@ -26,7 +26,7 @@ import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public final class SocialLoginClickListener implements View.OnClickListener
                         SdkChecks.ensureInitialized();
                         extras.put("request_code", FacebookSdk.i + 0);
                         extras.put("permissions", TextUtils.join(",", request.permissions));
-                        extras.put("default_audience", ni0.C(request.audience));
+                        extras.put("default_audience", AppHelpers.audienceName(request.audience));
                         extras.put("isReauthorize", request.rerequest);
                         String facebookVersion = logger.facebookVersion;
                         if (facebookVersion != null) {
@@ -159,7 +159,7 @@ public final class SocialLoginClickListener implements View.OnClickListener
                 Intent intent = new Intent();
                 SdkChecks.ensureInitialized();
                 intent.setClass(FacebookSdk.h, FacebookActivity.class);
-                intent.setAction(ni0.D(request.behavior));
+                intent.setAction(AppHelpers.behaviorName(request.behavior));
                 Bundle requestBundle = new Bundle();
                 requestBundle.putParcelable("request", request);
                 intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);

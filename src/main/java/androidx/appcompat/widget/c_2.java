@@ -28,7 +28,7 @@ import app.model.VideoItem;
 
 import com.dorvano.omdigitalstudy.R;
 import com.facebook.BackendRequest;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.activity.CourseDescriptionActivity;
 import com.dorvano.omdigitalstudy.activity.CourseListActivity;
 import com.dorvano.omdigitalstudy.activity.EbookDescriptionActivity;
@@ -130,7 +130,7 @@ public final class c_2 implements View.OnClickListener {
                 if (!notification.url.equals("")) {
                     notifications.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(notification.url)));
                 } else if (!notification.quizId.equals("")) {
-                    HashMap params = ni0.w((ProgressDialog) notifications.dialog);
+                    HashMap params = AppHelpers.startRequest((ProgressDialog) notifications.dialog);
                     params.put("userid", notifications.dbHelper.getUserDetails().get("userid"));
                     params.put("quiz_id", notification.quizId);
                     new BackendRequest(notifications.context, "https://admin.learnhub.example/mobileapp/startQuiz", params, new ResponseHandler(notifications, 23)).send();
@@ -189,7 +189,7 @@ public final class c_2 implements View.OnClickListener {
                 break;
             case 13:
                 VideoListAdapter list = (VideoListAdapter) arg;
-                HashMap params = ni0.w(list.progressDialog);
+                HashMap params = AppHelpers.startRequest(list.progressDialog);
                 params.put("userid", list.dbHelper.getUserDetails().get("userid"));
                 params.put("video_id", ((VideoItem) list.videoItems.get(position)).id);
                 new BackendRequest(list.context, "https://admin.learnhub.example/mobileapp/getVideoLink", params, new VideoPdfCallback(list, 0)).send();

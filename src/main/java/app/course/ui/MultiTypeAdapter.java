@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.g0_2;
 
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public final class MultiTypeAdapter extends g0_2 {
                 if (timeTaken >= 60) {
                     int hr = timeTaken / 60;
                     int mins = timeTaken % 60;
-                    finalTimeTaken = hr + ":" + ((mins < 10) ? ni0.t("0", mins) : mins) + ":" + ((sec < 10) ? ("0" + sec) : sec);
+                    finalTimeTaken = hr + ":" + ((mins < 10) ? AppHelpers.appendNumber("0", mins) : mins) + ":" + ((sec < 10) ? ("0" + sec) : sec);
                 } else {
                     finalTimeTaken = timeTaken + ":" + ((sec < 10) ? ("0" + sec) : sec);
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.activity.QuizInstructionActivity;
 import com.dorvano.omdigitalstudy.activity.QuizResultActivity;
 
@@ -50,14 +50,14 @@ public final class QuizActionListener implements View.OnClickListener {
                 quizItem = (QuizItem) holder.adapter.quizzes.get(holder.c());
                 Intent i;
                 // Status "2" opens the result screen at once with the stored result date. Any
-                // other status posts quiz_id, added to the map from ni0.w, to the result endpoint.
+                // other status posts quiz_id, added to the map from AppHelpers.startRequest, to the result endpoint.
                 if (quizItem.status.equals("2")) {
                     i = new Intent(holder.adapter.context, QuizResultActivity.class);
                     i.putExtra("is_result", quizItem.status);
                     i.putExtra("result_date", quizItem.resultDate);
                     holder.adapter.context.startActivity(i);
                 } else {
-                    HashMap map = ni0.w(holder.adapter.progressDialog);
+                    HashMap map = AppHelpers.startRequest(holder.adapter.progressDialog);
                     map.put("quiz_id", quizItem.id);
                     new com.facebook.BackendRequest(holder.adapter.context, "https://admin.learninghub.example/mobileapp/getQuizResult", map, new QuizResultCallback(holder.adapter, quizItem, 27)).send();
                 }

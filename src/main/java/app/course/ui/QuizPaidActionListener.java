@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.activity.QuizInstructionActivity;
 import com.dorvano.omdigitalstudy.activity.QuizListActivity;
 import com.dorvano.omdigitalstudy.activity.QuizResultActivity;
@@ -55,7 +55,7 @@ public final class QuizPaidActionListener implements View.OnClickListener {
                     intent.putExtra("result_date", quiz.resultDate);
                     adapter.context.startActivity(intent);
                 } else {
-                    HashMap map = ni0.w(adapter.progressDialog);
+                    HashMap map = AppHelpers.startRequest(adapter.progressDialog);
                     map.put("quiz_id", quiz.id);
                     new com.facebook.BackendRequest(adapter.context, "https://admin.learninghub.example/mobileapp/getQuizResult", map, new DataHolder(quiz, 27, adapter)).send();
                 }

@@ -3,7 +3,7 @@ package app.course.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.activity.CommentReplyActivity;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class ReplyClickListener implements View.OnClickListener
                 adapter.replyDialog.cancel();
 
                 CommentReplyActivity activity = (CommentReplyActivity) adapter.context;
-                HashMap map = ni0.w(activity.progressDialog);
+                HashMap map = AppHelpers.startRequest(activity.progressDialog);
                 map.put("userid", (String) activity.sessionManager.getUserDetails().get("userid"));
                 map.put("comment_id", commentId);
                 map.put("reply", replyString);

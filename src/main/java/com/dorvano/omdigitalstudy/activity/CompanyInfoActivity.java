@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.il;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
@@ -43,7 +43,7 @@ public class CompanyInfoActivity extends AppCompatActivity {
         this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
         this.webView = (WebView) findViewById(R.id.wvInfo);
         this.infoType = getIntent().getStringExtra("type");
-        HashMap params = ni0.w(this.progressDialog);
+        HashMap params = AppHelpers.startRequest(this.progressDialog);
         params.put("type", this.infoType);
         new BackendRequest(this.activity, "https://admin.learnapp.example/mobileapp/getInfo", params, new il(this, 2)).send();
     }

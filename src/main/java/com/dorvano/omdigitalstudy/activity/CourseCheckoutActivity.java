@@ -14,7 +14,7 @@ import androidx.fragment.app.MessageHelper;
 
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
@@ -46,7 +46,7 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
 
     @Override
     public final ContextParams getParams() {
-        HashMap params = ni0.w(this.progressDialog);
+        HashMap params = AppHelpers.startRequest(this.progressDialog);
         params.put("totalPayAmount", this.amount);
         new BackendRequest(this.activity, "https://admin.learnapp.example/mobileapp/getParamsNew", params, new ResponseHandler(this, 8)).send();
         return null;
@@ -101,7 +101,7 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
     public void onPaymentSuccess(String paymentId) {
         Checkout.clearUserData(getApplicationContext());
         this.txnId = paymentId;
-        HashMap params = ni0.w(this.progressDialog);
+        HashMap params = AppHelpers.startRequest(this.progressDialog);
         params.put("orderid", this.orderId);
         params.put("txnid", this.txnId);
         params.put("total_amount", this.amount);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.il;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,7 +64,7 @@ public class MyCoursesActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.rvCourse);
         recyclerView.setLayoutManager(new GridLayoutManager(2));
 
-        HashMap params = ni0.w(progressDialog);
+        HashMap params = AppHelpers.startRequest(progressDialog);
         // A missing extra puts a null value in the map, since HashMap accepts nulls.
         params.put("c_id", getIntent().getStringExtra("c_id"));
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,7 +58,7 @@ public class NotificationActivity extends AppCompatActivity {
         // than during it.
         refreshLayout.post(new NotificationRefreshTask(this, 0));
 
-        HashMap params = ni0.w(progressDialog);
+        HashMap params = AppHelpers.startRequest(progressDialog);
         new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getNotifications", params, new l_2(this, 12)).send();
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.MessageHelper;
 
 import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.il;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
@@ -48,7 +48,7 @@ public class PdfCheckoutActivity extends AppCompatActivity implements PaymentRes
     public final ContextParams getParams() {
 
         // asks the server for the payment parameters; the reply goes to the callback
-        HashMap params = ni0.w(progressDialog);
+        HashMap params = AppHelpers.startRequest(progressDialog);
         // The amount is sent exactly as received in the intent.
         params.put("totalPayAmount", amount);
         new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getParamsNew", params, new il(this, 8)).send();
@@ -101,7 +101,7 @@ public class PdfCheckoutActivity extends AppCompatActivity implements PaymentRes
         Checkout.clearUserData(getApplicationContext());
 
         paymentId = s;
-        HashMap params = ni0.w(progressDialog);
+        HashMap params = AppHelpers.startRequest(progressDialog);
         params.put("orderid", orderId);
         params.put("txnid", paymentId);
         params.put("total_amount", amount);

@@ -22,7 +22,7 @@ import app.callback.ResponseHandler;
 import cart.CartDatabaseHelper;
 
 import com.facebook.BackendRequest;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
@@ -80,7 +80,7 @@ public class QuizCheckoutActivity extends AppCompatActivity implements PaymentRe
     // Requests the payment parameters from the server; the result is handled asynchronously.
     @Override
     public final ContextParams getParams() {
-        HashMap args = ni0.w(progressDialog);
+        HashMap args = AppHelpers.startRequest(progressDialog);
         args.put("totalPayAmount", totalAmount);
         new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/getParamsNew", args, new ResponseHandler(this, 16)).send();
         return null;
@@ -90,7 +90,7 @@ public class QuizCheckoutActivity extends AppCompatActivity implements PaymentRe
     public void onPaymentSuccess(String s) {
         Checkout.clearUserData(getApplicationContext());
         transactionId = s;
-        HashMap args = ni0.w(progressDialog);
+        HashMap args = AppHelpers.startRequest(progressDialog);
 
         args.put("orderid", orderId);
         args.put("txnid", transactionId);

@@ -18,7 +18,7 @@ import app.listener.ClickDispatcher;
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.internal.ads.il;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
@@ -79,7 +79,7 @@ public class QuizInstructionActivity extends AppCompatActivity {
             btnStart.setText("Start Mock Test");
 
         btnStart.setOnClickListener(new ClickDispatcher(this,21));
-        HashMap args = ni0.w(progressDialog);
+        HashMap args = AppHelpers.startRequest(progressDialog);
         args.put("quiz_id", getIntent().getStringExtra("id"));
 
         new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/getQuizQuestion", args, new il(this, 11)).send();

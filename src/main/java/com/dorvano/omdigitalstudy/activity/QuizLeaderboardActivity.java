@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.BackendRequest;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imageutils.c_2;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
@@ -74,7 +74,7 @@ public class QuizLeaderboardActivity extends AppCompatActivity {
         txtPointUser = findViewById(R.id.txtPointUser);
         txtQuizName.setText(getIntent().getStringExtra("quiz_name"));
 
-        HashMap args = ni0.w(progressDialog);
+        HashMap args = AppHelpers.startRequest(progressDialog);
         args.put("quiz_id", getIntent().getStringExtra("quiz_id"));
         args.put("userid", userId);
 

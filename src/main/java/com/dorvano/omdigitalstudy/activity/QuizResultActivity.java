@@ -31,7 +31,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.l_2;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.facebook.BackendRequest;
 import com.dorvano.omdigitalstudy.R;
 
@@ -172,7 +172,7 @@ public class QuizResultActivity extends AppCompatActivity {
             int hr = Integer.valueOf((min / 60));
 
             min = Integer.valueOf((min % 60));
-            return hr + ":" + ((min < 10) ? ni0.t("0", min) : min) + ":" + ((sec < 10) ? ("0" + sec) : sec);
+            return hr + ":" + ((min < 10) ? AppHelpers.appendNumber("0", min) : min) + ":" + ((sec < 10) ? ("0" + sec) : sec);
         } else
             return min + ":" + ((sec < 10) ? ("0" + sec) : sec);
 
@@ -435,7 +435,7 @@ public class QuizResultActivity extends AppCompatActivity {
                 // A fresh attempt has no "is_result" extra. It is saved to the server with the
                 // same counts that are displayed, plus the raw question JSON and quiz id.
                 String url = "https://admin.learnwise.example/mobileapp/saveReportQuizNew";
-                HashMap<String, String> params = ni0.w(progressDialog);
+                HashMap<String, String> params = AppHelpers.startRequest(progressDialog);
 
                 // The user id comes from the locally stored user details.
                 params.put("userid", (String) new SessionManager(context).getUserDetails().get("userid"));

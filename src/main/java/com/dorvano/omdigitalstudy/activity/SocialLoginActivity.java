@@ -24,7 +24,7 @@ import androidx.fragment.app.MessageHelper;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.ni0;
+import com.google.android.gms.internal.ads.AppHelpers;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.dorvano.omdigitalstudy.R;
 
@@ -214,7 +214,7 @@ public class SocialLoginActivity extends AppCompatActivity {
      * Posts the social account to the backend. "status" is always sent as "0".
      */
     public final void registerSocialUser() {
-        HashMap map = ni0.w(progressDialog);
+        HashMap map = AppHelpers.startRequest(progressDialog);
         map.put("name", userName);
         map.put("email", userEmail);
         map.put("tokenid", idToken);
