@@ -38,7 +38,7 @@ import com.dorvano.omdigitalstudy.activity.SignupActivity;
 import com.dorvano.omdigitalstudy.activity.SocialLoginActivity;
 import com.dorvano.omdigitalstudy.activity.VideoCategoryActivity;
 import com.dorvano.omdigitalstudy.activity.VideoListActivity;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.razorpay.Checkout;
 
 import request.AuthFailureError;
@@ -722,7 +722,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
         switch (this.kind) {
             case 7:
                 QuizCategoryActivity quizCategories = (QuizCategoryActivity) target;
-                il.endLoad(quizCategories.errorLayout, quizCategories.errorText, quizCategories.refreshLayout, quizCategories.progressDialog, message);
+                ScreenReplyHandler.endLoad(quizCategories.errorLayout, quizCategories.errorText, quizCategories.refreshLayout, quizCategories.progressDialog, message);
                 break;
             case 8:
                 ((CourseCheckoutActivity) target).progressDialog.dismiss();
@@ -791,12 +791,12 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 // The quiz categories are the "quiz" list of the home data.
                 QuizCategoryActivity quizCategories = (QuizCategoryActivity) target;
                 try {
-                    il.listCategories(quizCategories.recyclerView, quizCategories.items, new JSONObject(response).getJSONArray("quiz"), 1,
+                    ScreenReplyHandler.listCategories(quizCategories.recyclerView, quizCategories.items, new JSONObject(response).getJSONArray("quiz"), 1,
                             quizCategories.activity, "0");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                il.endLoad(quizCategories.errorLayout, quizCategories.errorText, quizCategories.refreshLayout, quizCategories.progressDialog, null);
+                ScreenReplyHandler.endLoad(quizCategories.errorLayout, quizCategories.errorText, quizCategories.refreshLayout, quizCategories.progressDialog, null);
                 break;
             case 21:
                 // The Facebook account (the profile reply: name, email) is registered like a

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +19,7 @@ import app.listener.ClickDispatcher;
 import dialogs.ProgressDialogs;
 
 import com.facebook.BackendRequest;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.dorvano.omdigitalstudy.R;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class CourseFragment extends r_2 {
         GridLayoutManager courseManager = new GridLayoutManager(2);
         courseList.setLayoutManager(courseManager);
 
-        refreshLayout.setOnRefreshListener(new l_2(this, 22));
+        refreshLayout.setOnRefreshListener(new ScreenReplyListener(this, 22));
 
         retryButton.setOnClickListener(new ClickDispatcher(this, 26));
 
@@ -84,7 +84,7 @@ public class CourseFragment extends r_2 {
         }
         // No fields are sent, so this request carries an empty parameter map.
         HashMap<String, String> params = new HashMap<>();
-        BackendRequest request = new BackendRequest(context, "https://admin.studyportal.example/mobileapp/getCourseData", params, new il(this, 18));
+        BackendRequest request = new BackendRequest(context, "https://admin.studyportal.example/mobileapp/getCourseData", params, new ScreenReplyHandler(this, 18));
         request.send();
     }
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.fragment.app.MessageHelper;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -128,7 +128,7 @@ public class DiscussFragment extends r_2 {
     public final void loadDiscussions() {
         HashMap<String, String> params = AppHelpers.startRequest(loadingDialog);
         params.put("userid", (String) loginSession.getUserDetails().get("userid"));
-        BackendRequest request = new BackendRequest(context, "https://admin.studyportal.example/mobileapp/getAllDiscuss", params, new l_2(this, 23));
+        BackendRequest request = new BackendRequest(context, "https://admin.studyportal.example/mobileapp/getAllDiscuss", params, new ScreenReplyListener(this, 23));
         request.send();
     }
 }

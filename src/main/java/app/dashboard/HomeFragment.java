@@ -23,7 +23,7 @@ import app.slider.SliderPageTransformer;
 import dialogs.ProgressDialogs;
 
 import com.facebook.BackendRequest;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.utils.WrapContentViewPager;
 
@@ -190,7 +190,7 @@ public class HomeFragment extends r_2 {
         GridLayoutManager videoManager = new GridLayoutManager(3);
         videoList.setLayoutManager(videoManager);
 
-        refreshLayout.setOnRefreshListener(new il(this, 19));
+        refreshLayout.setOnRefreshListener(new ScreenReplyHandler(this, 19));
 
         retryButton.setOnClickListener(new HomeClickListener(this, 0));
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +19,7 @@ import app.listener.ClickDispatcher;
 import dialogs.ProgressDialogs;
 
 import com.facebook.BackendRequest;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.dorvano.omdigitalstudy.R;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class MockFragment extends r_2 {
         recyclerView = rootView.findViewById(R.id.rvQuiz);
         recyclerView.setLayoutManager(new GridLayoutManager(3));
 
-        swipeRefresh.setOnRefreshListener(new l_2(this, 24));
+        swipeRefresh.setOnRefreshListener(new ScreenReplyListener(this, 24));
 
         View btnRetry = rootView.findViewById(R.id.btnRetry);
         btnRetry.setOnClickListener(new ClickDispatcher(this, 27));
@@ -84,7 +84,7 @@ public class MockFragment extends r_2 {
 
         // The request is sent with an empty parameter map.
         HashMap params = new HashMap();
-        BackendRequest request = new BackendRequest(context, "https://admin.edu-portal.example/mobileapp/getMockData", params, new il(this, 20));
+        BackendRequest request = new BackendRequest(context, "https://admin.edu-portal.example/mobileapp/getMockData", params, new ScreenReplyHandler(this, 20));
         request.send();
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,7 +85,7 @@ public class PdfFragment extends r_2 {
 
         // The request is sent with an empty parameter map.
         HashMap params = new HashMap();
-        BackendRequest request = new BackendRequest(context, "https://admin.edu-portal.example/mobileapp/getPdfData", params, new l_2(this, 25));
+        BackendRequest request = new BackendRequest(context, "https://admin.edu-portal.example/mobileapp/getPdfData", params, new ScreenReplyListener(this, 25));
         request.send();
     }
 }

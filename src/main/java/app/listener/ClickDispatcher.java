@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v3_2;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.google.android.gms.internal.ads.AppHelpers;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.dorvano.omdigitalstudy.R;
@@ -376,7 +376,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((QuizOrderThankActivity) target).onBackPressed();
                 return;
             case 23:
-                SplashActivity.checkAppVersion((SplashActivity) ((il) target).b);
+                SplashActivity.checkAppVersion((SplashActivity) ((ScreenReplyHandler) target).target);
                 return;
             case 24:
                 ((VideoCategoryActivity) target).loadVideos();

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 
 import com.facebook.BackendRequest;
 import com.google.android.gms.internal.ads.AppHelpers;
@@ -41,7 +41,7 @@ public final class ForgotClickListener implements View.OnClickListener
                 {
                     HashMap map= AppHelpers.startRequest(activity.progressDialog);
                     map.put("mobile_no",activity.mobileNumber);
-                    new BackendRequest(activity.context,"https://admin.learning.example/mobileapp/forgotPassword",map,new l_2(activity,9)).send();
+                    new BackendRequest(activity.context,"https://admin.learning.example/mobileapp/forgotPassword",map,new ScreenReplyListener(activity,9)).send();
                 } else {
                     activity.mobileInput.setError("Enter Valid Mobile Number");
                     activity.mobileInput.requestFocus();

@@ -6,7 +6,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.facebook.BackendRequest;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.activity.ForgotActivity;
 import com.dorvano.omdigitalstudy.activity.LoginActivity;
@@ -51,7 +51,7 @@ public final class LoginClickListener implements View.OnClickListener
                         // no check here.
                         map.put("tokenid",activity.idToken);
                         map.put("deviceid",activity.deviceId);
-                        new BackendRequest(activity.activity,"https://admin.learning.example/mobileapp/loginUser",map,new il(activity,6)).send();
+                        new BackendRequest(activity.activity,"https://admin.learning.example/mobileapp/loginUser",map,new ScreenReplyHandler(activity,6)).send();
                     }
                     else {
                         activity.passwordInput.setError("Enter Password");

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.dorvano.omdigitalstudy.activity.ProfileActivity;
 
 import app.callback.ResponseHandler;
@@ -36,7 +36,7 @@ final public class ProfileImageUpload extends NetworkRequest {
     public final ProfileActivity activity;
     public final String boundary;
 
-    public ProfileImageUpload(ProfileActivity activity, il callback, ResponseHandler errorListener) {
+    public ProfileImageUpload(ProfileActivity activity, ScreenReplyHandler callback, ResponseHandler errorListener) {
         super(com.facebook.BackendRequest.serverUrl("https://admin.learning-portal.example/mobileapp/editProfile"), errorListener);
 
         this.activity = activity;
@@ -61,7 +61,7 @@ final public class ProfileImageUpload extends NetworkRequest {
     @Override
     public final void onSuccess(Object result) {
         NetworkResponse response = (NetworkResponse) result;
-        ((il) callback).F(response);
+        ((ScreenReplyHandler) callback).onResponse(response);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 
@@ -45,7 +45,7 @@ public class CompanyInfoActivity extends AppCompatActivity {
         this.infoType = getIntent().getStringExtra("type");
         HashMap params = AppHelpers.startRequest(this.progressDialog);
         params.put("type", this.infoType);
-        new BackendRequest(this.activity, "https://admin.learnapp.example/mobileapp/getInfo", params, new il(this, 2)).send();
+        new BackendRequest(this.activity, "https://admin.learnapp.example/mobileapp/getInfo", params, new ScreenReplyHandler(this, 2)).send();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.fragment.app.MessageHelper;
 
 import com.facebook.BackendRequest;
@@ -113,6 +113,6 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
         params.put("category_id", getIntent().getStringExtra("category_id"));
         params.put("total_category", getIntent().getStringExtra("num_cat"));
         params.put("subcategories", getIntent().getStringExtra("jsonArraySubcat"));
-        new BackendRequest(this.activity, "https://admin.learnapp.example/mobileapp/saveCourseOrder", params, new l_2(this, 7)).send();
+        new BackendRequest(this.activity, "https://admin.learnapp.example/mobileapp/saveCourseOrder", params, new ScreenReplyListener(this, 7)).send();
     }
 }

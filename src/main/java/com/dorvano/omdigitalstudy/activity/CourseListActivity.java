@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.dorvano.omdigitalstudy.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,7 +77,7 @@ public class CourseListActivity extends AppCompatActivity {
         pdfList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         videoList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
-        refreshLayout.setOnRefreshListener(new il(this, 3));
+        refreshLayout.setOnRefreshListener(new ScreenReplyHandler(this, 3));
         findViewById(R.id.btnRetry).setOnClickListener(new CourseListClickListener(this, 0));
         findViewById(R.id.viewQuiz).setOnClickListener(new CourseListClickListener(this, 1));
         findViewById(R.id.viewPdf).setOnClickListener(new CourseListClickListener(this, 2));

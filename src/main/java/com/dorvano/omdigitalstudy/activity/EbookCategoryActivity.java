@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.dorvano.omdigitalstudy.R;
 
 import app.listener.ClickDispatcher;
@@ -64,7 +64,7 @@ public class EbookCategoryActivity extends AppCompatActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(2);
         ebookList.setLayoutManager(layoutManager);
 
-        refreshLayout.setOnRefreshListener(new l_2(this, 8));
+        refreshLayout.setOnRefreshListener(new ScreenReplyListener(this, 8));
         findViewById(R.id.btnRetry).setOnClickListener(new ClickDispatcher(this, 13));
 
         loadEbooks();
@@ -77,7 +77,7 @@ public class EbookCategoryActivity extends AppCompatActivity {
         }
         String url = "https://admin.eduportal.example/mobileapp/getEbookData";
         HashMap params = new HashMap();
-        BackendRequest volleyRequest = new BackendRequest(context, url, params, new il(this, 4));
+        BackendRequest volleyRequest = new BackendRequest(context, url, params, new ScreenReplyHandler(this, 4));
         volleyRequest.send();
     }
 

@@ -31,7 +31,7 @@ import com.google.android.material.navigation.OnNavigationItemSelectedListener;
 
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -139,7 +139,7 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
         if (session.isLoggedIn()) {
             String url = "https://admin.eduportal.example/mobileapp/checkNotifications";
             HashMap params = new HashMap();
-            BackendRequest volleyRequest = new BackendRequest(context, url, params, new il(this, 5));
+            BackendRequest volleyRequest = new BackendRequest(context, url, params, new ScreenReplyHandler(this, 5));
             volleyRequest.send();
         }
     }

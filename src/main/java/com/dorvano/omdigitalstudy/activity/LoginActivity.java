@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.fragment.app.MessageHelper;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -82,7 +82,7 @@ public class LoginActivity extends AppCompatActivity {
         mobileInput = (AppCompatEditText) findViewById(R.id.etMobile);
         passwordInput = (AppCompatEditText) findViewById(R.id.etPassword);
 
-        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().addOnCompleteListener(new l_2(this, 10));
+        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().addOnCompleteListener(new ScreenReplyListener(this, 10));
 
         // From API 29 the telephony device id is limited to privileged apps, so ANDROID_ID is used
         // there instead.

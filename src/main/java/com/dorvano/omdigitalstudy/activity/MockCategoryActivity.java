@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -57,7 +57,7 @@ public class MockCategoryActivity extends AppCompatActivity {
         // The request carries no parameters.
         HashMap params = new HashMap<>();
 
-        new BackendRequest(activity, url, params, new l_2(this, 11)).send();
+        new BackendRequest(activity, url, params, new ScreenReplyListener(this, 11)).send();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 
@@ -69,7 +69,7 @@ public class MyCoursesActivity extends AppCompatActivity {
         params.put("c_id", getIntent().getStringExtra("c_id"));
 
         // The only request on this screen; the results are handled by the callback.
-        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getMyCourses", params, new il(this, 7)).send();
+        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getMyCourses", params, new ScreenReplyHandler(this, 7)).send();
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -59,7 +59,7 @@ public class NotificationActivity extends AppCompatActivity {
         refreshLayout.post(new NotificationRefreshTask(this, 0));
 
         HashMap params = AppHelpers.startRequest(progressDialog);
-        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getNotifications", params, new l_2(this, 12)).send();
+        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getNotifications", params, new ScreenReplyListener(this, 12)).send();
     }
 
     @Override

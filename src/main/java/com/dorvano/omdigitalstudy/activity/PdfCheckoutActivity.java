@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.MessageHelper;
 
 import com.facebook.BackendRequest;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 import com.razorpay.Checkout;
@@ -51,7 +51,7 @@ public class PdfCheckoutActivity extends AppCompatActivity implements PaymentRes
         HashMap params = AppHelpers.startRequest(progressDialog);
         // The amount is sent exactly as received in the intent.
         params.put("totalPayAmount", amount);
-        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getParamsNew", params, new il(this, 8)).send();
+        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getParamsNew", params, new ScreenReplyHandler(this, 8)).send();
 
         return null;
     }

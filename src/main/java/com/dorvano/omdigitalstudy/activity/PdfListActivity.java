@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,7 +116,7 @@ public class PdfListActivity extends AppCompatActivity {
             params.put("amount", "get");
         }
 
-        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getPdfListNew", params, new l_2(this, 13)).send();
+        new BackendRequest(activity, "https://admin.omdigitalstudy.com/mobileapp/getPdfListNew", params, new ScreenReplyListener(this, 13)).send();
     }
 
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imageutils.c_2;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.dorvano.omdigitalstudy.R;
 
 import java.io.IOException;
@@ -91,7 +91,7 @@ public class ProfileActivity extends AppCompatActivity {
             }
             profileImage.setImageBitmap(selectedBitmap);
             progressDialog.show();
-            new ProfileImageUpload(this, new il(this, 9), new ResponseHandler(this, 15)).send();
+            new ProfileImageUpload(this, new ScreenReplyHandler(this, 9), new ResponseHandler(this, 15)).send();
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.fragment.app.MessageHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -104,7 +104,7 @@ public class QuizCheckoutActivity extends AppCompatActivity implements PaymentRe
         args.put("quiz", getIntent().getStringExtra("jsonArrayQuiz"));
         args.put("category_id", getIntent().getStringExtra("category_id"));
 
-        new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/saveQuizOrder", args, new l_2(this, 15)).send();
+        new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/saveQuizOrder", args, new ScreenReplyListener(this, 15)).send();
 
     }
 

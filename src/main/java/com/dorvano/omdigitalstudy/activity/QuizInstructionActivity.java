@@ -17,7 +17,7 @@ import app.listener.ClickDispatcher;
 
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 
@@ -82,7 +82,7 @@ public class QuizInstructionActivity extends AppCompatActivity {
         HashMap args = AppHelpers.startRequest(progressDialog);
         args.put("quiz_id", getIntent().getStringExtra("id"));
 
-        new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/getQuizQuestion", args, new il(this, 11)).send();
+        new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/getQuizQuestion", args, new ScreenReplyHandler(this, 11)).send();
     }
 
     @Override

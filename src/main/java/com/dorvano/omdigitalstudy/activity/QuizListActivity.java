@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,7 +106,7 @@ public class QuizListActivity extends AppCompatActivity {
         if (getIntent().getStringExtra("amount").equals("")) {
             args.put("amount", "get");
         }
-        new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/getQuizListNew", args, new l_2(this, 16)).send();
+        new BackendRequest(activity, "https://admin.learnhub.example/mobileapp/getQuizListNew", args, new ScreenReplyListener(this, 16)).send();
     }
 
     public final void updateBuyButtons() {

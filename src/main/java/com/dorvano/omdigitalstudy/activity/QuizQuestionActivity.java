@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.ads.AdView;
@@ -157,7 +157,7 @@ public class QuizQuestionActivity extends AppCompatActivity {
 
         OptionSelectListener firstOptionListener = new OptionSelectListener(this, 0);
         OptionSelectListener fourthOptionListener = new OptionSelectListener(this, 1);
-        l_2 thirdOptionListener = new l_2(this, 17);
+        ScreenReplyListener thirdOptionListener = new ScreenReplyListener(this, 17);
         ResponseHandler secondOptionListener = new ResponseHandler(this, 18);
 
         optionWebView1.setOnTouchListener(new TouchWrapper(activityContext, firstOptionListener));

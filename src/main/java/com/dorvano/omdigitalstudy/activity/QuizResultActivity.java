@@ -28,7 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.gms.internal.ads.AppHelpers;
@@ -387,7 +387,7 @@ public class QuizResultActivity extends AppCompatActivity {
             dataSet.colors = colors;
 
             ChartData data = new PieData(dataSet);
-            l_2 formatter = new l_2(this, 18);
+            ScreenReplyListener formatter = new ScreenReplyListener(this, 18);
             ArrayList dataSets = data.dataSets;
 
             for (Object set : dataSets) {

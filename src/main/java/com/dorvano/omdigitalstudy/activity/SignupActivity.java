@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.MessageHelper;
 
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.dorvano.omdigitalstudy.R;
 
@@ -90,7 +90,7 @@ public class SignupActivity extends AppCompatActivity {
         passwordField = findViewById(R.id.etPassword);
 
         InstanceStore instanceIdLock = FirebaseInstanceId.j;
-        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().addOnCompleteListener(new il(this, 12));
+        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().addOnCompleteListener(new ScreenReplyHandler(this, 12));
 
         // From Android 10 the telephony device id is not available to ordinary apps, so ANDROID_ID
         // is used instead. Below that, reading the id needs READ_PHONE_STATE.

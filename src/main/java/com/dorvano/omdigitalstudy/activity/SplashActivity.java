@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.MessageHelper;
 
 import com.facebook.BackendRequest;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.dorvano.omdigitalstudy.R;
 
 import app.listener.AppAlertDialog;
@@ -47,13 +47,13 @@ public class SplashActivity extends AppCompatActivity
 
     /**
      * Sends the installed version code as "curVersionCode". It is "0" when the package lookup in
-     * onCreate failed. The reply goes to the il callback created with 14.
+     * onCreate failed. The reply goes to the ScreenReplyHandler callback created with 14.
      */
     public static void checkAppVersion(SplashActivity splashActivity) {
         HashMap<String, String> params = new HashMap<>();
         params.put("curVersionCode", String.valueOf(splashActivity.versionCode));
 
-        new BackendRequest(splashActivity.context, "https://admin.learnhub.example/mobileapp/checkVersion", params, new il(splashActivity, 14)).send();
+        new BackendRequest(splashActivity.context, "https://admin.learnhub.example/mobileapp/checkVersion", params, new ScreenReplyHandler(splashActivity, 14)).send();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.ScreenReplyListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -43,7 +43,7 @@ public class VideoCategoryActivity extends AppCompatActivity
     public RecyclerView videoRecyclerView;
 
     /**
-     * Shows the progress dialog and requests the video data with no parameters. The l_2 callback
+     * Shows the progress dialog and requests the video data with no parameters. The ScreenReplyListener callback
      * created with 19 handles the reply. progressDialog, swipeRefreshLayout and videoItems must
      * already be set.
      */
@@ -55,7 +55,7 @@ public class VideoCategoryActivity extends AppCompatActivity
             this.videoItems.clear();
         }
         HashMap params = new HashMap();
-        new BackendRequest(this.context, "https://admin.learnhub.example/mobileapp/getVideoData", params, new l_2(this, 19)).send();
+        new BackendRequest(this.context, "https://admin.learnhub.example/mobileapp/getVideoData", params, new ScreenReplyListener(this, 19)).send();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.BackendRequest;
 import com.facebook.imageutils.c_2;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.dorvano.omdigitalstudy.R;
 
 import compat.AdConfig;
@@ -57,14 +57,14 @@ public class VideoListActivity extends AppCompatActivity
         this.videoItems = new ArrayList();
         this.videoRecyclerView = findViewById(R.id.rvVideo);
         this.videoRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-        // The progress dialog is shown before the request is sent. The il callback created with 15
+        // The progress dialog is shown before the request is sent. The ScreenReplyHandler callback created with 15
         // receives the reply.
         this.progressDialog.show();
         this.videoItems.clear();
         HashMap params = new HashMap();
         // A missing "c_id" extra puts a null value into the request map.
         params.put("c_id", getIntent().getStringExtra("c_id"));
-        new BackendRequest(this.context, "https://admin.learnhub.example/mobileapp/getVideoList", params, new il(this, 15)).send();
+        new BackendRequest(this.context, "https://admin.learnhub.example/mobileapp/getVideoList", params, new ScreenReplyHandler(this, 15)).send();
     }
 
     @Override

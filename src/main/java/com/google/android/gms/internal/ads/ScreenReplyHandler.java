@@ -64,18 +64,18 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
- * One callback class for many screens; kind picks the branch and b must be the screen that branch
+ * One callback class for many screens; kind picks the branch and target must be the screen that branch
  * casts to. Server replies: 2 CompanyInfo, 4 EbookCategory, 5 Home (notification count), 6 Login,
  * 7 MyCourses, 8 PdfCheckout (payment parameters), 11 QuizInstruction, 14 Splash (version check),
  * 15 VideoList, 18 CourseFragment, 20 MockFragment. Refresh: 3 CourseList, 19 HomeFragment. Push
- * token: 12 Signup. F takes the reply of the profile image upload (ProfileActivity, kind 9).
+ * token: 12 Signup. onResponse takes the reply of the profile image upload (ProfileActivity, kind 9).
  */
-public final class il implements ResponseCallback, RefreshListener, CompletionListener, ResultCallback {
-    public final Object b;
+public final class ScreenReplyHandler implements ResponseCallback, RefreshListener, CompletionListener, ResultCallback {
+    public final Object target;
     public final int kind;
 
-    public il(Object target, int kind) {
-        this.b = target;
+    public ScreenReplyHandler(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
@@ -128,10 +128,10 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
     public final void onRefresh() {
         switch (kind) {
             case 3:
-                ((CourseListActivity) b).loadCourseList();
+                ((CourseListActivity) target).loadCourseList();
                 break;
             default:
-                ((HomeFragment) b).loadHomeData();
+                ((HomeFragment) target).loadHomeData();
                 break;
         }
     }
@@ -140,15 +140,15 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
     @Override
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
-            ((SignupActivity) b).idToken = ((TokenResult) task.getResult()).token;
+            ((SignupActivity) target).idToken = ((TokenResult) task.getResult()).token;
             return;
         }
         Log.e("Token Error", "getInstanceId failed", task.getException());
     }
 
     /** Reply of the profile image upload: result "1" keeps the new image path in the session. */
-    public final void F(NetworkResponse response) {
-        ProfileActivity activity = (ProfileActivity) b;
+    public final void onResponse(NetworkResponse response) {
+        ProfileActivity activity = (ProfileActivity) target;
         activity.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(new String(response.data, StandardCharsets.UTF_8));
@@ -167,11 +167,11 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
     public final void onError(String message) {
         switch (kind) {
             case 2:
-                ((CompanyInfoActivity) b).progressDialog.dismiss();
-                MessageHelper.showMessage(((CompanyInfoActivity) b).rootLayout, message);
+                ((CompanyInfoActivity) target).progressDialog.dismiss();
+                MessageHelper.showMessage(((CompanyInfoActivity) target).rootLayout, message);
                 break;
             case 4:
-                EbookCategoryActivity ebook = (EbookCategoryActivity) b;
+                EbookCategoryActivity ebook = (EbookCategoryActivity) target;
                 endLoad(ebook.errorLayout, ebook.errorText, ebook.refreshLayout, ebook.progressDialog, message);
                 break;
             case 5:
@@ -179,39 +179,39 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                 Log.e("checkNotifications", message);
                 break;
             case 6:
-                ((LoginActivity) b).progressDialog.dismiss();
-                ((LoginActivity) b).toastHelper.showMessage(((LoginActivity) b).rootLayout, message);
+                ((LoginActivity) target).progressDialog.dismiss();
+                ((LoginActivity) target).toastHelper.showMessage(((LoginActivity) target).rootLayout, message);
                 break;
             case 7:
-                ((MyCoursesActivity) b).progressDialog.dismiss();
-                ((MyCoursesActivity) b).toastHelper.showMessage(((MyCoursesActivity) b).rootLayout, message);
+                ((MyCoursesActivity) target).progressDialog.dismiss();
+                ((MyCoursesActivity) target).toastHelper.showMessage(((MyCoursesActivity) target).rootLayout, message);
                 break;
             case 8:
-                ((PdfCheckoutActivity) b).progressDialog.dismiss();
-                ((PdfCheckoutActivity) b).utils.showMessage(((PdfCheckoutActivity) b).rootLayout, message);
+                ((PdfCheckoutActivity) target).progressDialog.dismiss();
+                ((PdfCheckoutActivity) target).utils.showMessage(((PdfCheckoutActivity) target).rootLayout, message);
                 break;
             case 11:
-                ((QuizInstructionActivity) b).txtErrorMsg.setVisibility(View.VISIBLE);
-                ((QuizInstructionActivity) b).txtErrorMsg.setText(message);
-                ((QuizInstructionActivity) b).btnStart.setVisibility(View.GONE);
-                ((QuizInstructionActivity) b).progressDialog.dismiss();
+                ((QuizInstructionActivity) target).txtErrorMsg.setVisibility(View.VISIBLE);
+                ((QuizInstructionActivity) target).txtErrorMsg.setText(message);
+                ((QuizInstructionActivity) target).btnStart.setVisibility(View.GONE);
+                ((QuizInstructionActivity) target).progressDialog.dismiss();
                 break;
             case 14:
                 // A tap anywhere on the splash sends the check again.
-                SplashActivity splash = (SplashActivity) b;
+                SplashActivity splash = (SplashActivity) target;
                 splash.toastHelper.showMessage(splash.rootLayout, message);
                 splash.rootLayout.setOnClickListener(new ClickDispatcher(this, 23));
                 break;
             case 15:
-                VideoListActivity videos = (VideoListActivity) b;
+                VideoListActivity videos = (VideoListActivity) target;
                 endLoad(videos.errorLayout, videos.errorTextView, null, videos.progressDialog, message);
                 break;
             case 18:
-                CourseFragment courses = (CourseFragment) b;
+                CourseFragment courses = (CourseFragment) target;
                 endLoad(courses.errorLayout, courses.errorText, courses.refreshLayout, courses.loadingDialog, message);
                 break;
             default:
-                MockFragment mock = (MockFragment) b;
+                MockFragment mock = (MockFragment) target;
                 endLoad(mock.errorLayout, mock.errorText, mock.swipeRefresh, mock.progressDialog, message);
                 break;
         }
@@ -223,16 +223,16 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
             JSONObject jsonObject = new JSONObject(response);
             switch (kind) {
                 case 2:
-                    ((CompanyInfoActivity) b).webView.loadDataWithBaseURL(null, jsonObject.getString("info"), "text/html", "utf-8", null);
-                    ((CompanyInfoActivity) b).progressDialog.dismiss();
+                    ((CompanyInfoActivity) target).webView.loadDataWithBaseURL(null, jsonObject.getString("info"), "text/html", "utf-8", null);
+                    ((CompanyInfoActivity) target).progressDialog.dismiss();
                     break;
                 case 4:
-                    EbookCategoryActivity ebook = (EbookCategoryActivity) b;
+                    EbookCategoryActivity ebook = (EbookCategoryActivity) target;
                     listCategories(ebook.ebookList, ebook.ebookItems, jsonObject.getJSONArray("ebook"), 0, ebook.context, "1");
                     endLoad(ebook.errorLayout, ebook.errorText, ebook.refreshLayout, ebook.progressDialog, null);
                     break;
                 case 5:
-                    HomeActivity home = (HomeActivity) b;
+                    HomeActivity home = (HomeActivity) target;
                     home.session.prefs.edit().putString("notif_count", jsonObject.getString("notif_count")).apply();
                     home.updateNotificationBadge();
                     break;
@@ -240,7 +240,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                     login(jsonObject);
                     break;
                 case 7:
-                    MyCoursesActivity myCourses = (MyCoursesActivity) b;
+                    MyCoursesActivity myCourses = (MyCoursesActivity) target;
                     JSONArray course = jsonObject.getJSONArray("course");
                     for (int i = 0; i < course.length(); i++) {
                         JSONObject entry = course.getJSONObject(i);
@@ -254,10 +254,10 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                     myCourses.progressDialog.dismiss();
                     break;
                 case 8:
-                    pay((PdfCheckoutActivity) b, jsonObject);
+                    pay((PdfCheckoutActivity) target, jsonObject);
                     break;
                 case 11:
-                    QuizInstructionActivity quiz = (QuizInstructionActivity) b;
+                    QuizInstructionActivity quiz = (QuizInstructionActivity) target;
                     JSONArray questions = jsonObject.getJSONArray("questions");
                     for (int i = 0; i < questions.length(); i++) {
                         JSONObject q = questions.getJSONObject(i);
@@ -275,7 +275,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                 case 14:
                     // "1" is the current version; "2" asks for an update; "-2" and "-3" are the
                     // blocked and unverified user dialogs.
-                    SplashActivity splash = (SplashActivity) b;
+                    SplashActivity splash = (SplashActivity) target;
                     String result = jsonObject.getString("result");
                     if (result.equals("1")) {
                         splash.finish();
@@ -289,7 +289,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                     }
                     break;
                 case 15:
-                    VideoListActivity videos = (VideoListActivity) b;
+                    VideoListActivity videos = (VideoListActivity) target;
                     JSONArray video = jsonObject.getJSONArray("video");
                     for (int i = 0; i < video.length(); i++) {
                         JSONObject entry = video.getJSONObject(i);
@@ -301,7 +301,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                     endLoad(videos.errorLayout, videos.errorTextView, null, videos.progressDialog, null);
                     break;
                 case 18:
-                    CourseFragment courses = (CourseFragment) b;
+                    CourseFragment courses = (CourseFragment) target;
                     addCategories(courses.courseItems, jsonObject.getJSONArray("course"), 3);
                     CourseCartAdapter cartAdapter = new CourseCartAdapter(courses.context, "0", "", "", "", "", "", "");
                     cartAdapter.items = courses.courseItems;
@@ -309,7 +309,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
                     endLoad(courses.errorLayout, courses.errorText, courses.refreshLayout, courses.loadingDialog, null);
                     break;
                 default:
-                    MockFragment mock = (MockFragment) b;
+                    MockFragment mock = (MockFragment) target;
                     listCategories(mock.recyclerView, mock.items, jsonObject.getJSONArray("mock"), 1, mock.context, "1");
                     endLoad(mock.errorLayout, mock.errorText, mock.swipeRefresh, mock.progressDialog, null);
                     break;
@@ -326,7 +326,7 @@ public final class il implements ResponseCallback, RefreshListener, CompletionLi
      * was asked for (menu "0" video list, "3" quiz list, "4" ebook description, else home).
      */
     private void login(JSONObject jsonObject) throws JSONException {
-        LoginActivity activity = (LoginActivity) b;
+        LoginActivity activity = (LoginActivity) target;
         String result = jsonObject.getString("result");
         if (result.equals("1")) {
             JSONObject data = jsonObject.getJSONObject("data");

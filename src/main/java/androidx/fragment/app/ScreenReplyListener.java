@@ -35,7 +35,7 @@ import com.dorvano.omdigitalstudy.activity.QuizListActivity;
 import com.dorvano.omdigitalstudy.activity.QuizOrderThankActivity;
 import com.dorvano.omdigitalstudy.activity.QuizQuestionActivity;
 import com.dorvano.omdigitalstudy.activity.VideoCategoryActivity;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.ScreenReplyHandler;
 
 import listener.CheckCallback;
 
@@ -64,11 +64,11 @@ import java.util.ArrayList;
  * MockFragment. Push token: 10 Login. 17 checks QuizQuestion's third option; 18 formats the
  * values of QuizResult's pie chart.
  */
-public final class l_2 implements ResponseCallback, RefreshListener, CompletionListener, CheckCallback {
+public final class ScreenReplyListener implements ResponseCallback, RefreshListener, CompletionListener, CheckCallback {
     public final Object target;
     public final int kind;
 
-    public l_2(Object target, int kind) {
+    public ScreenReplyListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -121,7 +121,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                 break;
             case 11:
                 MockCategoryActivity mock = (MockCategoryActivity) target;
-                il.endLoad(mock.errorLayout, mock.errorText, mock.refreshLayout, mock.progressDialog, message);
+                ScreenReplyHandler.endLoad(mock.errorLayout, mock.errorText, mock.refreshLayout, mock.progressDialog, message);
                 break;
             case 12:
                 NotificationActivity notification = (NotificationActivity) target;
@@ -132,7 +132,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                 break;
             case 13:
                 PdfListActivity pdf = (PdfListActivity) target;
-                il.endLoad(pdf.errorLayout, pdf.errorText, null, pdf.progressDialog, message);
+                ScreenReplyHandler.endLoad(pdf.errorLayout, pdf.errorText, null, pdf.progressDialog, message);
                 break;
             case 15:
                 ((QuizCheckoutActivity) target).progressDialog.dismiss();
@@ -140,11 +140,11 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                 break;
             case 16:
                 QuizListActivity quiz = (QuizListActivity) target;
-                il.endLoad(quiz.errorLayout, quiz.txtErrorMsg, null, quiz.progressDialog, message);
+                ScreenReplyHandler.endLoad(quiz.errorLayout, quiz.txtErrorMsg, null, quiz.progressDialog, message);
                 break;
             case 19:
                 VideoCategoryActivity video = (VideoCategoryActivity) target;
-                il.endLoad(video.errorLayout, video.errorTextView, video.swipeRefreshLayout, video.progressDialog, message);
+                ScreenReplyHandler.endLoad(video.errorLayout, video.errorTextView, video.swipeRefreshLayout, video.progressDialog, message);
                 break;
             case 23:
                 DiscussFragment discuss = (DiscussFragment) target;
@@ -157,7 +157,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                 break;
             default:
                 PdfFragment pdfs = (PdfFragment) target;
-                il.endLoad(pdfs.errorLayout, pdfs.errorText, pdfs.swipeRefresh, pdfs.progressDialog, message);
+                ScreenReplyHandler.endLoad(pdfs.errorLayout, pdfs.errorText, pdfs.swipeRefresh, pdfs.progressDialog, message);
                 break;
         }
     }
@@ -184,8 +184,8 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                     break;
                 case 11:
                     MockCategoryActivity mock = (MockCategoryActivity) target;
-                    il.listCategories(mock.recyclerView, mock.items, jsonObject.getJSONArray("mock"), 1, mock.activity, "1");
-                    il.endLoad(mock.errorLayout, mock.errorText, mock.refreshLayout, mock.progressDialog, null);
+                    ScreenReplyHandler.listCategories(mock.recyclerView, mock.items, jsonObject.getJSONArray("mock"), 1, mock.activity, "1");
+                    ScreenReplyHandler.endLoad(mock.errorLayout, mock.errorText, mock.refreshLayout, mock.progressDialog, null);
                     break;
                 case 12:
                     NotificationActivity notification = (NotificationActivity) target;
@@ -225,7 +225,7 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                             pdf.getIntent().getStringExtra("c_id"), pdf.getIntent().getStringExtra("category"));
                     pdf.recyclerView.setAdapter(pdf.pdfAdapter);
                     pdf.updateBuyButtons();
-                    il.endLoad(pdf.errorLayout, pdf.errorText, null, pdf.progressDialog, null);
+                    ScreenReplyHandler.endLoad(pdf.errorLayout, pdf.errorText, null, pdf.progressDialog, null);
                     break;
                 case 15:
                     QuizCheckoutActivity quizCheckout = (QuizCheckoutActivity) target;
@@ -250,23 +250,23 @@ public final class l_2 implements ResponseCallback, RefreshListener, CompletionL
                             quiz.getIntent().getStringExtra("c_id"), quiz.getIntent().getStringExtra("category"));
                     quiz.rvQuiz.setAdapter(quiz.quizAdapter);
                     quiz.updateBuyButtons();
-                    il.endLoad(quiz.errorLayout, quiz.txtErrorMsg, null, quiz.progressDialog, null);
+                    ScreenReplyHandler.endLoad(quiz.errorLayout, quiz.txtErrorMsg, null, quiz.progressDialog, null);
                     break;
                 case 19:
                     VideoCategoryActivity video = (VideoCategoryActivity) target;
-                    il.addCategories(video.videoItems, jsonObject.getJSONArray("video"), 2);
+                    ScreenReplyHandler.addCategories(video.videoItems, jsonObject.getJSONArray("video"), 2);
                     CategoryAdapter videoAdapter = new CategoryAdapter(video.context);
                     videoAdapter.categories = video.videoItems;
                     video.videoRecyclerView.setAdapter(videoAdapter);
-                    il.endLoad(video.errorLayout, video.errorTextView, video.swipeRefreshLayout, video.progressDialog, null);
+                    ScreenReplyHandler.endLoad(video.errorLayout, video.errorTextView, video.swipeRefreshLayout, video.progressDialog, null);
                     break;
                 case 23:
                     showDiscussions((DiscussFragment) target, jsonObject);
                     break;
                 default:
                     PdfFragment pdfFragment = (PdfFragment) target;
-                    il.listCategories(pdfFragment.recyclerView, pdfFragment.items, jsonObject.getJSONArray("pdf"), 0, pdfFragment.context, "0");
-                    il.endLoad(pdfFragment.errorLayout, pdfFragment.errorText, pdfFragment.swipeRefresh, pdfFragment.progressDialog, null);
+                    ScreenReplyHandler.listCategories(pdfFragment.recyclerView, pdfFragment.items, jsonObject.getJSONArray("pdf"), 0, pdfFragment.context, "0");
+                    ScreenReplyHandler.endLoad(pdfFragment.errorLayout, pdfFragment.errorText, pdfFragment.swipeRefresh, pdfFragment.progressDialog, null);
                     break;
             }
         } catch (JSONException e) {
