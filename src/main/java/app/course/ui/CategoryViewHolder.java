@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.f1_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -28,6 +28,6 @@ public final class CategoryViewHolder extends f1_2
         this.categoryName = view.findViewById(R.id.txtCategory);
 
         RelativeLayout relativeLayout = view.findViewById(R.id.rlCategory);
-        relativeLayout.setOnClickListener(new c_2(this, 11, adapter));
+        relativeLayout.setOnClickListener(new RowClickDispatcher(this, 11, adapter));
     }
 }

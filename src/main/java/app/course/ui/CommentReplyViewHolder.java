@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -34,6 +34,6 @@ public final class CommentReplyViewHolder extends GroupHolder
         AppCompatButton replyBtn = view.findViewById(R.id.btnReply);
         // Wired once per holder, not per bind, so one listener object serves every comment this
         // holder later shows.
-        replyBtn.setOnClickListener(new c_2(this, 2, adapter));
+        replyBtn.setOnClickListener(new RowClickDispatcher(this, 2, adapter));
     }
 }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.g0_2;
@@ -108,7 +108,7 @@ public final class CourseCartAdapter extends g0_2 {
         }
         // Listeners are rebuilt on every bind so they capture this item and position. Type 0 is
         // for the remove text and type 1 for the lock area.
-        viewHolder.categoryLayout.setOnClickListener(new c_2(this, 3, categoryItem));
+        viewHolder.categoryLayout.setOnClickListener(new RowClickDispatcher(this, 3, categoryItem));
         viewHolder.removeText.setOnClickListener(new CourseActionClickListener(this, categoryItem, position, 0));
 
         viewHolder.lockLayout.setOnClickListener(new CourseActionClickListener(this, categoryItem, position, 1));

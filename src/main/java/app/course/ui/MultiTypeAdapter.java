@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.g0_2;
@@ -180,7 +180,7 @@ public final class MultiTypeAdapter extends g0_2 {
                     qnHolder.questionNumberView.setBackgroundResource(R.drawable.shape_attempt);
                     qnHolder.questionNumberView.setTextColor(context.getResources().getColor(R.color.white));
                 }
-                qnHolder.questionNumberView.setOnClickListener(new c_2(this, 9, qnHolder));
+                qnHolder.questionNumberView.setOnClickListener(new RowClickDispatcher(this, 9, qnHolder));
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.f1_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -33,6 +33,6 @@ public final class MyCourseViewHolder extends f1_2 {
         AppCompatTextView txtExpiryDate = view.findViewById(R.id.txtExpiryDate);
         expiryText = txtExpiryDate;
         RelativeLayout rlCategory = view.findViewById(R.id.rlCategory);
-        rlCategory.setOnClickListener(new c_2(this, 4, adapter));
+        rlCategory.setOnClickListener(new RowClickDispatcher(this, 4, adapter));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.f1_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -29,6 +29,6 @@ public final class NotificationCategoryViewHolder extends f1_2 {
         AppCompatTextView txtCategory = itemView.findViewById(R.id.txtCategory);
         categoryName = txtCategory;
         RelativeLayout rlCategory = itemView.findViewById(R.id.rlCategory);
-        rlCategory.setOnClickListener(new c_2(this, 6, adapter));
+        rlCategory.setOnClickListener(new RowClickDispatcher(this, 6, adapter));
     }
 }

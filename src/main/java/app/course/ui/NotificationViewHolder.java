@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.f1_2;
 
 import com.dorvano.omdigitalstudy.R;
@@ -48,6 +48,6 @@ public final class NotificationViewHolder extends f1_2 {
         notificationImage = imgNotification;
         RelativeLayout rlGeneralNotification = itemView.findViewById(R.id.rlGeneralNotification);
         generalLayout = rlGeneralNotification;
-        rlNotification.setOnClickListener(new c_2(this, 5, adapter));
+        rlNotification.setOnClickListener(new RowClickDispatcher(this, 5, adapter));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.f1_2;
 
 import com.dorvano.omdigitalstudy.R;
@@ -25,6 +25,6 @@ public final class PdfCategoryHolder extends f1_2 {
         pdfText = view.findViewById(R.id.txtPdf);
 
 
-        pdfLayout.setOnClickListener(new c_2(this, 7, adapter));
+        pdfLayout.setOnClickListener(new RowClickDispatcher(this, 7, adapter));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.f1_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -27,7 +27,7 @@ public final class QuizCategoryHolder extends f1_2 {
         categoryText = view.findViewById(R.id.txtCategory);
         LinearLayout categoryLayout = view.findViewById(R.id.llCategory);
 
-        categoryLayout.setOnClickListener(new c_2(this, 8, adapter));
+        categoryLayout.setOnClickListener(new RowClickDispatcher(this, 8, adapter));
 
     }
 }

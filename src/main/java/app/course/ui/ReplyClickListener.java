@@ -46,7 +46,7 @@ public final class ReplyClickListener implements View.OnClickListener
                 map.put("reply", replyString);
                 new com.facebook.BackendRequest(activity.activity,
                         "https://admin.learning.example/mobileapp/submitReply", map,
-                        new androidx.appcompat.widget.z_2(activity, commentId, replyString, replies, position)).send();
+                        new androidx.appcompat.widget.ReplyPostCallback(activity, commentId, replyString, replies, position)).send();
             }
         }
         else {

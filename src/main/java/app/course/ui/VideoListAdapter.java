@@ -9,7 +9,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.g0_2;
@@ -39,11 +39,11 @@ public final class VideoListAdapter extends g0_2
         return videoItems.size();
     }
 
-    /** A row whose tap asks the server for the video's link (c_2 kind 13). */
+    /** A row whose tap asks the server for the video's link (RowClickDispatcher kind 13). */
     @Override
     public f1_2 g(RecyclerView parent, int viewType) {
         f1_2 holder = new f1_2(LayoutInflater.from(context).inflate(R.layout.custom_video_list, parent, false));
-        holder.itemView.findViewById(R.id.rlVideo).setOnClickListener(new c_2(holder, 13, this));
+        holder.itemView.findViewById(R.id.rlVideo).setOnClickListener(new RowClickDispatcher(holder, 13, this));
         return holder;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.f1_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -27,6 +27,6 @@ public final class VideoViewHolder extends f1_2 {
         thumbnail = view.findViewById(R.id.imgVideo);
         title = view.findViewById(R.id.txtTitle);
         RelativeLayout rlVideo = view.findViewById(R.id.rlVideo);
-        rlVideo.setOnClickListener(new c_2(this, 12, adapter));
+        rlVideo.setOnClickListener(new RowClickDispatcher(this, 12, adapter));
     }
 }

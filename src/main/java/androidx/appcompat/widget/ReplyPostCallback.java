@@ -14,12 +14,12 @@ import java.util.List;
  * Reply to a reply posted on a comment: result "1" adds the reply to that
  * comment's replies, and the list shows it.
  */
-public final class z_2 implements ResponseCallback {
+public final class ReplyPostCallback implements ResponseCallback {
     public final CommentReplyActivity activity;
     public final String reply;
     public final List replies;
 
-    public z_2(CommentReplyActivity activity, String commentId, String reply, List replies, int position) {
+    public ReplyPostCallback(CommentReplyActivity activity, String commentId, String reply, List replies, int position) {
         this.activity = activity;
         this.reply = reply;
         this.replies = replies;

@@ -63,12 +63,12 @@ import java.util.HashMap;
  * 8 a quiz or mock category, 9 a question of the review grid, 11 a video category, 12 a course
  * video, 13 a listed video (its link comes from the server).
  */
-public final class c_2 implements View.OnClickListener {
+public final class RowClickDispatcher implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Object arg;
 
-    public c_2(Object owner, int kind, Object arg) {
+    public RowClickDispatcher(Object owner, int kind, Object arg) {
         this.owner = owner;
         this.kind = kind;
         this.arg = arg;
