@@ -72,7 +72,7 @@ public class YoutubePlayerActivity extends AppCompatActivity implements YouTubeP
 
         timeTracker=new YouTubePlayerTracker();
 
-        playerView.a.getYouTubePlayer$core_release().addListener(new eb.a_2(this, 2));
+        playerView.a.getYouTubePlayer$core_release().addListener(new app.listeners.PlayerReadyListener(this, 2));
 
         // Keep the player and attach the tracker once it is ready, else queue the callback
         YoutubePlayerReadyListener playerHolder = new YoutubePlayerReadyListener(this);

@@ -1,4 +1,4 @@
-package eb;
+package app.listeners;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerError;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -12,10 +12,10 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
  * loads the "videoid" extra from the start; an error is passed on to the activity, which shows it.
  * The other events are ignored, as the activity ignores them.
  */
-public final class a_2 implements YouTubePlayerListener {
+public final class PlayerReadyListener implements YouTubePlayerListener {
     public final YoutubePlayerActivity activity;
 
-    public a_2(YoutubePlayerActivity activity, int kind) {
+    public PlayerReadyListener(YoutubePlayerActivity activity, int kind) {
         this.activity = activity;
     }
 
