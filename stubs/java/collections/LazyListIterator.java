@@ -1,4 +1,4 @@
-// Stand-in for the ads library's iterator over a lazily filled list, as com.google.android.gms.internal.ads.oo0 returns it.
+// Stand-in for the ads library's iterator over a lazily filled list, as com.google.android.gms.internal.ads.LazyList returns it.
 package collections;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in for an ads library component (as com.google.android.gms.internal.ads.o00 passes it to n00).
+// Stand-in for an ads library component (as com.google.android.gms.internal.ads.ComponentFactory passes it to n00).
 package com.google.android.gms.internal.ads;
 
 public class bn {

@@ -1,4 +1,4 @@
-// Stand-in for the ads library's media-box interface (as com.google.android.gms.internal.ads.ll implements it).
+// Stand-in for the ads library's media-box interface (as com.google.android.gms.internal.ads.MovieBox implements it).
 package com.google.android.gms.internal.ads;
 
 import java.nio.ByteBuffer;

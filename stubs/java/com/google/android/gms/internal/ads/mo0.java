@@ -1,4 +1,4 @@
-// Stand-in for the ads library's media-box base class (as com.google.android.gms.internal.ads.ll extends it).
+// Stand-in for the ads library's media-box base class (as com.google.android.gms.internal.ads.MovieBox extends it).
 package com.google.android.gms.internal.ads;
 
 public abstract class mo0 {

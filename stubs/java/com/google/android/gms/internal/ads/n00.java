@@ -1,4 +1,4 @@
-// Stand-in for the ads library component that com.google.android.gms.internal.ads.o00 builds.
+// Stand-in for the ads library component that com.google.android.gms.internal.ads.ComponentFactory builds.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.ScheduledExecutorService;

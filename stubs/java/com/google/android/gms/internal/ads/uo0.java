@@ -1,4 +1,4 @@
-// Stand-in for the ads library's factory interface (as com.google.android.gms.internal.ads.o00 implements it).
+// Stand-in for the ads library's factory interface (as com.google.android.gms.internal.ads.ComponentFactory implements it).
 package com.google.android.gms.internal.ads;
 
 public interface uo0 {

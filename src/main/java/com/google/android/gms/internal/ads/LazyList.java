@@ -6,24 +6,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class oo0 extends AbstractList {
-    public static final no0 c = mm0.x(oo0.class);
-    public final List a;
-    public final Iterator b;
+public final class LazyList extends AbstractList {
+    public static final no0 log = mm0.x(LazyList.class);
+    public final List items;
+    public final Iterator source;
 
-    public oo0(ArrayList list, Iterator source) {
-        this.a = list;
-        this.b = source;
+    public LazyList(ArrayList list, Iterator source) {
+        this.items = list;
+        this.source = source;
     }
 
     @Override
     public final Object get(int i) {
-        if (this.a.size() > i) {
-            return this.a.get(i);
+        if (this.items.size() > i) {
+            return this.items.get(i);
         }
-        Iterator source = this.b;
         if (source.hasNext()) {
-            this.a.add(source.next());
+            this.items.add(source.next());
             return get(i);
         }
         throw new NoSuchElementException();
@@ -36,15 +35,13 @@ public final class oo0 extends AbstractList {
 
     @Override
     public final int size() {
-        no0 log = c;
         log.o("potentially expensive size() call");
         log.o("blowup running");
         while (true) {
-            Iterator source = this.b;
             if (!source.hasNext()) {
-                return this.a.size();
+                return this.items.size();
             }
-            this.a.add(source.next());
+            this.items.add(source.next());
         }
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class ll extends mo0 implements hk {
-    public final String h = "moov";
+public final class MovieBox extends mo0 implements hk {
+    public final String type = "moov";
 
     @Override
     public final String c() {
-        return this.h;
+        return this.type;
     }
 
     @Override
