@@ -2,12 +2,12 @@
 package api;
 
 import client.ApiClient;
-import resolution.ResolutionParcel;
+import resolution.ConnectionResult;
 
 public class ClientConnection {
     public ApiManager manager;
     public ApiClient client;
 
-    public void fail(ResolutionParcel result, Exception exception) {
+    public void fail(ConnectionResult result, Exception exception) {
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Play services' failed connection report (the client id and the result).
 package api;
 
-import resolution.ResolutionParcel;
+import resolution.ConnectionResult;
 
 public class ConnectionFailure {
     public int clientId;
-    public ResolutionParcel result;
+    public ConnectionResult result;
 }

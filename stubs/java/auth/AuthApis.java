@@ -1,8 +1,8 @@
 // Stand-in for Play services' auth API entry points: the Google sign-in API.
 package auth;
 
-import data.AppDatabaseHelper;
+import data.GoogleSignInApi;
 
 public final class AuthApis {
-    public static final AppDatabaseHelper signInApi = new AppDatabaseHelper();
+    public static final GoogleSignInApi signInApi = new GoogleSignInApi();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the argument and state checks of the first commit's library code.
+// Stand-in for the argument and state checks of the library code (the media player's (ExoPlayer) among them).
 package checks;
 
 public final class Assertions {

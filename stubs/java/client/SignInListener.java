@@ -1,8 +1,8 @@
 // Stand-in for Play services' sign-in result listener of a connection.
 package client;
 
-import resolution.ResolutionParcel;
+import resolution.ConnectionResult;
 
 public interface SignInListener {
-    void onSignInFailed(ResolutionParcel result);
+    void onSignInFailed(ConnectionResult result);
 }

@@ -7,14 +7,14 @@ import android.os.Parcel;
 import parcelable.BaseParcelable;
 
 public class RequestParcel extends BaseParcelable {
-    public final Bundle a;
+    public final Bundle bundle;
 
     public RequestParcel(Parcel parcel) {
-        a = parcel.readBundle(RequestParcel.class.getClassLoader());
+        bundle = parcel.readBundle(RequestParcel.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeBundle(a);
+        parcel.writeBundle(bundle);
     }
 }

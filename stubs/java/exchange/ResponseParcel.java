@@ -7,14 +7,14 @@ import android.os.Parcel;
 import parcelable.BaseParcelable;
 
 public class ResponseParcel extends BaseParcelable {
-    public final Bundle a;
+    public final Bundle bundle;
 
     public ResponseParcel(Parcel parcel) {
-        a = parcel.readBundle(ResponseParcel.class.getClassLoader());
+        bundle = parcel.readBundle(ResponseParcel.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeBundle(a);
+        parcel.writeBundle(bundle);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a message handler type of the first commit's library code.
+// Stand-in for a message handler type of the library code.
 package handlers;
 
 public interface MessageHandler {

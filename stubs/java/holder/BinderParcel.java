@@ -7,14 +7,14 @@ import android.os.Parcel;
 import parcelable.BaseParcelable;
 
 public class BinderParcel extends BaseParcelable {
-    public final IBinder a;
+    public final IBinder binder;
 
-    public BinderParcel(IBinder a) {
-        this.a = a;
+    public BinderParcel(IBinder binder) {
+        this.binder = binder;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeStrongBinder(a);
+        parcel.writeStrongBinder(binder);
     }
 }

@@ -7,24 +7,24 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ads.AdRequestHolder;
-import adcontent.ResponseParser;
+import adcontent.FullScreenContentCallback;
 import adload.FullScreenCallback;
 import aderror.AdLoadError;
-import adresult.AppDatabaseHelper;
+import adresult.AdError;
 
 public final class InterstitialHolder {
-    public ResponseParser callback;
+    public FullScreenContentCallback callback;
 
     public static void load(Activity activity, String adUnitId, AdRequestHolder request, FullScreenCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onLoadFailed(new AdLoadError(3, "No ad to show.")));
     }
 
-    public void setCallback(ResponseParser callback) {
+    public void setCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** There is no ad content to show. */
     public void show(Activity activity) {
-        if (callback != null) callback.onShowFailed(new AppDatabaseHelper(3, "No ad to show."));
+        if (callback != null) callback.onShowFailed(new AdError(3, "No ad to show."));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a listener type of the first commit's library code.
+// Stand-in for a listener type of the library code.
 package listener;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's services singleton (also named w6.k_2.z).
+// Stand-in for the ads SDK's services singleton.
 package services;
 
 import com.google.android.gms.internal.ads.y1_2;

@@ -1,10 +1,10 @@
 // Stand-in for Play services' sign-in response (the result and the account resolution).
 package signin;
 
-import resolution.ResolutionParcel;
-import service.SignalParcel;
+import resolution.ConnectionResult;
+import service.ResolveAccountResponse;
 
 public class SignInResponse {
-    public ResolutionParcel connectionResult;
-    public SignalParcel resolveAccountResponse;
+    public ConnectionResult connectionResult;
+    public ResolveAccountResponse resolveAccountResponse;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's intrinsics, as app.core.SystemIdInfo calls them.
+// Stand-in for the Kotlin runtime's intrinsics, as app.core.SystemIdInfo and the WorkManager constraint controllers call them.
 package util;
 
 public final class Checks {

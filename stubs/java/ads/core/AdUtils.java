@@ -1,4 +1,4 @@
-// Stand-in for the ads library's utility class (one class for the names util.AdUtils and ads.core.SessionManager).
+// Stand-in for the ads library's utility class.
 package ads.core;
 
 import android.content.Context;

@@ -8,11 +8,11 @@ import android.net.Uri;
 
 public class OverlayLauncher {
     /** Starts header.intent, or a view of header.a (url) of type header.b in package header.c; false when nothing can show it. */
-    public static boolean launch(Context context, AdOverlayHeader header, Object launcher, OverlayStateListener listener) {
+    public static boolean launch(Context context, AdLauncherIntentInfoParcel header, Object launcher, OverlayStateListener listener) {
         Intent intent = header.intent;
         if (intent == null) {
-            intent = new Intent(Intent.ACTION_VIEW).setDataAndType(header.a == null ? null : Uri.parse(header.a), header.b);
-            if (header.c != null) intent.setPackage(header.c);
+            intent = new Intent(Intent.ACTION_VIEW).setDataAndType(header.url == null ? null : Uri.parse(header.url), header.mimeType);
+            if (header.packageName != null) intent.setPackage(header.packageName);
         }
         try {
             context.startActivity(intent);

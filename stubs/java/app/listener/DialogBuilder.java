@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AlertDialog.Builder, under the names the screens call (l, n, m, o, f in HomeActivity).
+// Stand-in for appcompat's AlertDialog.Builder, with the calls the screens make.
 package app.listener;
 
 import android.content.Context;
@@ -43,10 +43,6 @@ public class DialogBuilder {
         return this;
     }
 
-    public DialogBuilder setNegativeListener(DialogInterface.OnClickListener listener) {
-        return setNegativeButton(listener);
-    }
-
     /** A real dialog carrying the collected view, title, message and buttons. */
     public AppAlertDialog create() {
         AppAlertDialog dialog = new AppAlertDialog(context);
@@ -57,25 +53,5 @@ public class DialogBuilder {
         if (params.negativeText != null) dialog.setButton(DialogInterface.BUTTON_NEGATIVE, params.negativeText, params.negativeListener);
         dialog.setCancelable(params.cancelable);
         return dialog;
-    }
-
-    public DialogBuilder l(CharSequence message) {
-        return setMessage(message);
-    }
-
-    public DialogBuilder n(CharSequence text, DialogInterface.OnClickListener listener) {
-        return setPositiveButton(text, listener);
-    }
-
-    public DialogBuilder m(DialogInterface.OnClickListener listener) {
-        return setNegativeButton(listener);
-    }
-
-    public DialogBuilder o(View view) {
-        return setView(view);
-    }
-
-    public AppAlertDialog f() {
-        return create();
     }
 }

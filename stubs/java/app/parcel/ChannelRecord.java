@@ -6,14 +6,14 @@ import android.os.Parcel;
 import parcelable.BaseParcelable;
 
 public class ChannelRecord extends BaseParcelable {
-    public final String a;
+    public final String value;
 
     public ChannelRecord(Parcel parcel) {
-        a = parcel.readString();
+        value = parcel.readString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(a);
+        parcel.writeString(value);
     }
 }

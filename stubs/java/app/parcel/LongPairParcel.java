@@ -6,17 +6,17 @@ import android.os.Parcel;
 import parcelable.BaseParcelable;
 
 public class LongPairParcel extends BaseParcelable {
-    public final long a;
-    public final long b;
+    public final long first;
+    public final long second;
 
-    public LongPairParcel(long a, long b) {
-        this.a = a;
-        this.b = b;
+    public LongPairParcel(long first, long second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeLong(a);
-        parcel.writeLong(b);
+        parcel.writeLong(first);
+        parcel.writeLong(second);
     }
 }

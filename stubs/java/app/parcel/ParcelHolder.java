@@ -7,14 +7,14 @@ import android.os.Parcelable;
 import parcelable.BaseParcelable;
 
 public class ParcelHolder extends BaseParcelable {
-    public final Parcelable a;
+    public final Parcelable value;
 
     public ParcelHolder(Parcel parcel) {
-        a = parcel.readParcelable(ParcelHolder.class.getClassLoader());
+        value = parcel.readParcelable(ParcelHolder.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(a, flags);
+        parcel.writeParcelable(value, flags);
     }
 }

@@ -6,17 +6,17 @@ import android.os.Parcel;
 import parcelable.BaseParcelable;
 
 public class ParcelPair extends BaseParcelable {
-    public final Object a;
-    public final Object b;
+    public final Object first;
+    public final Object second;
 
     public ParcelPair(Parcel parcel) {
-        a = parcel.readValue(ParcelPair.class.getClassLoader());
-        b = parcel.readValue(ParcelPair.class.getClassLoader());
+        first = parcel.readValue(ParcelPair.class.getClassLoader());
+        second = parcel.readValue(ParcelPair.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeValue(a);
-        parcel.writeValue(b);
+        parcel.writeValue(first);
+        parcel.writeValue(second);
     }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 
 import ads.overlay.ApiLevelSupport;
 import agentloader.UserAgentLoader;
-import app.core.ResponseParser;
+import app.core.AdLogHelper;
 import calls.SafeCaller;
 import playservices.PlayServicesUtil;
 import useragent.UserAgentCache;
@@ -59,7 +59,7 @@ public abstract class AdWebSettings extends ApiLevelSupport {
             UserAgentCache.instance = new UserAgentCache();
         }
         UserAgentCache cache = UserAgentCache.instance;
-        ResponseParser.logDebug("Updating user agent.");
+        AdLogHelper.logDebug("Updating user agent.");
         String defaultUserAgent = WebSettings.getDefaultUserAgent(context);
         // Nothing is written while the cached value already equals the WebView default.
         if (!defaultUserAgent.equals(cache.userAgent)) {
@@ -79,6 +79,6 @@ public abstract class AdWebSettings extends ApiLevelSupport {
             // The cache is set whether or not the preferences were written.
             cache.userAgent = defaultUserAgent;
         }
-        ResponseParser.logDebug("User agent is updated.");
+        AdLogHelper.logDebug("User agent is updated.");
     }
 }

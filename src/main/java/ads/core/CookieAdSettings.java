@@ -3,7 +3,7 @@ package ads.core;
 import android.os.Process;
 import android.webkit.CookieManager;
 
-import app.core.ResponseParser;
+import app.core.AdLogHelper;
 import app.di.AppComponents;
 
 import com.google.android.gms.internal.ads.cx0;
@@ -28,7 +28,7 @@ public class CookieAdSettings extends AdWebSettingsCore {
         try {
             return CookieManager.getInstance();
         } catch (Throwable th) {
-            ResponseParser.logException("Failed to obtain CookieManager.", th);
+            AdLogHelper.logException("Failed to obtain CookieManager.", th);
             AppComponents.INSTANCE.errorReporter.report("ApiLevelUtil.getCookieManager", th);
             return null;
         }

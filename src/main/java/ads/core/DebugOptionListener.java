@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.core.ResponseParser;
+import app.core.AdLogHelper;
 import app.di.AppComponents;
 
 import com.google.android.gms.internal.ads.pe;
@@ -41,7 +41,7 @@ public final class DebugOptionListener implements DialogInterface.OnClickListene
             // AlertDialog needs an Activity context, so with any other context this option only
             // logs.
             if (!(context instanceof Activity)) {
-                ResponseParser.logError("Can not create dialog without Activity Context");
+                AdLogHelper.logError("Can not create dialog without Activity Context");
                 return;
             }
             String debugInfo = helper.debugInfo;
@@ -77,14 +77,14 @@ public final class DebugOptionListener implements DialogInterface.OnClickListene
         } else {
             helper.getClass();
             if (which == this.creativePreviewOption) {
-                ResponseParser.logInfo("Debug mode [Creative Preview] selected.");
+                AdLogHelper.logInfo("Debug mode [Creative Preview] selected.");
                 // The mode task is handed to pe.a with mode 1 for Creative Preview and mode 2 for
                 // Troubleshooting.
                 pe.a.execute(new DebugModeTask(helper, 1));
                 return;
             }
             if (which == this.troubleshootingOption) {
-                ResponseParser.logInfo("Debug mode [Troubleshooting] selected.");
+                AdLogHelper.logInfo("Debug mode [Troubleshooting] selected.");
                 pe.a.execute(new DebugModeTask(helper, 2));
             }
         }

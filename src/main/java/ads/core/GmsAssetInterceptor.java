@@ -2,7 +2,7 @@ package ads.core;
 
 import android.content.Context;
 
-import app.core.ResponseParser;
+import app.core.AdLogHelper;
 import assets.GmsAssetLoader;
 import playservices.PlayServicesAvailability;
 
@@ -36,12 +36,12 @@ public final class GmsAssetInterceptor extends fc0 {
             jz0 response = new GmsAssetLoader(this.context).load(request);
             if (response != null) {
                 String valueOf = String.valueOf(request.c);
-                ResponseParser.logDebug(valueOf.length() != 0 ? "Got gmscore asset response: ".concat(valueOf) : new String("Got gmscore asset response: "));
+                AdLogHelper.logDebug(valueOf.length() != 0 ? "Got gmscore asset response: ".concat(valueOf) : new String("Got gmscore asset response: "));
                 return response;
             }
             // A null load result is logged and then falls through to the superclass.
             String valueOf = String.valueOf(request.c);
-            ResponseParser.logDebug(valueOf.length() != 0 ? "Failed to get gmscore asset response: ".concat(valueOf) : new String("Failed to get gmscore asset response: "));
+            AdLogHelper.logDebug(valueOf.length() != 0 ? "Failed to get gmscore asset response: ".concat(valueOf) : new String("Failed to get gmscore asset response: "));
         }
         return super.a(request);
     }

@@ -2,7 +2,7 @@ package ads.core;
 
 import java.util.Arrays;
 
-import app.common.ProgressDialogs;
+import app.common.Objects;
 import app.core.CommentCallback;
 
 public final class RangeMetric {
@@ -27,7 +27,7 @@ public final class RangeMetric {
         }
         RangeMetric rangeMetric = (RangeMetric) obj;
         // percent is compared with Double.compare, so two NaN percents count as equal.
-        return ProgressDialogs.equal(this.name, rangeMetric.name) && this.maxBound == rangeMetric.maxBound && this.minBound == rangeMetric.minBound && this.count == rangeMetric.count && Double.compare(this.percent, rangeMetric.percent) == 0;
+        return Objects.equal(this.name, rangeMetric.name) && this.maxBound == rangeMetric.maxBound && this.minBound == rangeMetric.minBound && this.count == rangeMetric.count && Double.compare(this.percent, rangeMetric.percent) == 0;
     }
 
     @Override

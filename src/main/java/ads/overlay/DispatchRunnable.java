@@ -39,7 +39,7 @@ import api.ConnectionFailure;
 import signin.SignInCoordinator;
 
 import client.AccountAccessorProxy;
-import service.SignalParcel;
+import service.ResolveAccountResponse;
 
 
 import ads.core.MainThreadUtil;
@@ -49,6 +49,7 @@ import client.AccountAccessor;
 import client.BaseGmsClient;
 import client.GmsClient;
 import client.IAccountAccessor;
+import resolution.ConnectionResult;
 
 /**
  * Runs one of several unrelated tasks, selected by {@link #kind}, on the two stored arguments.
@@ -213,10 +214,10 @@ public final class DispatchRunnable implements Runnable {
                     // When no connection is stored for this key, nothing happens.
                     api.ClientConnection connection = ((api.ApiManager) callbacks.executor).connections.get((api.ApiKey) callbacks.key);
                     if (connection != null) {
-                        resolution.ResolutionParcel result = (resolution.ResolutionParcel) primary;
-                        // visibility is still 0, so this test is result.b == 0. Any other code
+                        ConnectionResult result = (ConnectionResult) primary;
+                        // visibility is still 0, so this test is result.statusCode == 0. Any other code
                         // goes to connection.fail unchanged.
-                        if ((result.b == 0 ? 1 : visibility) != 0) {
+                        if ((result.statusCode == 0 ? 1 : visibility) != 0) {
                             // Kind 6 stores the accessor and scopes and calls getRemoteService only if paused is
                             // already set. Here paused is set and getRemoteService is called only if an accessor is
                             // already stored, so getRemoteService runs in whichever branch comes second.
@@ -243,7 +244,7 @@ public final class DispatchRunnable implements Runnable {
                                     // turned into a result with code 10 for the connection.
                                     Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                                     ((BaseGmsClient) (ServiceClient) callbacks.preferences).disconnectFor("Failed to get service from broker.");
-                                    connection.fail(new resolution.ResolutionParcel(10), null);
+                                    connection.fail(new ConnectionResult(10), null);
                                 }
                             }
                         } else {
@@ -259,16 +260,16 @@ public final class DispatchRunnable implements Runnable {
                     signin.SignInClientBuilder clientBuilder = SignInCoordinator.CLIENT_BUILDER;
                     // Throws NullPointerException at once if coordinator is null.
                     coordinator.getClass();
-                    resolution.ResolutionParcel connectionResult = response.connectionResult;
+                    ConnectionResult connectionResult = response.connectionResult;
                     // Two checks run in a row: first the response's own result, then the nested
-                    // resolveResponse.c. The first non-zero code is the one passed to onSignInFailed.
-                    if ((connectionResult.b == 0 ? 1 : 0) != 0) {
-                        SignalParcel resolveResponse = response.resolveAccountResponse;
+                    // resolveResponse.connectionResult. The first non-zero code is the one passed to onSignInFailed.
+                    if ((connectionResult.statusCode == 0 ? 1 : 0) != 0) {
+                        ResolveAccountResponse resolveResponse = response.resolveAccountResponse;
                         checks.Preconditions.checkNotNull(resolveResponse);
-                        connectionResult = resolveResponse.c;
-                        if ((connectionResult.b != 0 ? 0 : one) != 0) {
+                        connectionResult = resolveResponse.connectionResult;
+                        if ((connectionResult.statusCode != 0 ? 0 : one) != 0) {
                             SignInListener signInCallbacks = coordinator.callbacks;
-                            IBinder binder = resolveResponse.b;
+                            IBinder binder = resolveResponse.accountAccessorBinder;
                             if (binder != null) {
                                 int accessorConstant = AccountAccessor.DEFAULT;
                                 // queryLocalInterface returns the object itself when the binder
@@ -298,7 +299,7 @@ public final class DispatchRunnable implements Runnable {
                             } else {
                                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess",
                                         new Exception());
-                                callbacks.onSignInFailed(new resolution.ResolutionParcel(4));
+                                callbacks.onSignInFailed(new ConnectionResult(4));
                             }
                         } else {
                             String resultText = String.valueOf(connectionResult);
@@ -321,15 +322,15 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 // Nothing happens unless the helper's started flag is set.
                 if (((api.ConnectionErrorHelper) secondary).started) {
-                    resolution.ResolutionParcel result = ((ConnectionFailure) primary).result;
+                    ConnectionResult result = ((ConnectionFailure) primary).result;
                     // A non-zero code with a resolution PendingIntent is handled by starting
                     // GoogleApiActivity with request code 1. Without one, the checks below choose
                     // an error dialog, the updating flow for code 18, or a plain report to the API manager.
-                    if ((result.b != 0 && result.c != null ? 1 : 0) != 0) {
+                    if ((result.statusCode != 0 && result.resolution != null ? 1 : 0) != 0) {
                         LifecycleCallback callback = (api.ConnectionErrorHelper) secondary;
                         LifecycleFragment fragment = callback.a;
                         Activity activity = callback.a();
-                        PendingIntent resolution = result.c;
+                        PendingIntent resolution = result.resolution;
                         checks.Preconditions.checkNotNull(resolution);
                         int clientId = ((ConnectionFailure) primary).clientId;
                         int activityConstant = GoogleApiActivity.b;
@@ -344,13 +345,13 @@ public final class DispatchRunnable implements Runnable {
                         Activity activity = helper.a();
                         // A non-null result from availability.getErrorResolutionIntent means a dialog exists for this
                         // code.
-                        if (availability.getErrorResolutionIntent(result.b, activity, null) != null) {
+                        if (availability.getErrorResolutionIntent(result.statusCode, activity, null) != null) {
                             api.ConnectionErrorHelper errorHelper = (api.ConnectionErrorHelper) secondary;
                             playservices.GoogleApiAvailability errorAvailability = errorHelper.apiAvailability;
                             Activity errorActivity = errorHelper.a();
                             api.ConnectionErrorHelper dialogHelper = (api.ConnectionErrorHelper) secondary;
-                            errorAvailability.showErrorDialogFragment(errorActivity, dialogHelper.a, result.b, dialogHelper);
-                        } else if (result.b == 18) {
+                            errorAvailability.showErrorDialogFragment(errorActivity, dialogHelper.a, result.statusCode, dialogHelper);
+                        } else if (result.statusCode == 18) {
                             Activity updatingActivity = ((api.ConnectionErrorHelper) secondary).a();
                             api.ConnectionErrorHelper updatingHelper = (api.ConnectionErrorHelper) secondary;
                             ProgressBar bar = new ProgressBar(updatingActivity, null, android.R.attr.progressBarStyleLarge);
@@ -385,7 +386,7 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             api.ConnectionErrorHelper failureHelper = (api.ConnectionErrorHelper) secondary;
                             int clientId = ((ConnectionFailure) primary).clientId;
-                            failureHelper.apiManager.e(result, clientId);
+                            failureHelper.apiManager.onConnectionFailed(result, clientId);
                         }
                     }
                 }

@@ -158,7 +158,7 @@ public final class InterstitialOverlayActivity extends ra_2 {
             }
 
             OverlayLauncher overlayLauncher = AdServices.instance.overlayLauncher;
-            AdOverlayHeader adOverlayHeader = overlayInfo.a;
+            AdLauncherIntentInfoParcel adOverlayHeader = overlayInfo.a;
             Activity activity = this.activity;
             OverlayStateListener overlayStateListener = adOverlayHeader.stateListener;
             // If the launcher cannot show the overlay, the activity finishes instead of staying

@@ -69,20 +69,20 @@ public final class OverlayBackgroundTask extends ads.core.AdBackgroundTask {
                     AdServices services = AdServices.instance;
                     ads.core.BitmapCache cache = services.bitmapCache;
                     AdOverlay overlay = (AdOverlay) this.target;
-                    Integer key = overlay.overlayInfo.x.f;
+                    Integer key = overlay.overlayInfo.x.backgroundKey;
                     // With no cached bitmap for this key, nothing is posted and the window
                     // background stays as it is.
                     Bitmap bitmap = (Bitmap) ((Map) cache.bitmaps).get(key);
                     if (bitmap != null) {
                         ImageUtil util = services.imageUtil;
                         Context context = overlay.activity;
-                        app.di.AdSizeParcel options = overlay.overlayInfo.x;
-                        boolean blurEnabled = options.d;
+                        app.di.InterstitialAdParameterParcel options = overlay.overlayInfo.x;
+                        boolean blurEnabled = options.blurEnabled;
                         util.getClass();
                         float radius;
                         BitmapDrawable drawable;
                         // Blur only with a radius in (0, 25].
-                        if (blurEnabled && !((radius = options.e) <= 0.0F) && !(radius > 25.0F)) {
+                        if (blurEnabled && !((radius = options.blurRadius) <= 0.0F) && !(radius > 25.0F)) {
                             try {
                                 // The blur writes into a separate output bitmap. A
                                 // RuntimeException anywhere in the RenderScript steps falls back

@@ -25,7 +25,7 @@ import ads.core.UriResolver;
 import ads.overlay.OverlayComponent;
 import app.account.AccountState;
 import app.core.RouteTable;
-import app.data.AppDatabaseHelper;
+import app.data.AdSettingsStore;
 import app.startup.StartupComponent;
 import app.store.PrefsStore;
 
@@ -55,7 +55,7 @@ public final class AppComponents {
     public final DebugLogger debugLogger;
     public final y1_2 requestTracker;
     public final ub_2 errorReporter;
-    public final AppDatabaseHelper settingsStore;
+    public final AdSettingsStore settingsStore;
     public final OverlayComponent retryPolicy;
     public final y1_2 cacheSweeper;
 
@@ -97,7 +97,7 @@ public final class AppComponents {
         debugLogger = new DebugLogger();
         requestTracker = new y1_2();
         errorReporter = new ub_2(4);
-        settingsStore = new AppDatabaseHelper(7);
+        settingsStore = new AdSettingsStore(7);
         retryPolicy = new OverlayComponent(2);
         new OverlayComponent(3);
         cacheSweeper = new y1_2();

@@ -45,14 +45,14 @@ import app.dashboard.CourseFragment;
 import app.dashboard.MockFragment;
 import app.dashboard.PdfFragment;
 import app.dashboard.QuizReviewFragment;
-import navigation.MenuBuilder;
+import navigation.NavigationMenuPresenter;
 import menuview.MenuAdapter;
 import menuview.MenuItemView;
 import task.CancellableTask;
 import presenter.StatefulPresenter;
 import dialog.DialogHolder;
 import menu.MenuItemImpl;
-import media.MediaSessionStatus;
+import media.TrackSelectionOverride;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                ViewAnimator animator = (ViewAnimator) target;
+                AlertController animator = (AlertController) target;
                 Message message = null;
                 if (view == animator.firstButton && animator.firstButtonMessage != null) {
                     // Message.obtain(Message) returns a new copy. The stored message stays
@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Pair tag = (Pair) view.getTag();
                     int groupIndex = (Integer) tag.first;
                     int trackIndex = (Integer) tag.second;
-                    MediaSessionStatus override = selectionView.e;
+                    TrackSelectionOverride override = selectionView.e;
                     if (override != null && override.groupIndex == groupIndex && selectionView.c) {
                         boolean checked = ((CheckedTextView) view).isChecked();
                         int[] tracks = override.tracks;
@@ -163,19 +163,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         count++;
                                     }
                                 }
-                                selectionView.e = new MediaSessionStatus(remaining, groupIndex);
+                                selectionView.e = new TrackSelectionOverride(remaining, groupIndex);
                             }
                         } else {
                             // The track is appended, so the order follows the clicks and is not
                             // sorted. For example, {2} plus track 5 gives {2, 5}.
                             int[] extended = Arrays.copyOf(tracks, tracks.length + 1);
                             extended[extended.length - 1] = trackIndex;
-                            selectionView.e = new MediaSessionStatus(extended, groupIndex);
+                            selectionView.e = new TrackSelectionOverride(extended, groupIndex);
                         }
                     } else {
                         // A click in another group, or with no current override, starts a fresh
                         // one-track selection and replaces whatever was selected before.
-                        selectionView.e = new MediaSessionStatus(new int[]{trackIndex}, groupIndex);
+                        selectionView.e = new TrackSelectionOverride(new int[]{trackIndex}, groupIndex);
                     }
                 }
                 selectionView.a.setChecked(selectionView.d);
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 NavigationMenuItemView menuItemView = (NavigationMenuItemView) view;
-                MenuBuilder navigationMenu = (MenuBuilder) target;
+                NavigationMenuPresenter navigationMenu = (NavigationMenuPresenter) target;
                 // The flag is raised before the item action and lowered after it, whether or not
                 // anything changed. It never stays set past this click.
                 if (navigationMenu.itemState != null) {

@@ -10,9 +10,9 @@ public final class ViewSwapRunnable implements Runnable {
     public final int mode;
     public final View first;
     public final View second;
-    public final ViewAnimator owner;
+    public final AlertController owner;
 
-    public ViewSwapRunnable(ViewAnimator owner, View first, View second, int mode) {
+    public ViewSwapRunnable(AlertController owner, View first, View second, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.first = first;
@@ -22,9 +22,9 @@ public final class ViewSwapRunnable implements Runnable {
     @Override public final void run() {
         switch (mode){
             case 0:
-                ViewAnimator.updateIndicators(owner.primaryContent, first, second); return;
+                AlertController.updateIndicators(owner.primaryContent, first, second); return;
             default:
-                ViewAnimator.updateIndicators(owner.secondaryContent, first, second); return;
+                AlertController.updateIndicators(owner.secondaryContent, first, second); return;
         }
     }
 }

@@ -7,16 +7,16 @@ import com.dorvano.omdigitalstudy.activity.PdfWebActivity;
 import com.dorvano.omdigitalstudy.activity.QuizInstructionActivity;
 import com.dorvano.omdigitalstudy.activity.QuizQuestionActivity;
 import com.dorvano.omdigitalstudy.activity.QuizSolutionActivity;
-import adresult.AppDatabaseHelper;
+import adresult.AdError;
 import adload.FullScreenCallback;
-import adcontent.ResponseParser;
+import adcontent.FullScreenContentCallback;
 
 /**
  * Show callbacks for an ad that AdLoadCallback loaded. Mode must match the owner's mode so the
  * casts fit: 0 is PdfWebActivity, 1 is QuizInstructionActivity, and any other mode is
  * QuizSolutionActivity.
  */
-public final class AdShowCallback extends ResponseParser
+public final class AdShowCallback extends FullScreenContentCallback
 {
     public final int mode;
 
@@ -67,7 +67,7 @@ public final class AdShowCallback extends ResponseParser
     }
 
     @Override
-    public final void onShowFailed(AppDatabaseHelper error)
+    public final void onShowFailed(AdError error)
     {
         switch (mode)
         {

@@ -107,7 +107,7 @@ public final class CourseClickListener implements View.OnClickListener
                     dialogBuilder.setMessage("Are you sure unlock full course and remove course added in cart?");
                     // Mode 0 clears the cart and checks out, while mode 1 only closes the dialog.
                     dialogBuilder.setPositiveButton("yes", new CartDialogClickListener(this, 0));
-                    dialogBuilder.setNegativeListener(new CartDialogClickListener(this, 1));
+                    dialogBuilder.setNegativeButton(new CartDialogClickListener(this, 1));
                     dialogBuilder.create().show();
                 }
                 break;

@@ -25,19 +25,19 @@ import com.google.android.gms.internal.ads.ke;
 import java.util.ArrayList;
 
 import ads.core.ParcelableAdInfo;
-import ads.overlay.AdOverlayHeader;
-import app.di.AdSizeParcel;
+import ads.overlay.AdLauncherIntentInfoParcel;
+import app.di.InterstitialAdParameterParcel;
 import bundle.BundleParcel;
 import holder.BinderParcel;
 import holder.IntentParcel;
-import resolution.ResolutionParcel;
+import resolution.ConnectionResult;
 import media.MediaSessionInfo;
-import media.MediaSessionStatus;
+import media.TrackSelectionOverride;
 import service.AccountBundleParcel;
 import service.ConfigParcel;
 import service.ScopeEntryParcel;
 import service.ScopeListParcel;
-import service.SignalParcel;
+import service.ResolveAccountResponse;
 import session.SessionLink;
 import binder.BinderFlagParcel;
 import binder.DualBinderFlagParcel;
@@ -91,7 +91,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 7:
                 return new MediaSessionInfo(parcel);
             case 8:
-                return new MediaSessionStatus(parcel);
+                return new TrackSelectionOverride(parcel);
             case 9:
                 return new SessionLink(parcel);
             case 10: {
@@ -198,7 +198,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 c_2.t(parcel, end);
-                return new AdOverlayHeader(text2, text3, text4, text5, text6, text7, text8, intent, binder, flag);
+                return new AdLauncherIntentInfoParcel(text2, text3, text4, text5, text6, text7, text8, intent, binder, flag);
             }
             // Ids 2 to 25 map straight to constructor positions, except id 15, which has no case
             // and goes to the default branch. Id 2 is read with AdOverlayHeader.CREATOR, so it
@@ -209,17 +209,17 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String text7 = null, text9 = null, text13 = null;
                 ke adsInfo = null;
                 String text16 = null, text19 = null;
-                AdSizeParcel adSize = null;
+                InterstitialAdParameterParcel adSize = null;
                 IBinder binder18 = null, binder20 = null, binder21 = null, binder22 = null, binder23 = null;
                 String text24 = null, text25 = null;
-                AdOverlayHeader overlayHeader = null;
+                AdLauncherIntentInfoParcel overlayHeader = null;
                 boolean flag8 = false;
                 int number11 = 0, number12 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            overlayHeader = c_2.l(parcel, header, AdOverlayHeader.CREATOR);
+                            overlayHeader = c_2.l(parcel, header, AdLauncherIntentInfoParcel.CREATOR);
                             break;
                         case 3:
                             binder3 = c_2.J(parcel, header);
@@ -263,7 +263,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         case 17:
                             // The nested value must have been written in the layout that case 15
                             // parses.
-                            adSize = c_2.l(parcel, header, AdSizeParcel.CREATOR);
+                            adSize = c_2.l(parcel, header, InterstitialAdParameterParcel.CREATOR);
                             break;
                         case 18:
                             binder18 = c_2.J(parcel, header);
@@ -364,7 +364,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 c_2.t(parcel, end);
-                return new AdSizeParcel(flag2, flag3, text4, flag5, value6, number7, flag8, flag9, flag10);
+                return new InterstitialAdParameterParcel(flag2, flag3, text4, flag5, value6, number7, flag8, flag9, flag10);
             }
             // number1 is declared after number2 but passed first. Constructor order follows the
             // field ids, not the declaration order.
@@ -608,7 +608,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int number1000 = 0;
                 String text2 = null;
                 PendingIntent pendingIntent = null;
-                ResolutionParcel resolution = null;
+                ConnectionResult resolution = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
@@ -622,7 +622,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             pendingIntent = c_2.l(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            resolution = c_2.l(parcel, header, ResolutionParcel.CREATOR);
+                            resolution = c_2.l(parcel, header, ConnectionResult.CREATOR);
                             break;
                         case 1000:
                             number1000 = c_2.K(parcel, header);
@@ -730,7 +730,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int end = c_2.R(parcel);
                 int number = 0;
                 IBinder binder = null;
-                ResolutionParcel resolution = null;
+                ConnectionResult resolution = null;
                 boolean flag4 = false, flag5 = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -742,7 +742,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             binder = c_2.J(parcel, header);
                             break;
                         case 3:
-                            resolution = c_2.l(parcel, header, ResolutionParcel.CREATOR);
+                            resolution = c_2.l(parcel, header, ConnectionResult.CREATOR);
                             break;
                         case 4:
                             flag4 = c_2.I(parcel, header);
@@ -756,7 +756,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 c_2.t(parcel, end);
-                return new SignalParcel(number, binder, resolution, flag4, flag5);
+                return new ResolveAccountResponse(number, binder, resolution, flag4, flag5);
             }
             // Reached for kind 29 and above and for negative kinds, not only for one intended
             // kind.
@@ -818,7 +818,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 7:
                 return new MediaSessionInfo[size];
             case 8:
-                return new MediaSessionStatus[size];
+                return new TrackSelectionOverride[size];
             case 9:
                 return new SessionLink[size];
             case 10:
@@ -826,13 +826,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 11:
                 return new DualBinderFlagParcel[size];
             case 12:
-                return new AdOverlayHeader[size];
+                return new AdLauncherIntentInfoParcel[size];
             case 13:
                 return new AdOverlayInfoParcel[size];
             case 14:
                 return new ParcelableAdInfo[size];
             case 15:
-                return new AdSizeParcel[size];
+                return new InterstitialAdParameterParcel[size];
             case 16:
                 return new BundleParcel[size];
             case 17:
@@ -858,7 +858,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 27:
                 return new AccountBundleParcel[size];
             case 28:
-                return new SignalParcel[size];
+                return new ResolveAccountResponse[size];
             // Matches the default branch of createFromParcel, so unlisted kinds still pair a
             // ConfigParcel array with ConfigParcel objects.
             default:

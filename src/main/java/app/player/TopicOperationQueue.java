@@ -27,7 +27,7 @@ import media.PeriodId;
 import playback.MediaTimeline;
 import playback.PeriodInfo;
 
-import resolution.ResolutionParcel;
+import resolution.ConnectionResult;
 
 // The fields hold different kinds of state depending on the constructor used:
 // a persisted topic queue, media period tracking, or a sign-in callback.
@@ -188,7 +188,7 @@ public final class TopicOperationQueue implements ConnectionCallback, SignInList
      * Does nothing when no connection is registered for the key. It must run on the manager's
      * handler thread, which the assertion checks.
      */
-    public final void signInFailed(ResolutionParcel result)
+    public final void signInFailed(ConnectionResult result)
     {
         ClientConnection connection = (ClientConnection)((ApiManager)executor).connections.get((ApiKey)key);
 
@@ -211,7 +211,7 @@ public final class TopicOperationQueue implements ConnectionCallback, SignInList
      * Posts the work to the manager's handler so it runs on that thread, not the caller's.
      */
     @Override
-    public final void onSignInFailed(ResolutionParcel result)
+    public final void onSignInFailed(ConnectionResult result)
     {
         ((ApiManager)executor).handler
                 .post(new DispatchRunnable(this, result, 5));

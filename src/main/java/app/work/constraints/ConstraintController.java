@@ -10,7 +10,7 @@ import app.work.state.ConstraintsMonitor;
 import app.work.trackers.StateTracker;
 import app.work.trackers.TrackerTags;
 
-import ads.core.NullChecks;
+import util.Checks;
 
 // Constraint controller for work tracking
 public abstract class ConstraintController {
@@ -21,7 +21,7 @@ public abstract class ConstraintController {
     public ConstraintsMonitor listener;
 
     public ConstraintController(StateTracker tracker) {
-        NullChecks.checkParameter(tracker, "tracker");
+        Checks.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
         matchingWorkSpecs = new ArrayList();
         matchingIds = new ArrayList();
@@ -32,7 +32,7 @@ public abstract class ConstraintController {
      * tracker; otherwise it joins it and reports the current state.
      */
     public final void updateConstraints(Iterable workSpecs) {
-        NullChecks.checkParameter(workSpecs, "workSpecs");
+        Checks.checkNotNullParameter(workSpecs, "workSpecs");
         matchingWorkSpecs.clear();
         matchingIds.clear();
         for (Object workSpec : workSpecs) {
@@ -86,7 +86,7 @@ public abstract class ConstraintController {
             // The callback gets the live matchingWorkSpecs list, which the next updateConstraints
             // call clears.
             ArrayList specs = matchingWorkSpecs;
-            NullChecks.checkParameter(specs, "workSpecs");
+            Checks.checkNotNullParameter(specs, "workSpecs");
             // The callback is read under listener.lock and may be null, in which case nothing is
             // reported.
             synchronized (listener.lock) {

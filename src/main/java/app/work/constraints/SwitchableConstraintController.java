@@ -8,7 +8,7 @@ import app.work.state.NetworkStatus;
 import app.work.trackers.BatteryLevelTracker;
 import app.work.trackers.StateTracker;
 
-import ads.core.NullChecks;
+import util.Checks;
 
 public final class SwitchableConstraintController extends ConstraintController {
     /**
@@ -23,13 +23,13 @@ public final class SwitchableConstraintController extends ConstraintController {
     public SwitchableConstraintController(BatteryLevelTracker tracker) {
         super(tracker);
         this.kind = 1;
-        NullChecks.checkParameter(tracker, "tracker");
+        Checks.checkNotNullParameter(tracker, "tracker");
     }
 
     public SwitchableConstraintController(StateTracker tracker, int kind) {
         super(tracker);
         this.kind = kind;
-        NullChecks.checkParameter(tracker, "tracker");
+        Checks.checkNotNullParameter(tracker, "tracker");
     }
 
     /**
@@ -54,7 +54,7 @@ public final class SwitchableConstraintController extends ConstraintController {
     public final boolean isNetworkConstrained(NetworkStatus value) {
         switch (kind) {
             case 2:
-                NullChecks.checkParameter(value, "value");
+                Checks.checkNotNullParameter(value, "value");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (!value.connected || !value.validated) {
                         return true;
@@ -64,7 +64,7 @@ public final class SwitchableConstraintController extends ConstraintController {
                 }
                 return false;
             default:
-                NullChecks.checkParameter(value, "value");
+                Checks.checkNotNullParameter(value, "value");
                 if (!value.connected || value.metered) {
                     return true;
                 }
@@ -96,21 +96,21 @@ public final class SwitchableConstraintController extends ConstraintController {
     public final boolean isConstrained(WorkSpecEntry workSpec) {
         switch (kind) {
             case 0:
-                NullChecks.checkParameter(workSpec, "workSpec");
+                Checks.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.requiresCharging;
             case 1:
-                NullChecks.checkParameter(workSpec, "workSpec");
+                Checks.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.requiresBatteryNotLow;
             case 2:
-                NullChecks.checkParameter(workSpec, "workSpec");
+                Checks.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.networkType == 2;
             case 3:
-                NullChecks.checkParameter(workSpec, "workSpec");
+                Checks.checkNotNullParameter(workSpec, "workSpec");
                 int networkType = workSpec.constraints.networkType;
                 // Network type 6 matches only on API 30 and up.
                 return networkType == 3 || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == 6);
             default:
-                NullChecks.checkParameter(workSpec, "workSpec");
+                Checks.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.requiresStorageNotLow;
         }
     }

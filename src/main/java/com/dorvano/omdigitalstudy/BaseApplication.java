@@ -7,7 +7,7 @@ import android.util.Log;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
 
-import util.ProgressDialogs;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 import imaging.DraweeContext;
 
@@ -30,7 +30,7 @@ public class BaseApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        ProgressDialogs.checkTracing();
+        FrescoSystrace.isTracing();
         if (InitState.initialized) {
             Log.println(5, "unknown:" + InitState.class.getSimpleName(), "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
         } else {
@@ -38,7 +38,7 @@ public class BaseApplication extends Application {
         }
         FeatureFlags.enabled = true;
         if (!NativeLibs.isInitialized()) {
-            ProgressDialogs.checkTracing();
+            FrescoSystrace.isTracing();
             try {
                 try {
                     NativeCodeInitializer.class.getMethod("init", Context.class).invoke(null, this);
@@ -46,20 +46,20 @@ public class BaseApplication extends Application {
                     NativeLibs.init(new NativeLoadFailure(2));
                 }
             } finally {
-                ProgressDialogs.checkTracing();
+                FrescoSystrace.isTracing();
             }
         }
         Context applicationContext = getApplicationContext();
         synchronized (ServiceLocator.class) {
-            ProgressDialogs.checkTracing();
+            FrescoSystrace.isTracing();
             ServiceComponent serviceComponent = new ServiceComponent(applicationContext);
             ServiceComponentProvider serviceComponentProvider = new ServiceComponentProvider(serviceComponent);
             ServiceLocator.initialize(serviceComponentProvider);
-            ProgressDialogs.checkTracing();
+            FrescoSystrace.isTracing();
         }
-        ProgressDialogs.checkTracing();
+        FrescoSystrace.isTracing();
         SimpleDraweeView.h = new DraweeContext(applicationContext);
-        ProgressDialogs.checkTracing();
-        ProgressDialogs.checkTracing();
+        FrescoSystrace.isTracing();
+        FrescoSystrace.isTracing();
     }
 }

@@ -126,10 +126,10 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
                     DialogBuilder dialog = new DialogBuilder(this);
                     // dialog title
                     ((AlertParams) dialog.params).title = "Permission needed";
-                    dialog.l("For receive notification");
-                    dialog.n("Ok", new HomeDialogClickListener(this, 2));
-                    dialog.m(new HomeDialogClickListener(this, 1));
-                    dialog.f().show();
+                    dialog.setMessage("For receive notification");
+                    dialog.setPositiveButton("Ok", new HomeDialogClickListener(this, 2));
+                    dialog.setNegativeButton(new HomeDialogClickListener(this, 1));
+                    dialog.create().show();
                 } else {
                     ActivityCompat.d(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 23);
                 }
@@ -175,10 +175,10 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
             intent.putExtra("type", id == R.id.nav_about ? "1" : id == R.id.nav_privacy ? "2" : "3");
         } else if (id == R.id.nav_logout) {
             DialogBuilder dialog = new DialogBuilder(this);
-            dialog.l("Are you sure you want to logout?");
-            dialog.n("Yes", new HomeDialogClickListener(this, 3));
-            dialog.m(new HomeDialogClickListener(this, 0));
-            dialog.f().show();
+            dialog.setMessage("Are you sure you want to logout?");
+            dialog.setPositiveButton("Yes", new HomeDialogClickListener(this, 3));
+            dialog.setNegativeButton(new HomeDialogClickListener(this, 0));
+            dialog.create().show();
         }
         if (intent != null) {
             startActivity(intent);
@@ -244,8 +244,8 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
         cancelButton.setOnClickListener(new HomeDrawerClickListener(this, 1));
         ratingLayout.setOnClickListener(new HomeDrawerClickListener(this, 2));
         DialogBuilder dialog = new DialogBuilder(context);
-        dialog.o(dialogView);
-        exitDialog = dialog.f();
+        dialog.setView(dialogView);
+        exitDialog = dialog.create();
         exitDialog.show();
     }
 

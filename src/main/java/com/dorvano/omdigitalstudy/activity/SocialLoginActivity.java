@@ -43,7 +43,7 @@ import auth.AuthApis;
 
 import tasks.TaskResult;
 
-import data.AppDatabaseHelper;
+import data.GoogleSignInApi;
 
 import java.util.HashMap;
 
@@ -113,7 +113,7 @@ public class SocialLoginActivity extends AppCompatActivity {
 
         // Result of the Google sign-in screen
         if (requestCode == 9001) {
-            AppDatabaseHelper signInApi = AuthApis.signInApi;
+            GoogleSignInApi signInApi = AuthApis.signInApi;
             Status failedStatus = Status.h;
             SignInResult result;
             // A null result intent is treated as a failed sign-in.

@@ -37,7 +37,7 @@ import playback.VideoPlayer;
 import app.player.AnalyticsCollector;
 import app.player.WindowMediaId;
 
-import checks.Checks;
+import checks.Assertions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -279,7 +279,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements PlayerEven
             PlayerComponent dispatcher = mediaSource.dispatcher;
             // Source events are delivered on the player's event handler to the collector, so both
             // must be non-null.
-            Checks.checkArgument(eventHandler != null && collector != null);
+            Assertions.checkArgument(eventHandler != null && collector != null);
             ((CopyOnWriteArrayList) dispatcher.listeners).add(new ListenerEntry(eventHandler, collector));
             videoPlayer.mediaSource = mediaSource;
         }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
-import media.MediaSessionStatus;
+import media.TrackSelectionOverride;
 
 public class TrackSelectionView extends LinearLayout {
     public final CheckedTextView a;
@@ -15,7 +15,7 @@ public class TrackSelectionView extends LinearLayout {
     /** Whether several tracks may be selected, whether the renderer is disabled, and the override. */
     public boolean c;
     public boolean d;
-    public MediaSessionStatus e;
+    public TrackSelectionOverride e;
 
     public TrackSelectionView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 
 import menu.MenuCallback;
 import menu.MenuModel;
-import navigation.MenuBuilder;
+import navigation.NavigationMenuPresenter;
 
 public class NavigationView extends LinearLayout implements MenuCallback {
     public final MenuModel menu;
-    public final MenuBuilder presenter;
+    public final NavigationMenuPresenter presenter;
     public OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
@@ -24,7 +24,7 @@ public class NavigationView extends LinearLayout implements MenuCallback {
         LinearLayout rows = new LinearLayout(context);
         rows.setOrientation(VERTICAL);
         addView(rows);
-        presenter = new MenuBuilder(menu, rows);
+        presenter = new NavigationMenuPresenter(menu, rows);
     }
 
     public Menu getMenu() {

@@ -7,24 +7,24 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.ke;
 import com.google.android.gms.internal.ads.pz0;
 
-import ads.overlay.AdOverlayHeader;
+import ads.overlay.AdLauncherIntentInfoParcel;
 import ads.overlay.OverlayListener;
-import app.di.AdSizeParcel;
+import app.di.InterstitialAdParameterParcel;
 import app.parcel.ParcelCreator;
 import parcelable.BaseParcelable;
 import wrapper.WrappedObject;
 
 public class AdOverlayInfoParcel extends BaseParcelable {
     public static final Parcelable.Creator<AdOverlayInfoParcel> CREATOR = new ParcelCreator(13);
-    public final AdOverlayHeader a;
+    public final AdLauncherIntentInfoParcel a;
     public final pz0 b;
     public final OverlayListener c;
     public final Object r;
-    public final AdSizeParcel x;
+    public final InterstitialAdParameterParcel x;
 
     /** The listeners travel as object-wrapping binders. */
-    public AdOverlayInfoParcel(AdOverlayHeader a, IBinder adListener, IBinder overlayListener, IBinder b5, IBinder b6, String t7, boolean f8,
-                               String t9, IBinder b10, int n11, int n12, String t13, ke info, String t16, AdSizeParcel options,
+    public AdOverlayInfoParcel(AdLauncherIntentInfoParcel a, IBinder adListener, IBinder overlayListener, IBinder b5, IBinder b6, String t7, boolean f8,
+                               String t9, IBinder b10, int n11, int n12, String t13, ke info, String t16, InterstitialAdParameterParcel options,
                                IBinder launcher, String t19, IBinder b20, IBinder b21, IBinder b22, IBinder b23, String t24, String t25) {
         this.a = a;
         this.b = WrappedObject.unwrap(adListener);

@@ -1,10 +1,10 @@
 // Stand-in for the image library's (Fresco) systrace helper, as BaseApplication calls it.
-package util;
+package com.facebook.imagepipeline.systrace;
 
-public class ProgressDialogs {
+public class FrescoSystrace {
 
     /** Whether a trace section is open; nothing traces here. */
-    public static boolean checkTracing() {
+    public static boolean isTracing() {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-public class ViewAnimator {
+public class AlertController {
     public View primaryContent;
     public View secondaryContent;
     /** The dialog's buttons, the message each click sends, and the handler that then closes owner. */

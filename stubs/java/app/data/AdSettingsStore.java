@@ -1,8 +1,8 @@
 // Stand-in for the ads library's settings store (an AppComponents part; unrelated to the app's session class session.SessionManager).
 package app.data;
 
-public class AppDatabaseHelper {
+public class AdSettingsStore {
 
-    public AppDatabaseHelper(int kind) {
+    public AdSettingsStore(int kind) {
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the ads library's logging helper, as the first commit's ads/ classes call it.
+// Stand-in for the ads library's logging helper, as the app's ads/ classes call it.
 package app.core;
 
 import android.util.Log;
 
-public final class ResponseParser {
+public final class AdLogHelper {
     public static void logDebug(String message) {
         Log.d("Ads", message);
     }

@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' full-screen content callback (an interstitial being shown).
 package adcontent;
 
-import adresult.AppDatabaseHelper;
+import adresult.AdError;
 
-public abstract class ResponseParser {
+public abstract class FullScreenContentCallback {
     public abstract void onDismissed();
 
-    public abstract void onShowFailed(AppDatabaseHelper error);
+    public abstract void onShowFailed(AdError error);
 
     public abstract void onShown();
 }

@@ -2,5 +2,5 @@
 // the app's session class session.SessionManager).
 package data;
 
-public final class AppDatabaseHelper {
+public final class GoogleSignInApi {
 }

@@ -5,18 +5,18 @@ import android.os.Parcel;
 
 import parcelable.BaseParcelable;
 
-public class MediaSessionStatus extends BaseParcelable {
+public class TrackSelectionOverride extends BaseParcelable {
     public final int groupIndex;
     public final int[] tracks;
     public final int length;
 
-    public MediaSessionStatus(int[] tracks, int groupIndex) {
+    public TrackSelectionOverride(int[] tracks, int groupIndex) {
         this.groupIndex = groupIndex;
         this.tracks = tracks;
         this.length = tracks.length;
     }
 
-    public MediaSessionStatus(Parcel parcel) {
+    public TrackSelectionOverride(Parcel parcel) {
         this(parcel.createIntArray(), parcel.readInt());
     }
 

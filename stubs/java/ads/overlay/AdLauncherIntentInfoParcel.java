@@ -9,16 +9,16 @@ import app.parcel.ParcelCreator;
 import parcelable.BaseParcelable;
 import wrapper.WrappedObject;
 
-public class AdOverlayHeader extends BaseParcelable {
-    public static final Parcelable.Creator<AdOverlayHeader> CREATOR = new ParcelCreator(12);
-    public final String a, b, c;
+public class AdLauncherIntentInfoParcel extends BaseParcelable {
+    public static final Parcelable.Creator<AdLauncherIntentInfoParcel> CREATOR = new ParcelCreator(12);
+    public final String url, mimeType, packageName;
     public final Intent intent;
     public final OverlayStateListener stateListener;
 
-    public AdOverlayHeader(String a, String b, String c, String d, String e, String f, String g, Intent intent, IBinder listener, boolean h) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public AdLauncherIntentInfoParcel(String url, String mimeType, String packageName, String d, String e, String f, String g, Intent intent, IBinder listener, boolean h) {
+        this.url = url;
+        this.mimeType = mimeType;
+        this.packageName = packageName;
         this.intent = intent;
         this.stateListener = WrappedObject.unwrap(listener);
     }

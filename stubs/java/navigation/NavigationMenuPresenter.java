@@ -10,12 +10,12 @@ import com.google.android.material.internal.NavigationMenuItemView;
 import menu.MenuItemImpl;
 import menu.MenuModel;
 
-public class MenuBuilder {
+public class NavigationMenuPresenter {
     public final MenuModel menu;
     public final ItemState itemState = new ItemState();
     public final ViewGroup rows;
 
-    public MenuBuilder(MenuModel menu, ViewGroup rows) {
+    public NavigationMenuPresenter(MenuModel menu, ViewGroup rows) {
         this.menu = menu;
         this.rows = rows;
         // The row click is the app's merged click class (mode 7), as the shipped library built it.
