@@ -3,11 +3,11 @@ package insets;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.k0_2;
+import com.google.android.material.internal.RelativePadding;
 
 import viewcompat.WindowInsetsData;
 
 public interface InsetsListener {
 
-    WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets, k0_2 initialPadding);
+    WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets, RelativePadding initialPadding);
 }

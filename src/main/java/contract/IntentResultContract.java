@@ -2,8 +2,8 @@ package contract;
 
 import android.content.Intent;
 
-import androidx.activity.i_2;
-import androidx.activity.result.a_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResult;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -12,12 +12,12 @@ import androidx.activity.result.contract.ActivityResultContract;
  */
 public final class IntentResultContract extends ActivityResultContract {
     @Override
-    public Intent createIntent(i_2 context, Object input) {
+    public Intent createIntent(ComponentActivity context, Object input) {
         return (Intent) input;
     }
 
     @Override
     public Object parseResult(Intent intent, int resultCode) {
-        return new a_2(intent, resultCode);
+        return new ActivityResult(intent, resultCode);
     }
 }

@@ -3,9 +3,9 @@ package app.holder;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class ChildHolder extends f1_2 {
+public class ChildHolder extends RecyclerView.ViewHolder {
     public ChildHolder(View itemView) {
         super(itemView);
     }

@@ -3,9 +3,9 @@ package app.holder;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class GroupHolder extends f1_2 {
+public class GroupHolder extends RecyclerView.ViewHolder {
     public GroupHolder(View itemView) {
         super(itemView);
     }

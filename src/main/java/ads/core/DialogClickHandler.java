@@ -63,7 +63,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 PdfItem pdfItem = (PdfItem) this.payload;
                 pdfCartHelper.addPdf(pdfItem.id, pdfItem.name, pdfItem.price, paidPdfAdapter.categoryId, paidPdfAdapter.courseId);
                 ((PdfListActivity) paidPdfHolder.adapter.context).updateBuyButtons();
-                paidPdfHolder.adapter.d(paidPdfHolder.c());
+                paidPdfHolder.adapter.notifyItemChanged(paidPdfHolder.getAdapterPosition());
                 return;
             default:
                 dialogInterface.cancel();
@@ -79,7 +79,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 QuizItem quizItem = (QuizItem) this.payload;
                 quizCartHelper.addQuiz(quizItem.id, quizItem.name, quizItem.price, quizPaidAdapter.categoryId, quizPaidAdapter.categoryName);
                 ((QuizListActivity) quizPaidViewHolder.adapter.context).updateBuyButtons();
-                quizPaidViewHolder.adapter.d(quizPaidViewHolder.c());
+                quizPaidViewHolder.adapter.notifyItemChanged(quizPaidViewHolder.getAdapterPosition());
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import androidx.recyclerview.widget.k0_2;
+import com.google.android.material.internal.RelativePadding;
 
 import com.google.android.gms.internal.ads.ee;
 import com.google.android.gms.internal.ads.l01;
@@ -19,7 +19,7 @@ public final class InterstitialCloseView extends FrameLayout implements View.OnC
     public final CloseButtonListener listener;
     public final ImageButton closeButton;
 
-    public InterstitialCloseView(Context context, k0_2 options, CloseButtonListener listener) {
+    public InterstitialCloseView(Context context, RelativePadding options, CloseButtonListener listener) {
         super(context);
         this.listener = listener;
         setOnClickListener(this);
@@ -28,17 +28,17 @@ public final class InterstitialCloseView extends FrameLayout implements View.OnC
         closeButton.setBackgroundColor(0);
         closeButton.setOnClickListener(this);
         ee dimensionHelper = l01.j.a;
-        int size = ee.e(context, options.a);
+        int size = ee.e(context, options.start);
         int padding = ee.e(context, 0);
-        int rightMargin = ee.e(context, options.b);
-        int topMargin = ee.e(context, options.c);
-        // Padding order is left, top, right, bottom: options.a, zero, options.b, options.c.
+        int rightMargin = ee.e(context, options.top);
+        int topMargin = ee.e(context, options.end);
+        // Padding order is left, top, right, bottom: options.start, zero, options.top, options.end.
         closeButton.setPadding(size, padding, rightMargin, topMargin);
         closeButton.setContentDescription("Interstitial close button");
-        // Padding plus options.d per axis, e.g. a=4, d=32, b=4 gives width 40; c=4 gives height
-        // 36, both before ee.e.
-        int size2 = ee.e(context, options.a + options.d + options.b);
-        int size3 = ee.e(context, options.c + options.d);
+        // Padding plus options.bottom per axis, e.g. start=4, bottom=32, top=4 gives width 40;
+        // end=4 gives height 36, both before ee.e.
+        int size2 = ee.e(context, options.start + options.bottom + options.top);
+        int size3 = ee.e(context, options.end + options.bottom);
         LayoutParams layoutParams = new LayoutParams(size2, size3, Gravity.CENTER);
         addView(closeButton, layoutParams);
     }

@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.k0_2;
+import com.google.android.material.internal.RelativePadding;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -562,17 +562,17 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
     }
 
     @Override
-    public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets, k0_2 initialPadding) {
-        initialPadding.d += insets.getBottomInset();
+    public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets, RelativePadding initialPadding) {
+        initialPadding.bottom += insets.getBottomInset();
         boolean isRtl = ViewLayout.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
         int leftInset = insets.getLeftInset();
         int rightInset = insets.getRightInset();
         // In right-to-left layouts the right inset is added on the start side and the left inset
         // on the end side. For example, with left inset 10, right inset 24 and a starting value of
         // 8, the start value becomes 18 in LTR and 32 in RTL.
-        int start = initialPadding.a += isRtl ? rightInset : leftInset;
-        int end = initialPadding.c += isRtl ? leftInset : rightInset;
-        ViewLayout.setPaddingRelative(view, start, initialPadding.b, end, initialPadding.d);
+        int start = initialPadding.start += isRtl ? rightInset : leftInset;
+        int end = initialPadding.end += isRtl ? leftInset : rightInset;
+        ViewLayout.setPaddingRelative(view, start, initialPadding.top, end, initialPadding.bottom);
         return insets;
     }
 

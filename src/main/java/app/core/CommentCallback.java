@@ -105,7 +105,7 @@ public final class CommentCallback implements ResponseCallback {
                             activity.commentAdapter = new CommentAdapter(activity.activity, activity.comments);
                             activity.commentRecycler.setAdapter(activity.commentAdapter);
                         } else {
-                            activity.commentAdapter.a.b();
+                            activity.commentAdapter.mObservable.notifyChanged();
                         }
                         activity.commentInput.setText("");
                         activity.toastHelper.showMessage(activity.rootLayout, "Your comment is submitted.");

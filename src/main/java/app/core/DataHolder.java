@@ -17,7 +17,7 @@ import android.util.SparseIntArray;
 import android.widget.TextView;
 
 import androidx.fragment.app.MessageHelper;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.internal.ads.de;
@@ -167,7 +167,7 @@ public final class DataHolder implements
         if (kind == 13) {
             this.secondary = new HashMap();
         } else if (kind != 12 && kind != 25) {
-            this.primary = new y_2();
+            this.primary = new MutableLiveData();
             this.secondary = new SettableFuture();
             dispatchEvent(Operation.IN_PROGRESS);
         }
@@ -607,12 +607,12 @@ public final class DataHolder implements
     }
 
     /**
-     * The state always reaches y_2 first. The future completes only on success or failure; any
+     * The state always reaches the live data first. The future completes only on success or failure; any
      * other state leaves it pending.
      */
     public final void dispatchEvent(State event) {
-        y_2 liveState = (y_2) primary;
-        liveState.h(event);
+        MutableLiveData liveState = (MutableLiveData) primary;
+        liveState.setValue(event);
         SettableFuture future = (SettableFuture) secondary;
         if (event instanceof SuccessState) {
             future.set(event);

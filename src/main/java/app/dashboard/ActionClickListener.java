@@ -44,10 +44,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 int type = DiscussFragment.DEFAULT_TYPE;
                 // Reuses the inflater stored on the owner, and creates and stores one only on
                 // first use.
-                LayoutInflater inflater = owner.U;
+                LayoutInflater inflater = owner.mLayoutInflater;
                 if (inflater == null) {
-                    inflater = owner.B(null);
-                    owner.U = inflater;
+                    inflater = owner.onGetLayoutInflater(null);
+                    owner.mLayoutInflater = inflater;
                 }
                 View dialogView = inflater.inflate(R.layout.dialog_send_discuss, null);
                 owner.questionInput = dialogView.findViewById(R.id.etQuestion);
@@ -72,7 +72,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // These extras are the literal text "null", not null references.
                 intent.putExtra("c_id", "null");
                 intent.putExtra("category", "null");
-                owner.Q(intent);
+                owner.startActivity(intent);
                 return;
             }
             default: {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.ScreenReplyListener;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 //Courses Category List
-public class CourseFragment extends r_2 {
+public class CourseFragment extends Fragment {
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -44,10 +44,10 @@ public class CourseFragment extends r_2 {
      * and courseItems.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_course, container, false);
-        context = k();
+        context = getContext();
         loadingDialog = ProgressDialogs.create(context);
 
         RelativeLayout rootLayout = rootView.findViewById(R.id.rlRoot);
@@ -79,7 +79,7 @@ public class CourseFragment extends r_2 {
         loadingDialog.show();
         // The list is cleared only when refreshLayout.c is set. On the first load nothing is
         // cleared, and results go into the new empty list.
-        if (refreshLayout.c) {
+        if (refreshLayout.mRefreshing) {
             courseItems.clear();
         }
         // No fields are sent, so this request carries an empty parameter map.

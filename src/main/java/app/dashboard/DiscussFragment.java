@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.ScreenReplyListener;
 import androidx.fragment.app.MessageHelper;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 //Discuss List
-public class DiscussFragment extends r_2 {
+public class DiscussFragment extends Fragment {
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -58,8 +58,8 @@ public class DiscussFragment extends r_2 {
      * Reloads discussions every time this override runs, whatever the login state.
      */
     @Override
-    public final void D() {
-        M = true;
+    public final void onResume() {
+        mCalled = true;
         loadDiscussions();
     }
 
@@ -68,10 +68,10 @@ public class DiscussFragment extends r_2 {
      * reach ActionClickListener.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_discuss, container, false);
-        context = k();
+        context = getContext();
         loadingDialog = ProgressDialogs.create(context);
         rootLayout = rootView.findViewById(R.id.rlRoot);
 

@@ -38,17 +38,17 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                 mockActivity.selectBottomTab(R.id.nav_mock);
                 return;
             case 3:
-                owner.Q(new Intent(owner.context, QuizCategoryActivity.class));
+                owner.startActivity(new Intent(owner.context, QuizCategoryActivity.class));
                 return;
             case 4:
                 HomeActivity pdfActivity = (HomeActivity) owner.context;
                 pdfActivity.selectBottomTab(R.id.nav_pdf);
                 return;
             case 5:
-                owner.Q(new Intent(owner.context, EbookCategoryActivity.class));
+                owner.startActivity(new Intent(owner.context, EbookCategoryActivity.class));
                 return;
             default:
-                owner.Q(new Intent(owner.context, VideoCategoryActivity.class));
+                owner.startActivity(new Intent(owner.context, VideoCategoryActivity.class));
                 return;
         }
     }

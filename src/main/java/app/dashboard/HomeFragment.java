@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Timer;
 
 //Home Fragment
-public class HomeFragment extends r_2 {
+public class HomeFragment extends Fragment {
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -129,10 +129,10 @@ public class HomeFragment extends r_2 {
      * use these fields.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        context = k();
+        context = getContext();
         loadingDialog = ProgressDialogs.create(context);
 
         RelativeLayout rootLayout = rootView.findViewById(R.id.rlRoot);
@@ -223,8 +223,8 @@ public class HomeFragment extends r_2 {
      * pager.
      */
     @Override
-    public final void C() {
-        M = true;
+    public final void onPause() {
+        mCalled = true;
         stopAutoSlide();
     }
 
@@ -237,7 +237,7 @@ public class HomeFragment extends r_2 {
         // listener keeps a second setupSlider from adding a duplicate set. Auto sliding stops and
         // currentSlide returns to 0 before sliderItems is emptied, so the runnable never reads a
         // stale index into a cleared list.
-        if (refreshLayout.c) {
+        if (refreshLayout.mRefreshing) {
             dotsContainer.removeAllViews();
             sliderPager.pageChangeListeners = null;
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.ScreenReplyListener;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Shows the getPdfData results in a two-column grid. The data is requested as soon as the view is
  * created.
  */
-public class PdfFragment extends r_2 {
+public class PdfFragment extends Fragment {
     public Context context;
     public ProgressDialog progressDialog;
 
@@ -44,10 +44,10 @@ public class PdfFragment extends r_2 {
     public static final int INITIAL_STATE = 0;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_pdf, container, false);
 
-        context = k();
+        context = getContext();
         progressDialog = ProgressDialogs.create(context);
 
         RelativeLayout rlRoot = rootView.findViewById(R.id.rlRoot);
@@ -79,7 +79,7 @@ public class PdfFragment extends r_2 {
     public final void loadData() {
         progressDialog.show();
 
-        if (swipeRefresh.c) {
+        if (swipeRefresh.mRefreshing) {
             items.clear();
         }
 

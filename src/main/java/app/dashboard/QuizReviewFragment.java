@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,47 +22,47 @@ import java.util.ArrayList;
 /**
  * Lays out the question list from the fragment arguments as a five-column grid.
  */
-public class QuizReviewFragment extends r_2 {
+public class QuizReviewFragment extends Fragment {
 
     public ArrayList questions;
     public RecyclerView questionsRecycler;
 
     @Override
-    public final void A() {
-        M = true;
+    public final void onDestroy() {
+        mCalled = true;
     }
 
     @Override
-    public final void D() {
+    public final void onResume() {
         // Casts the host to QuizQuestionActivity. Hosting this fragment in any other activity
-        // throws ClassCastException here and in G().
-        M = true;
-        ((QuizQuestionActivity) h()).z().m();
+        // throws ClassCastException here and in onStop().
+        mCalled = true;
+        ((QuizQuestionActivity) getActivity()).getSupportActionBar().hide();
     }
 
     @Override
-    public final void G() {
-        M = true;
-        ((QuizQuestionActivity) h()).z().C();
+    public final void onStop() {
+        mCalled = true;
+        ((QuizQuestionActivity) getActivity()).getSupportActionBar().show();
     }
 
     @Override
-    public final void v(Context context) {
-        super.v(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, questions stays null, and the adapter below gets null items.
-        if (this.f != null) {
-            this.f.getInt("question_count");
-            questions = (ArrayList) this.f.getSerializable("questionList");
+        if (this.mArguments != null) {
+            this.mArguments.getInt("question_count");
+            questions = (ArrayList) this.mArguments.getSerializable("questionList");
         }
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_quiz_review_questions, container, false);
 
         questionsRecycler = layout.findViewById(R.id.rvQuestionsNumber);
@@ -70,11 +70,11 @@ public class QuizReviewFragment extends r_2 {
         // parent.
         questionsRecycler.setNestedScrollingEnabled(false);
 
-        h();
+        getActivity();
         GridLayoutManager glm = new GridLayoutManager(5);
         questionsRecycler.setLayoutManager(glm);
         RecyclerView rv = questionsRecycler;
-        AppCompatActivity h = h();
+        AppCompatActivity h = getActivity();
 
         MultiTypeAdapter adUnit41 = new MultiTypeAdapter(h, 4);
         // The adapter holds the same list object as questions, not a copy.

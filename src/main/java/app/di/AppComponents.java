@@ -2,7 +2,7 @@ package app.di;
 
 import android.os.Build;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.TextProcessor;
 
 import com.google.android.gms.internal.ads.d30;
 import com.google.android.gms.internal.ads.fm;
@@ -49,9 +49,9 @@ public final class AppComponents {
     public final EventBus eventBus;
     public final d30 clockProvider;
     public final AccountState accountState;
-    public final androidx.recyclerview.widget.c_2 layoutRegistry;
+    public final androidx.recyclerview.widget.LayoutRegistry layoutRegistry;
     public final y1_2 pendingQueue;
-    public final s_2 textProcessor;
+    public final TextProcessor textProcessor;
     public final DebugLogger debugLogger;
     public final y1_2 requestTracker;
     public final ub_2 errorReporter;
@@ -91,9 +91,9 @@ public final class AppComponents {
         clockProvider = new d30();
         // Reuses the existing account singleton instead of building a second copy.
         accountState = AccountState.INSTANCE;
-        layoutRegistry = new androidx.recyclerview.widget.c_2(2);
+        layoutRegistry = new androidx.recyclerview.widget.LayoutRegistry(2);
         pendingQueue = new y1_2();
-        textProcessor = new s_2();
+        textProcessor = new TextProcessor();
         debugLogger = new DebugLogger();
         requestTracker = new y1_2();
         errorReporter = new ub_2(4);

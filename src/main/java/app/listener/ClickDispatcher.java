@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.v3_2;
+import androidx.appcompat.widget.ExpandedActionViewMenuPresenter;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.gms.internal.ads.ScreenReplyHandler;
@@ -104,10 +104,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 animator.handler.obtainMessage(1, animator.owner).sendToTarget();
                 return;
             case 1:
-                v3_2 expandedPresenter = ((Toolbar) target).V;
+                ExpandedActionViewMenuPresenter expandedPresenter = ((Toolbar) target).mExpandedMenuPresenter;
                 MenuItemImpl expandedItem = null;
                 if (expandedPresenter != null) {
-                    expandedItem = expandedPresenter.b;
+                    expandedItem = expandedPresenter.mCurrentExpandedItem;
                 }
                 // If either step yields null, the click does nothing.
                 if (expandedItem != null) {
@@ -401,18 +401,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 QuizReviewFragment fragment = (QuizReviewFragment) target;
                 // Nothing happens when no fragment sits in the android.R.id.content container.
-                if (fragment.h().u().A(android.R.id.content) != null) {
+                if (fragment.getActivity().getSupportFragmentManager().findFragmentById(android.R.id.content) != null) {
 
-                    androidx.fragment.app.l0_2 fragmentManager = fragment.h().u();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    androidx.fragment.app.FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                     // The slide-in-up and slide-out-down animations are set before the fragment is
                     // handed to the transaction; the other two animation values are 0.
-                    transaction.b = R.anim.slide_in_up;
-                    transaction.c = R.anim.slide_out_down;
-                    transaction.d = 0;
-                    transaction.e = 0;
-                    transaction.i(fragment.h().u().A(android.R.id.content));
-                    transaction.d(false);
+                    transaction.mEnterAnim = R.anim.slide_in_up;
+                    transaction.mExitAnim = R.anim.slide_out_down;
+                    transaction.mPopEnterAnim = 0;
+                    transaction.mPopExitAnim = 0;
+                    transaction.remove(fragment.getActivity().getSupportFragmentManager().findFragmentById(android.R.id.content));
+                    transaction.commitInternal(false);
                 }
                 return;
 

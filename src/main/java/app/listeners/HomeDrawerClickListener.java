@@ -72,13 +72,13 @@ public final class HomeDrawerClickListener implements View.OnClickListener
             case 3:
                 DrawerLayout drawer=activity.drawer;
                 final int drawerGravity = Gravity.START;
-                View drawerView = drawer.d(drawerGravity);
+                View drawerView = drawer.findDrawerWithGravity(drawerGravity);
                 // A child with START gravity must exist in the drawer. Without one, this throws
                 // IllegalArgumentException instead of ignoring the tap.
                 if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity "+DrawerLayout.i(drawerGravity));
+                    throw new IllegalArgumentException("No drawer view found with gravity "+DrawerLayout.gravityToString(drawerGravity));
                 }
-                drawer.n(drawerView);
+                drawer.openDrawer(drawerView);
                 break;
 
             case 4:

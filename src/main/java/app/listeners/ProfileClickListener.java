@@ -39,8 +39,8 @@ public final class ProfileClickListener implements View.OnClickListener
                 // both are requested with code 100 and this tap does not open the chooser.
                 if(Build.VERSION.SDK_INT<Build.VERSION_CODES.S)
                 {
-                    boolean permission=ActivityCompat.checkPermission(activity.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
-                            && ActivityCompat.checkPermission(activity.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                    boolean permission=ActivityCompat.checkSelfPermission(activity.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                            && ActivityCompat.checkSelfPermission(activity.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                     if(!permission)
                     {
                         Log.e("Permission Message", "All permissions have not been granted. Requesting permissions.");

@@ -3,9 +3,9 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.activity.QuizQuestionActivity;
@@ -31,7 +31,7 @@ public final class QuizNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Bundle bundle;
-        r_2 fragment;
+        Fragment fragment;
         switch (action) {
             case 0: // next button
                 // Checked before the index moves. Next hides and Submit shows when stepping onto
@@ -84,17 +84,17 @@ public final class QuizNavClickListener implements View.OnClickListener {
                 bundle.putInt("question_count", questionCount);
                 // The full question list and its count are passed to the review fragment.
                 bundle.putSerializable("questionList", questionList);
-                fragment.O(bundle);
-                l0_2 fragmentManager = activity.u();
-                a_2 transaction = new a_2(fragmentManager);
+                fragment.setArguments(bundle);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 // Slide-up enter and slide-down exit animations. The fragment is placed over
                 // android.R.id.content.
-                transaction.b = R.anim.slide_in_up;
-                transaction.c = R.anim.slide_out_down;
-                transaction.d = 0;
-                transaction.e = 0;
-                transaction.e(android.R.id.content, fragment, null, 1);
-                transaction.d(false);
+                transaction.mEnterAnim = R.anim.slide_in_up;
+                transaction.mExitAnim = R.anim.slide_out_down;
+                transaction.mPopEnterAnim = 0;
+                transaction.mPopExitAnim = 0;
+                transaction.doAddOp(android.R.id.content, fragment, null, 1);
+                transaction.commitInternal(false);
                 break;
             default:
                 int visibility;

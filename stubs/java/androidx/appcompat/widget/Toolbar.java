@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 public class Toolbar extends android.widget.Toolbar {
 
     /** Presenter of the item whose action view is expanded; null while none is. */
-    public v3_2 V;
+    public ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ActivityCompat/ContextCompat permission calls, under every name the screens use (a, e, d in HomeActivity).
+// Stand-in for androidx.core's ActivityCompat/ContextCompat permission calls.
 package androidx.core.app;
 
 import android.app.Activity;
@@ -10,27 +10,11 @@ public class ActivityCompat {
         return context.checkSelfPermission(permission);
     }
 
-    public static int checkPermission(Context context, String permission) {
-        return checkSelfPermission(context, permission);
-    }
-
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 
-    public static boolean shouldShowRationale(Activity activity, String permission) {
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
         return activity.shouldShowRequestPermissionRationale(permission);
-    }
-
-    public static int a(Context context, String permission) {
-        return checkSelfPermission(context, permission);
-    }
-
-    public static boolean e(Activity activity, String permission) {
-        return shouldShowRationale(activity, permission);
-    }
-
-    public static void d(Activity activity, String[] permissions, int requestCode) {
-        requestPermissions(activity, permissions, requestCode);
     }
 }

@@ -69,8 +69,8 @@ public class NotificationCompat {
 
         Notification.Style build() {
             Notification.BigPictureStyle style = new Notification.BigPictureStyle();
-            if (picture != null) style.bigPicture((Bitmap) picture.b);
-            if (bigLargeIconSet) style.bigLargeIcon(bigLargeIcon == null ? null : (Bitmap) bigLargeIcon.b);
+            if (picture != null) style.bigPicture((Bitmap) picture.mObj1);
+            if (bigLargeIconSet) style.bigLargeIcon(bigLargeIcon == null ? null : (Bitmap) bigLargeIcon.mObj1);
             return style;
         }
     }

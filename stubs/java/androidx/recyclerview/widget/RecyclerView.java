@@ -1,5 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: a grid that creates and binds one row
-// (a direct child) per adapter item, in the columns its layout manager gives; no recycling.
+// (a direct child) per adapter item, in the columns its layout manager gives; no recycling. With its
+// Adapter and ViewHolder.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -10,7 +11,7 @@ import android.widget.GridLayout;
 
 public class RecyclerView extends GridLayout {
 
-    private g0_2 adapter;
+    private Adapter adapter;
     private int columns = 1;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -23,10 +24,10 @@ public class RecyclerView extends GridLayout {
         fill();
     }
 
-    public void setAdapter(g0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.list = this;
+            adapter.mObservable.list = this;
         }
         fill();
     }
@@ -35,7 +36,7 @@ public class RecyclerView extends GridLayout {
     void fill() {
         removeAllViews();
         setColumnCount(columns);
-        for (int i = 0; adapter != null && i < adapter.a(); i++) {
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             addView(row(i));
         }
     }
@@ -49,9 +50,9 @@ public class RecyclerView extends GridLayout {
     }
 
     private View row(int i) {
-        f1_2 holder = adapter.g(this, adapter.c(i));
+        ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
         holder.position = i;
-        adapter.f(holder, i);
+        adapter.onBindViewHolder(holder, i);
         View view = holder.itemView;
         ViewGroup.LayoutParams given = view.getLayoutParams();
         LayoutParams params = given instanceof MarginLayoutParams
@@ -60,5 +61,65 @@ public class RecyclerView extends GridLayout {
         params.columnSpec = spec(UNDEFINED, FILL, 1f);
         view.setLayoutParams(params);
         return view;
+    }
+
+    /** Creates and binds the rows of a RecyclerView. */
+    public abstract static class Adapter {
+
+        /** The observable of this adapter: notifyChanged() tells the list that all data changed. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+
+        public int getItemCount() {
+            return 0;
+        }
+
+        /** View type of item i. */
+        public int getItemViewType(int i) {
+            return 0;
+        }
+
+        /** Creates a row holder. */
+        public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+            return null;
+        }
+
+        /** Binds item i into the holder. */
+        public void onBindViewHolder(ViewHolder holder, int i) {
+        }
+
+        /** Item i changed: its row is bound again. */
+        public final void notifyItemChanged(int i) {
+            if (mObservable.list != null) {
+                mObservable.list.changed(i);
+            }
+        }
+    }
+
+    public static final class AdapterDataObservable {
+        RecyclerView list;
+
+        /** The whole data set changed. */
+        public void notifyChanged() {
+            if (list != null) {
+                list.fill();
+            }
+        }
+    }
+
+    /** Holds the view of one row. */
+    public static class ViewHolder {
+
+        /** The row view. */
+        public final View itemView;
+        int position;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        /** The item position of this row. */
+        public final int getAdapterPosition() {
+            return position;
+        }
     }
 }

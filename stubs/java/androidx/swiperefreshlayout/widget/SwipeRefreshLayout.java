@@ -12,7 +12,7 @@ import refresh.RefreshListener;
 public class SwipeRefreshLayout extends FrameLayout {
 
     /** Whether refreshing. */
-    public boolean c;
+    public boolean mRefreshing;
 
     private RefreshListener listener;
     private float downY = -1;
@@ -26,7 +26,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     public void setRefreshing(boolean refreshing) {
-        c = refreshing;
+        mRefreshing = refreshing;
     }
 
     @Override
@@ -43,8 +43,8 @@ public class SwipeRefreshLayout extends FrameLayout {
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && downY >= 0
                 && event.getY() - downY > 64 * getResources().getDisplayMetrics().density) {
             downY = -1;
-            if (!c) {
-                c = true;
+            if (!mRefreshing) {
+                mRefreshing = true;
                 if (listener != null) {
                     listener.onRefresh();
                 }

@@ -31,7 +31,7 @@ public final class ReplyPostCallback implements ResponseCallback {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("result").equals("1")) {
                 replies.add(CommentCallback.posted(activity, jsonObject, "reply", reply));
-                activity.commentAdapter.a.b();
+                activity.commentAdapter.mObservable.notifyChanged();
                 activity.toastHelper.showMessage(activity.rootLayout, "Your reply is submitted.");
             } else {
                 activity.toastHelper.showMessage(activity.rootLayout, "Some error found. Please try again.");

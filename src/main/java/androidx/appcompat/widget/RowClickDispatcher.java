@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.recyclerview.widget.f1_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ResponseHandler;
 import app.course.ui.CategoryAdapter;
@@ -89,7 +89,7 @@ public final class RowClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = owner instanceof f1_2 ? ((f1_2) owner).c() : 0;
+        int position = owner instanceof RecyclerView.ViewHolder ? ((RecyclerView.ViewHolder) owner).getAdapterPosition() : 0;
         switch (kind) {
             case 2:
                 // The reply dialog of this comment; its send button posts the reply.
@@ -165,7 +165,7 @@ public final class RowClickDispatcher implements View.OnClickListener {
             case 9:
                 // Shows the question of this number and closes the review grid.
                 QuizQuestionActivity activity = (QuizQuestionActivity) ((MultiTypeAdapter) owner).context;
-                int index = ((f1_2) arg).c();
+                int index = ((RecyclerView.ViewHolder) arg).getAdapterPosition();
                 boolean last = index == activity.questionCount - 1;
                 activity.currentIndex = index;
                 activity.currentQuestion = (Question) activity.questions.get(index);
@@ -173,10 +173,10 @@ public final class RowClickDispatcher implements View.OnClickListener {
                 activity.nextButton.setVisibility(last ? View.GONE : View.VISIBLE);
                 activity.submitButton.setVisibility(last ? View.VISIBLE : View.GONE);
                 activity.showCurrentQuestion();
-                l0_2 fragmentManager = activity.u();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.i(fragmentManager.A(android.R.id.content));
-                transaction.d(false);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.remove(fragmentManager.findFragmentById(android.R.id.content));
+                transaction.commitInternal(false);
                 break;
             case 11:
                 CategoryAdapter videos = (CategoryAdapter) arg;

@@ -34,7 +34,7 @@ public final class CartClearListener implements DialogInterface.OnClickListener 
                 // wiped as well.
                 listener.adapter.dbHelper.addCourseCart(listener.courseItem.categoryId, listener.courseItem.name, listener.courseItem.price, listener.adapter.userId);
                 ((CourseActivity) listener.adapter.context).updateBuyViews();
-                listener.adapter.d(listener.position);
+                listener.adapter.notifyItemChanged(listener.position);
                 break;
             }
             default: {

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import com.dorvano.omdigitalstudy.R;
 
@@ -19,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Row count and binding read the categories list at call time; the constructor starts it empty.
  */
-public final class CategoryAdapter extends g0_2
+public final class CategoryAdapter extends RecyclerView.Adapter
 {
     public ArrayList categories = new ArrayList<>();
     public final Context context;
@@ -34,12 +32,12 @@ public final class CategoryAdapter extends g0_2
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
     @Override
-    public void f(f1_2 holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         CategoryItem category = (CategoryItem) categories.get(pos);
 
@@ -50,7 +48,7 @@ public final class CategoryAdapter extends g0_2
     }
 
     @Override
-    public f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // attachToRoot is false; the RecyclerView attaches the row itself.
         View view = inflater.inflate(R.layout.custom_video_category, parent, false);
         return new CategoryViewHolder(this, view);

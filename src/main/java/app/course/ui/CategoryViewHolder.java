@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.RowClickDispatcher;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -14,7 +14,7 @@ import com.dorvano.omdigitalstudy.R;
  * The whole rlCategory layout is the click target. It is wired once per holder with this holder
  * and its adapter.
  */
-public final class CategoryViewHolder extends f1_2
+public final class CategoryViewHolder extends RecyclerView.ViewHolder
 {
     public final SimpleDraweeView categoryImage;
     public final AppCompatTextView categoryName;

@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -20,9 +18,9 @@ import java.util.HashMap;
  * The comments of a discussion, each followed by its replies. A comment is a HashMap of the
  * server's keys (id, name, user_photo, date, comment, replies), a reply one with "reply" in place
  * of "comment" and no replies. rows holds them flattened, rebuilt on every count, so adding a reply
- * to a comment's list and calling a.b() shows it.
+ * to a comment's list and calling mObservable.notifyChanged() shows it.
  */
-public final class CommentAdapter extends g0_2 {
+public final class CommentAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList comments;
     public final ArrayList rows = new ArrayList();
@@ -35,7 +33,7 @@ public final class CommentAdapter extends g0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         rows.clear();
         for (Object comment : comments) {
             rows.add(comment);
@@ -46,12 +44,12 @@ public final class CommentAdapter extends g0_2 {
 
     /** 0 for a comment row, 1 for a reply row. */
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         return ((HashMap) rows.get(i)).containsKey("comment") ? 0 : 1;
     }
 
     @Override
-    public f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         if (viewType == 0) {
             return new CommentReplyViewHolder(this, inflater.inflate(R.layout.custom_comment, parent, false));
@@ -60,7 +58,7 @@ public final class CommentAdapter extends g0_2 {
     }
 
     @Override
-    public void f(f1_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         HashMap row = (HashMap) rows.get(i);
         AppCompatTextView name, date, text;
         SimpleDraweeView image;

@@ -41,7 +41,7 @@ public final class CourseActionClickListener implements View.OnClickListener
                 writableDatabase.delete("course_cart", "course_cat_id =?", new String[]{item.categoryId});
                 writableDatabase.close();
                 ((CourseActivity) adapter.context).updateBuyViews();
-                adapter.d(position);
+                adapter.notifyItemChanged(position);
                 break;
             default:
                 int id = adapter.dbHelper.courseCount();
@@ -76,7 +76,7 @@ public final class CourseActionClickListener implements View.OnClickListener
                 // Reached only with an empty cart or a matching category.
                 dbHelper.addCourseCart(item.categoryId, item.name, item.price, userId);
                 ((CourseActivity) context).updateBuyViews();
-                adapter.d(position);
+                adapter.notifyItemChanged(position);
                 break;
         }
     }

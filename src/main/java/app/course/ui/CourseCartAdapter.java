@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import com.dorvano.omdigitalstudy.R;
 
@@ -23,7 +21,7 @@ import model.CourseCartItem;
  * Lists course categories together with their cart state. items starts empty, so no rows show
  * until the list is filled or replaced.
  */
-public final class CourseCartAdapter extends g0_2 {
+public final class CourseCartAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public ArrayList items;
@@ -69,12 +67,12 @@ public final class CourseCartAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void f(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseCategoryViewHolder viewHolder = ((CourseCategoryViewHolder) holder);
         CourseCartItem categoryItem = ((CourseCartItem) items.get(position));
         viewHolder.categoryName.setText(categoryItem.name);
@@ -115,7 +113,7 @@ public final class CourseCartAdapter extends g0_2 {
     }
 
     @Override
-    public final f1_2 g(RecyclerView parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int type) {
         View view = this.inflater.inflate(R.layout.custom_course_category, parent, false);
         return new CourseCategoryViewHolder(view);
     }

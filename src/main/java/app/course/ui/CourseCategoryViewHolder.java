@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -13,7 +13,7 @@ import com.dorvano.omdigitalstudy.R;
  * Views of one course category row. CourseCartAdapter fills them and sets their visibility and
  * click handlers for each item.
  */
-public final class CourseCategoryViewHolder extends f1_2 {
+public final class CourseCategoryViewHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout categoryLayout;
 
     public final SimpleDraweeView categoryImage;

@@ -41,9 +41,9 @@ public final class DiscussActionListener implements View.OnClickListener {
                 sharedPreferences.edit().apply();
                 boolean activeLogin = sharedPreferences.getBoolean("login", false);
                 if (activeLogin) {
-                    // The item is fetched at click time via holder.c() rather than kept from bind
-                    // time.
-                    DiscussItem item = (DiscussItem) holder.adapter.items.get(holder.c());
+                    // The item is fetched at click time via holder.getAdapterPosition() rather than
+                    // kept from bind time.
+                    DiscussItem item = (DiscussItem) holder.adapter.items.get(holder.getAdapterPosition());
                     intent = new Intent(holder.adapter.context, CommentReplyActivity.class);
                     intent.putExtra("discuss_id", item.discussId);
                     intent.putExtra("name", item.name);
@@ -66,7 +66,7 @@ public final class DiscussActionListener implements View.OnClickListener {
                 sharedPreferences.edit().apply();
                 boolean activeLogin = sharedPreferences.getBoolean("login", false);
                 if (activeLogin) {
-                    DiscussItem item = (DiscussItem) holder.adapter.items.get(holder.c());
+                    DiscussItem item = (DiscussItem) holder.adapter.items.get(holder.getAdapterPosition());
                     intent = new Intent(holder.adapter.context, CommentReplyActivity.class);
                     intent.putExtra("discuss_id", item.discussId);
                     intent.putExtra("name", item.name);
@@ -87,7 +87,7 @@ public final class DiscussActionListener implements View.OnClickListener {
                 sharedPreferences.edit().apply();
                 boolean activeLogin = sharedPreferences.getBoolean("login", false);
                 if (activeLogin) {
-                    DiscussItem item = (DiscussItem) holder.adapter.items.get(holder.c());
+                    DiscussItem item = (DiscussItem) holder.adapter.items.get(holder.getAdapterPosition());
                     String discussId = item.discussId;
                     HashMap params = new HashMap<>();
                     SessionManager session_management = new SessionManager(holder.adapter.context);
@@ -114,7 +114,7 @@ public final class DiscussActionListener implements View.OnClickListener {
                 sharedPreferences.edit().apply();
                 boolean activeLogin = sharedPreferences.getBoolean("login", false);
                 if (activeLogin) {
-                    DiscussItem item = (DiscussItem) holder.adapter.items.get(holder.c());
+                    DiscussItem item = (DiscussItem) holder.adapter.items.get(holder.getAdapterPosition());
                     String msg = "Hey, check this discussion out: \n\n" + item.question;
                     String appPackageName = holder.adapter.context.getPackageName();
                     // The store link is built from this app's own package name, so it matches

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -15,7 +15,7 @@ import com.dorvano.omdigitalstudy.R;
  * Discussion row. Four areas each get their own DiscussActionListener, and the type number picks
  * the action.
  */
-public final class DiscussViewHolder extends f1_2 {
+public final class DiscussViewHolder extends RecyclerView.ViewHolder {
     public final SimpleDraweeView avatar;
 
     public final MultiTypeAdapter adapter;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -13,7 +13,7 @@ import com.dorvano.omdigitalstudy.R;
  * Takes no adapter and sets no listeners, so all content and clicks are left to the code that
  * creates it. A missing view id leaves its field null.
  */
-public final class LeaderboardHolder extends f1_2 {
+public final class LeaderboardHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView rankText;
     public final AppCompatTextView nameText;
     public final SimpleDraweeView photoImage;

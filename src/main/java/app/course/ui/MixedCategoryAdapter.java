@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import com.dorvano.omdigitalstudy.R;
 
@@ -25,7 +23,7 @@ import java.util.ArrayList;
  * items must hold only the class that matches viewType, or the casts in f throw
  * ClassCastException.
  */
-public final class MixedCategoryAdapter extends g0_2 {
+public final class MixedCategoryAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Context context;
     public final LayoutInflater inflater;
@@ -70,7 +68,7 @@ public final class MixedCategoryAdapter extends g0_2 {
 
 
     @Override
-    public f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // The switch reads the field, not the viewType parameter, so every row gets the same
         // layout.
         switch (this.viewType) {
@@ -88,7 +86,7 @@ public final class MixedCategoryAdapter extends g0_2 {
 
 
     @Override
-    public void f(f1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (this.viewType) {
             case 0:
@@ -174,7 +172,7 @@ public final class MixedCategoryAdapter extends g0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Every case returns the same size, so the row count never depends on viewType.
         switch (this.viewType) {
             case 0:

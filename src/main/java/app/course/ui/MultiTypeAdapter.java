@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
@@ -27,7 +25,7 @@ import ads.overlay.DispatchRunnable;
  * class: 0 discussion, 1 my courses, 2 PDF list, 3 quiz leaderboard, any other value question
  * numbers. items must hold the matching class, since binding casts each element.
  */
-public final class MultiTypeAdapter extends g0_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public ArrayList items;
 
     public final Context context;
@@ -52,7 +50,7 @@ public final class MultiTypeAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every branch returns items.size(), so the row count never depends on viewType.
         switch (viewType) {
             case 0:
@@ -69,7 +67,7 @@ public final class MultiTypeAdapter extends g0_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // only the leaderboard uses the position as its view type
         int itemViewType = 0;
         switch (this.viewType) {
@@ -81,7 +79,7 @@ public final class MultiTypeAdapter extends g0_2 {
     }
 
     @Override
-    public final void f(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0: {
                 DiscussViewHolder userHolder = ((DiscussViewHolder) holder);
@@ -186,7 +184,7 @@ public final class MultiTypeAdapter extends g0_2 {
     }
 
     @Override
-    public final f1_2 g(RecyclerView rv, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView rv, int i) {
         LayoutInflater layoutInflater = this.inflater;
         switch (this.viewType) {
             case 0: {

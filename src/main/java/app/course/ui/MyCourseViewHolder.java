@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.RowClickDispatcher;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -14,7 +14,7 @@ import com.dorvano.omdigitalstudy.R;
  * My-courses row. It keeps the adapter for the handler built with code 4. The whole rlCategory
  * area takes the click, and the adapter controls expiryText's visibility.
  */
-public final class MyCourseViewHolder extends f1_2 {
+public final class MyCourseViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
 
     public final SimpleDraweeView categoryImage;

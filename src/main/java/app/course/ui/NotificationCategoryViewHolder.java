@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.RowClickDispatcher;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -14,7 +14,7 @@ import com.dorvano.omdigitalstudy.R;
  * Category row for MixedCategoryAdapter. The whole rlCategory area, not just the image or name,
  * gets the handler built with code 6 and the adapter.
  */
-public final class NotificationCategoryViewHolder extends f1_2 {
+public final class NotificationCategoryViewHolder extends RecyclerView.ViewHolder {
     public final MixedCategoryAdapter adapter;
 
     public final SimpleDraweeView categoryImage;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.RowClickDispatcher;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.utils.WrapContentDraweeView;
@@ -14,7 +14,7 @@ import com.dorvano.omdigitalstudy.utils.WrapContentDraweeView;
  * Notification row for MixedCategoryAdapter. Only rlNotification gets a handler, built with code 5
  * and the adapter, and that layout is not kept as a field.
  */
-public final class NotificationViewHolder extends f1_2 {
+public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public final MixedCategoryAdapter adapter;
 
     public final AppCompatTextView titleText;

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.activity.PdfListActivity;
@@ -22,7 +20,7 @@ import app.model.PdfItem;
  * Lists the pdfs of one category and course. context must be a PdfListActivity, because
  * PdfActionListener casts it back.
  */
-public final class PaidPdfAdapter extends g0_2 {
+public final class PaidPdfAdapter extends RecyclerView.Adapter {
     public final ArrayList pdfs;
     public final Context context;
 
@@ -42,13 +40,13 @@ public final class PaidPdfAdapter extends g0_2 {
     }
 
     @Override
-    public f1_2 g(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.custom_pdf_paid_list, recyclerView, false);
         return new PaidPdfHolder(this, view);
     }
 
     @Override
-    public void f(f1_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PaidPdfHolder viewHolder = (PaidPdfHolder) holder;
         PdfItem pdfItem = (PdfItem) this.pdfs.get(i);
         viewHolder.pdfName.setText(pdfItem.name);
@@ -116,7 +114,7 @@ public final class PaidPdfAdapter extends g0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.pdfs.size();
     }
 }

@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvano.omdigitalstudy.R;
 
-public final class PaidPdfHolder extends f1_2 {
+public final class PaidPdfHolder extends RecyclerView.ViewHolder {
 
     public final PaidPdfAdapter adapter;
     public final AppCompatTextView pdfName;

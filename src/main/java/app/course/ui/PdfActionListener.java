@@ -46,7 +46,7 @@ public final class PdfActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
 
-                PdfItem pdfItem = (PdfItem) holder.adapter.pdfs.get(holder.c());
+                PdfItem pdfItem = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
                 // A relative url is joined to the host prefix and opened without the "type" extra.
                 // A url that starts with "http" is passed unchanged, together with the adapter's
                 // userType.
@@ -67,7 +67,7 @@ public final class PdfActionListener implements View.OnClickListener {
             case 1:
 
                 // Same as action 0, so the view text and the view image open the same screen.
-                PdfItem pdfItem2 = (PdfItem) holder.adapter.pdfs.get(holder.c());
+                PdfItem pdfItem2 = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
                 if (!pdfItem2.url.startsWith("http") && !pdfItem2.url.startsWith("https")) {
                     intent = new Intent(holder.adapter.context, PdfWebActivity.class);
                     intent.putExtra("title", pdfItem2.name);
@@ -84,13 +84,13 @@ public final class PdfActionListener implements View.OnClickListener {
                 break;
             case 2:
 
-                PdfItem pdfItem3 = (PdfItem) holder.adapter.pdfs.get(holder.c());
+                PdfItem pdfItem3 = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
                 // Storage permissions are only checked below API 33. If either is missing, the
                 // request is sent and this click ends without downloading, so the user must tap
                 // again after granting.
                 if (Build.VERSION.SDK_INT < 33) {
-                    boolean granted = ActivityCompat.checkPermission(holder.adapter.context, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                            ActivityCompat.checkPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                    boolean granted = ActivityCompat.checkSelfPermission(holder.adapter.context, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
+                            ActivityCompat.checkSelfPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                     if (!granted) {
                         Context permissionContext = holder.adapter.context;
                         ActivityCompat.requestPermissions((Activity) permissionContext, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
@@ -134,7 +134,7 @@ public final class PdfActionListener implements View.OnClickListener {
                 break;
             case 3:
 
-                PdfItem pdfItemD = (PdfItem) holder.adapter.pdfs.get(holder.c());
+                PdfItem pdfItemD = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
                 PaidPdfAdapter adapterD = holder.adapter;
                 // The cart row is deleted before updateBuyButtons runs, so the buttons see the
                 // updated cart. The cast holds because PaidPdfAdapter only takes a
@@ -144,11 +144,11 @@ public final class PdfActionListener implements View.OnClickListener {
                 writableDb.close();
 
                 ((PdfListActivity) adapterD.context).updateBuyButtons();
-                adapterD.d(holder.c());
+                adapterD.notifyItemChanged(holder.getAdapterPosition());
 
                 break;
             default:
-                PdfItem pdfItemP = (PdfItem) holder.adapter.pdfs.get(holder.c());
+                PdfItem pdfItemP = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
                 PaidPdfAdapter adapterP = holder.adapter;
                 // The cart may only hold pdfs of one category
                 if (adapterP.dbHelper.pdfCount() != 0) {
@@ -177,7 +177,7 @@ public final class PdfActionListener implements View.OnClickListener {
                 adapterP.dbHelper.addPdf(pdfItemP.id, pdfItemP.name, pdfItemP.price, adapterP.categoryId, adapterP.courseId);
 
                 ((PdfListActivity) adapterP.context).updateBuyButtons();
-                adapterP.d(holder.c());
+                adapterP.notifyItemChanged(holder.getAdapterPosition());
 
                 break;
         }

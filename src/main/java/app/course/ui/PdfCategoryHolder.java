@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.RowClickDispatcher;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvano.omdigitalstudy.R;
 
 /**
  * Row holder for MultiTypeAdapter. The whole rlPdf layout takes the click, not just the text.
  */
-public final class PdfCategoryHolder extends f1_2 {
+public final class PdfCategoryHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter adapter;
     public final AppCompatTextView pdfText;

@@ -3,14 +3,14 @@ package app.course.ui;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvano.omdigitalstudy.R;
 
 /**
  * The inflated layout must contain txtQuestionNumber, the only view kept.
  */
-public final class QuestionNumberViewHolder extends f1_2
+public final class QuestionNumberViewHolder extends RecyclerView.ViewHolder
 {
     public final AppCompatTextView questionNumberView;
 

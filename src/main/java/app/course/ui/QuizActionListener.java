@@ -33,7 +33,7 @@ public final class QuizActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
 
-                quizItem = (QuizItem) holder.adapter.quizzes.get(holder.c());
+                quizItem = (QuizItem) holder.adapter.quizzes.get(holder.getAdapterPosition());
                 Context context = holder.adapter.context;
                 // The extra keys must match the names the receiving activity reads.
                 Intent intent = new Intent(context, QuizInstructionActivity.class);
@@ -47,7 +47,7 @@ public final class QuizActionListener implements View.OnClickListener {
                 holder.adapter.context.startActivity(intent);
                 break;
             default:
-                quizItem = (QuizItem) holder.adapter.quizzes.get(holder.c());
+                quizItem = (QuizItem) holder.adapter.quizzes.get(holder.getAdapterPosition());
                 Intent i;
                 // Status "2" opens the result screen at once with the stored result date. Any
                 // other status posts quiz_id, added to the map from AppHelpers.startRequest, to the result endpoint.

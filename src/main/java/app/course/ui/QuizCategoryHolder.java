@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.RowClickDispatcher;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -14,7 +14,7 @@ import com.dorvano.omdigitalstudy.R;
  * Row holder for MixedCategoryAdapter when its viewType is 1. The whole llCategory layout takes
  * the click, not just the image or the text.
  */
-public final class QuizCategoryHolder extends f1_2 {
+public final class QuizCategoryHolder extends RecyclerView.ViewHolder {
     public final MixedCategoryAdapter adapter;
     public final SimpleDraweeView categoryImage;
     public final AppCompatTextView categoryText;

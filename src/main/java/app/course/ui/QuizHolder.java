@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -13,7 +13,7 @@ import com.dorvano.omdigitalstudy.R;
  * Row holder for QuizVideoAdapter when its viewType is 0. QuizVideoAdapter.f shows only one of the
  * two buttons, so each row can reach only one listener.
  */
-public final class QuizHolder extends f1_2 {
+public final class QuizHolder extends RecyclerView.ViewHolder {
 
     public final QuizVideoAdapter adapter;
     public final AppCompatButton startButton;

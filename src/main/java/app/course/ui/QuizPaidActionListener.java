@@ -34,7 +34,7 @@ public final class QuizPaidActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizPaidAdapter adapter = holder.adapter;
-        QuizItem quiz = (QuizItem) adapter.quizzes.get(holder.c());
+        QuizItem quiz = (QuizItem) adapter.quizzes.get(holder.getAdapterPosition());
         Intent intent;
         switch (action) {
             case 0:
@@ -79,14 +79,14 @@ public final class QuizPaidActionListener implements View.OnClickListener {
                 }
                 adapter.cartHelper.addQuiz(quiz.id, quiz.name, quiz.price, adapter.categoryId, adapter.categoryName);
                 ((QuizListActivity) adapter.context).updateBuyButtons();
-                adapter.d(holder.c());
+                adapter.notifyItemChanged(holder.getAdapterPosition());
                 break;
             default:
                 SQLiteDatabase db = adapter.cartHelper.getWritableDatabase();
                 db.delete("quiz_cart", "quiz_id =?", new String[]{quiz.id});
                 db.close();
                 ((QuizListActivity) adapter.context).updateBuyButtons();
-                adapter.d(holder.c());
+                adapter.notifyItemChanged(holder.getAdapterPosition());
                 break;
         }
     }

@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.fragment.app.MessageHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.activity.QuizListActivity;
@@ -25,7 +23,7 @@ import java.util.ArrayList;
  * Each row shows one state, chosen from price, purchase and cart. The string "null" marks an
  * absent purchase or result id, and no result id shows the price view instead of the view button.
  */
-public final class QuizPaidAdapter extends g0_2
+public final class QuizPaidAdapter extends RecyclerView.Adapter
 {
     public final String categoryId, categoryName, quizListType;
     public final ArrayList quizzes;
@@ -51,12 +49,12 @@ public final class QuizPaidAdapter extends g0_2
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return quizzes.size();
     }
 
     @Override
-    public void f(f1_2 holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         QuizPaidViewHolder paidViewHolder = (QuizPaidViewHolder) holder;
         QuizItem quiz = (QuizItem) quizzes.get(pos);
         paidViewHolder.titleText.setText(quiz.name);
@@ -122,7 +120,7 @@ public final class QuizPaidAdapter extends g0_2
     }
 
     @Override
-    public f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false; parent only supplies layout params.
         View view = inflater.inflate(R.layout.custom_quiz_paid_list, parent, false);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -14,7 +14,7 @@ import com.dorvano.omdigitalstudy.R;
  * Row of a quiz list with prices: start (priceView), result (viewButton), add to cart (buyButton)
  * and remove from cart (cartIcon), as QuizPaidActionListener actions 0 to 3.
  */
-public final class QuizPaidViewHolder extends f1_2 {
+public final class QuizPaidViewHolder extends RecyclerView.ViewHolder {
     public final QuizPaidAdapter adapter;
     public final AppCompatTextView titleText, priceText;
     public final SimpleDraweeView quizImage;

@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.fragment.app.MessageHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import com.dorvano.omdigitalstudy.R;
 
@@ -25,7 +23,7 @@ import java.util.ArrayList;
  * viewType is fixed at construction: 0 shows QuizItem rows and any other value shows VideoItem
  * rows. quizzes must hold the matching class despite its name.
  */
-public final class QuizVideoAdapter extends g0_2 {
+public final class QuizVideoAdapter extends RecyclerView.Adapter {
 
     public final int viewType;
     public final Context context;
@@ -61,7 +59,7 @@ public final class QuizVideoAdapter extends g0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.quizzes.size();
@@ -71,7 +69,7 @@ public final class QuizVideoAdapter extends g0_2 {
     }
 
     @Override
-    public f1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // The switch reads the field and ignores the parameter, so every row gets the same layout.
         switch (this.viewType) {
             case 0:
@@ -85,7 +83,7 @@ public final class QuizVideoAdapter extends g0_2 {
     }
 
     @Override
-    public void f(f1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
 

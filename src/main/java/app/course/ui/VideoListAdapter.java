@@ -11,8 +11,6 @@ import java.util.ArrayList;
 
 import androidx.appcompat.widget.RowClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g0_2;
 import app.model.VideoItem;
 import com.dorvano.omdigitalstudy.R;
 import session.SessionManager;
@@ -21,7 +19,7 @@ import dialogs.ProgressDialogs;
 /**
  * getItemCount reads videoItems each call, so assigning a new list changes the count.
  */
-public final class VideoListAdapter extends g0_2
+public final class VideoListAdapter extends RecyclerView.Adapter
 {
     public ArrayList videoItems = new ArrayList<>();
     public final ProgressDialog progressDialog;
@@ -41,14 +39,14 @@ public final class VideoListAdapter extends g0_2
 
     /** A row whose tap asks the server for the video's link (RowClickDispatcher kind 13). */
     @Override
-    public f1_2 g(RecyclerView parent, int viewType) {
-        f1_2 holder = new f1_2(LayoutInflater.from(context).inflate(R.layout.custom_video_list, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.custom_video_list, parent, false));
         holder.itemView.findViewById(R.id.rlVideo).setOnClickListener(new RowClickDispatcher(holder, 13, this));
         return holder;
     }
 
     @Override
-    public void f(f1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView.findViewById(R.id.txtTitle)).setText(((VideoItem) videoItems.get(position)).title);
     }
 

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.RowClickDispatcher;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
@@ -14,7 +14,7 @@ import com.dorvano.omdigitalstudy.R;
  * Video row holding a thumbnail and title. The whole rlVideo area gets the handler built with code
  * 12 and the adapter, not just the thumbnail.
  */
-public final class VideoViewHolder extends f1_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final QuizVideoAdapter adapter;
 
     public final SimpleDraweeView thumbnail;

@@ -103,8 +103,8 @@ public class HomeTest extends AppHost {
 
         SwipeRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
         pull(refresh);
-        assertTrue(refresh.c);
-        waitFor(() -> !refresh.c);
+        assertTrue(refresh.mRefreshing);
+        waitFor(() -> !refresh.mRefreshing);
         assertEquals(courses, rows(home, R.id.rvCourse));
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.llSliderDots)).getChildCount());
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.rvVideo)).getChildCount());

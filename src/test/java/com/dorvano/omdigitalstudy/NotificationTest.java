@@ -42,7 +42,7 @@ public class NotificationTest extends AppHost {
 
     static NotificationActivity list() {
         NotificationActivity list = launch(NotificationActivity.class, new Intent());
-        waitFor(() -> !list.refreshLayout.c && !list.progressDialog.isShowing());
+        waitFor(() -> !list.refreshLayout.mRefreshing && !list.progressDialog.isShowing());
         return list;
     }
 
@@ -58,7 +58,7 @@ public class NotificationTest extends AppHost {
 
         HomeTest.pull(list.refreshLayout);
         assertFalse(list.errorText.isShown());
-        waitFor(() -> !list.refreshLayout.c && !list.progressDialog.isShowing());
+        waitFor(() -> !list.refreshLayout.mRefreshing && !list.progressDialog.isShowing());
         assertEquals(rows, texts(list.recyclerView));
 
         ViewGroup recycler = list.recyclerView;
@@ -91,7 +91,7 @@ public class NotificationTest extends AppHost {
         NotificationActivity list = list();
         server.stop();
         HomeTest.pull(list.refreshLayout);
-        waitFor(() -> !list.refreshLayout.c && !list.progressDialog.isShowing());
+        waitFor(() -> !list.refreshLayout.mRefreshing && !list.progressDialog.isShowing());
         assertEquals(list.getString(R.string.no_connection_error), list.errorText.getText().toString());
         assertTrue(list.errorText.isShown());
         assertFalse(list.progressDialog.isShowing());
@@ -110,7 +110,7 @@ public class NotificationTest extends AppHost {
         assertEquals("4", home.notificationCountText.getText().toString());
         home.notificationImage.performClick();
         NotificationActivity list = (NotificationActivity) follow(home);
-        waitFor(() -> !list.refreshLayout.c && !list.progressDialog.isShowing());
+        waitFor(() -> !list.refreshLayout.mRefreshing && !list.progressDialog.isShowing());
         assertEquals(4, list.recyclerView.getChildCount());
         controller.pause().stop().restart().start().resume();
         assertEquals(View.GONE, home.notificationCountText.getVisibility());

@@ -3,7 +3,7 @@ package androidx.core.graphics.drawable;
 
 public class IconCompat {
     /** The bitmap, for type 1. */
-    public Object b;
+    public Object mObj1;
 
     public IconCompat(int type) {
     }

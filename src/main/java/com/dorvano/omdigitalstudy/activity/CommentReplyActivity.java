@@ -46,9 +46,9 @@ public class CommentReplyActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_comment_reply);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        getSupportBar().setTitle("Comment");
-        getSupportBar().setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Comment");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.activity = this;
         this.progressDialog = ProgressDialogs.createProgressDialog(this);
         this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);

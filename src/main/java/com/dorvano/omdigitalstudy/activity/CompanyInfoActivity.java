@@ -35,9 +35,9 @@ public class CompanyInfoActivity extends AppCompatActivity {
         setContentView((int) R.layout.activity_company_info);
         c_2.z(this, new AdsInitListener(0));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        getSupportBar().setHomeAsUpEnabled(true);
-        getSupportBar().setTitle(getIntent().getStringExtra("title"));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
         this.activity = this;
         this.progressDialog = ProgressDialogs.createProgressDialog(this);
         this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);

@@ -51,9 +51,9 @@ public class CourseActivity extends AppCompatActivity {
         setContentView((int) R.layout.activity_course);
         c_2.z(this, new AdsInitListener(1));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        getSupportBar().setHomeAsUpEnabled(true);
-        getSupportBar().setTitle(getIntent().getStringExtra("category_name"));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("category_name"));
         this.activity = this;
         ProgressDialogs.createProgressDialog(this);
         this.activity.getSharedPreferences("vidhyahub_shared", 0).edit().apply();
@@ -115,7 +115,7 @@ public class CourseActivity extends AppCompatActivity {
     public final void onRestart() {
         super.onRestart();
         if (this.cartAdapter != null && getIntent().hasExtra("level") && getIntent().getStringExtra("level").equals("1")) {
-            this.cartAdapter.a.b();
+            this.cartAdapter.mObservable.notifyChanged();
             updateBuyViews();
         }
     }

@@ -37,9 +37,9 @@ public class CourseCategoryActivity extends AppCompatActivity {
         setContentView((int) R.layout.activity_course_category);
         c_2.z(this, new AdsInitListener(2));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        getSupportBar().setHomeAsUpEnabled(true);
-        getSupportBar().setTitle("Course");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Course");
         this.activity = this;
         ProgressDialogs.createProgressDialog(this);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlRoot);

@@ -58,9 +58,9 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
         setContentView((int) R.layout.activity_course_checkout);
         c_2.z(this, new AdsInitListener(3));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        getSupportBar().setHomeAsUpEnabled(true);
-        getSupportBar().setTitle("Payment");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Payment");
         this.activity = this;
         this.progressDialog = ProgressDialogs.createProgressDialog(this);
         this.activity.getSharedPreferences("vidhyahub_shared", 0).edit().apply();

@@ -30,9 +30,9 @@ public class CourseDescriptionActivity extends AppCompatActivity {
         setContentView((int) R.layout.activity_course_description);
         c_2.z(this, new AdsInitListener(4));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        getSupportBar().setHomeAsUpEnabled(true);
-        getSupportBar().setTitle("Description");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Description");
         this.activity = this;
         ProgressDialogs.createProgressDialog(this);
         this.activity.getSharedPreferences("vidhyahub_shared", 0).edit().apply();

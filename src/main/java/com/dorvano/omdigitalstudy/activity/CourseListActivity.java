@@ -51,9 +51,9 @@ public class CourseListActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(5));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        z().x(true);
-        z().A(getIntent().getStringExtra(("category")));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra(("category")));
 
         context = this;
         progressDialog = ProgressDialogs.create(this);

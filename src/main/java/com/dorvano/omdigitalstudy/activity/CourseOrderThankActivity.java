@@ -25,9 +25,9 @@ public class CourseOrderThankActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(6));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        z().x(true);
-        z().A("Confirmation");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Confirmation");
 
         context = this;
         findViewById(R.id.btnHome).setOnClickListener(new ClickDispatcher(this, 12));

@@ -47,9 +47,9 @@ public class EbookCategoryActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(7));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        z().x(true);
-        z().A("E-Book");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("E-Book");
 
         context = this;
         progressDialog = ProgressDialogs.create(this);
@@ -72,7 +72,7 @@ public class EbookCategoryActivity extends AppCompatActivity {
 
     public final void loadEbooks() {
         progressDialog.show();
-        if (refreshLayout.c) {
+        if (refreshLayout.mRefreshing) {
             ebookItems.clear();
         }
         String url = "https://admin.eduportal.example/mobileapp/getEbookData";

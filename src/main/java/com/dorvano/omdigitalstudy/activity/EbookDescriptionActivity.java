@@ -33,9 +33,9 @@ public class EbookDescriptionActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(8));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        z().x(true);
-        z().A("Description");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Description");
 
         context = this;
         ProgressDialogs.create(this);

@@ -44,9 +44,9 @@ public class FeedbackActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(9));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        z().x(true);
-        z().A("Feedback");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Feedback");
 
         context = this;
         progressDialog = ProgressDialogs.create(this);

@@ -23,9 +23,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.OnNavigationItemSelectedListener;
 
@@ -99,8 +99,8 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
         bottomBar = findViewById(R.id.bottomBar);
         navigationView = findViewById(R.id.navigationView);
 
-        A(toolbar);
-        z().y();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().hideTitle();
         navigationView.setNavigationItemSelectedListener(this);
         updateNavMenu();
 
@@ -121,8 +121,8 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
         selectBottomTab(R.id.nav_home);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ActivityCompat.a(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                if (ActivityCompat.e(this, Manifest.permission.POST_NOTIFICATIONS)) {
+            if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
                     DialogBuilder dialog = new DialogBuilder(this);
                     // dialog title
                     ((AlertParams) dialog.params).title = "Permission needed";
@@ -131,7 +131,7 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
                     dialog.setNegativeButton(new HomeDialogClickListener(this, 1));
                     dialog.create().show();
                 } else {
-                    ActivityCompat.d(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 23);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 23);
                 }
             }
         }
@@ -144,11 +144,11 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
         }
     }
 
-    public final void openFragment(r_2 fragment) {
-        l0_2 fragmentManager = u();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.e(R.id.contentContainer, fragment, null, 2);
-        transaction.d(false);
+    public final void openFragment(Fragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.doAddOp(R.id.contentContainer, fragment, null, 2);
+        transaction.commitInternal(false);
     }
 
     /**

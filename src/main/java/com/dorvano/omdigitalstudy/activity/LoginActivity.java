@@ -94,7 +94,7 @@ public class LoginActivity extends AppCompatActivity {
             telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             // Without the permission, deviceId stays empty here and is filled in
             // onRequestPermissionsResult.
-            if (ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 //requesting the permission
                 ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_REQUEST_CODE);
             } else {
@@ -128,7 +128,7 @@ public class LoginActivity extends AppCompatActivity {
             } else {
                 // The request is repeated only while a rationale may be shown; otherwise a dialog
                 // with just a Settings button appears.
-                if (ActivityCompat.shouldShowRationale(this, Manifest.permission.READ_PHONE_STATE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
                     ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_REQUEST_CODE);
                 } else {
                     View view = this.getLayoutInflater().inflate(R.layout.dialog_alert, null);
@@ -164,7 +164,7 @@ public class LoginActivity extends AppCompatActivity {
     public final void onRestart() {
         super.onRestart();
 
-        if (ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             if (alertDialog != null) {
                 alertDialog.dismissDialog();
             }

@@ -50,7 +50,7 @@ public class MockCategoryActivity extends AppCompatActivity {
     public final void loadData() {
         progressDialog.show();
         // a pull-to-refresh reload starts from an empty list
-        if (refreshLayout.c) {
+        if (refreshLayout.mRefreshing) {
             items.clear();
         }
         String url = "https://admin.omdigitalstudy.com/mobileapp/getMockData";
@@ -68,9 +68,9 @@ public class MockCategoryActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(11));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getToolbarBar().setHomeAsUpEnabled(true);
-        getToolbarBar().setBarTitle("Mock Test");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Mock Test");
 
         activity = MockCategoryActivity.this;
         progressDialog = ProgressDialogs.create(activity);

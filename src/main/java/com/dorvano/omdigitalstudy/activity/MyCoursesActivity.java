@@ -48,9 +48,9 @@ public class MyCoursesActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(12));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getToolbarBar().setHomeAsUpEnabled(true);
-        getToolbarBar().setBarTitle("Course");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Course");
 
         activity = MyCoursesActivity.this;
         progressDialog = ProgressDialogs.create(activity);

@@ -70,9 +70,9 @@ public class NotificationActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(13));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getToolbarBar().setHomeAsUpEnabled(true);
-        getToolbarBar().setBarTitle("Notification");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Notification");
 
         activity = NotificationActivity.this;
 

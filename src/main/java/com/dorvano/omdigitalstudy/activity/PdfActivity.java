@@ -41,9 +41,9 @@ public class PdfActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(14));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getToolbarBar().setHomeAsUpEnabled(true);
-        getToolbarBar().setBarTitle(getIntent().getStringExtra("category"));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("category"));
 
         activity = PdfActivity.this;
 

@@ -62,9 +62,9 @@ public class PdfCheckoutActivity extends AppCompatActivity implements PaymentRes
         setContentView(R.layout.activity_pdf_checkout);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getToolbarBar().setHomeAsUpEnabled(true);
-        getToolbarBar().setBarTitle("Payment");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Payment");
 
         activity = PdfCheckoutActivity.this;
         progressDialog = ProgressDialogs.create(activity);

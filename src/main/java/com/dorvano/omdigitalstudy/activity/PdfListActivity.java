@@ -66,9 +66,9 @@ public class PdfListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pdf_list);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getToolbarBar().setHomeAsUpEnabled(true);
-        getToolbarBar().setBarTitle(getIntent().getStringExtra("category"));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("category"));
 
         activity = PdfListActivity.this;
         progressDialog = ProgressDialogs.create(activity);
@@ -131,7 +131,7 @@ public class PdfListActivity extends AppCompatActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        pdfAdapter.a.b();
+        pdfAdapter.mObservable.notifyChanged();
         updateBuyButtons();
     }
 

@@ -36,9 +36,9 @@ public class PdfOrderThankActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(15));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getToolbarBar().setHomeAsUpEnabled(true);
-        getToolbarBar().setBarTitle("Confirmation");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Confirmation");
 
         activity = PdfOrderThankActivity.this;
 

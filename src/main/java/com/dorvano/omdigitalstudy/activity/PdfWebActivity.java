@@ -36,9 +36,9 @@ public class PdfWebActivity extends AppCompatActivity {
         InterstitialHolder.load(this, "ca-app-pub-xxxxxxxx/xxxxxxxx", new AdRequestHolder(new AdConfig(23)), new AdLoadCallback(this, 0));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getToolbarBar().setHomeAsUpEnabled(true);
-        getToolbarBar().setBarTitle(getIntent().getStringExtra("title"));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 
         activity = PdfWebActivity.this;
         webView = (WebView) findViewById(R.id.wvPdf);

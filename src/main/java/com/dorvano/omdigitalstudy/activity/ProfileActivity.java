@@ -49,9 +49,9 @@ public class ProfileActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(28));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getToolbarBar().setHomeAsUpEnabled(true);
-        getToolbarBar().setBarTitle("Profile");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Profile");
 
         activity = ProfileActivity.this;
         progressDialog = ProgressDialogs.create(activity);

@@ -39,7 +39,7 @@ public class QuizCategoryActivity extends AppCompatActivity {
 
     public final void loadQuizData() {
         progressDialog.show();
-        if (refreshLayout.c) {
+        if (refreshLayout.mRefreshing) {
             items.clear();
         }
         new BackendRequest(activity, "https://admin.studyportal.example/mobileapp/getHomeData", new HashMap<>(), new ResponseHandler(this, 7)).send();
@@ -53,9 +53,9 @@ public class QuizCategoryActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(30));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getToolbarBar().setHomeAsUpEnabled(true);
-        getToolbarBar().setBarTitle("Quiz");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Quiz");
 
         activity = QuizCategoryActivity.this;
         progressDialog = ProgressDialogs.create(activity);

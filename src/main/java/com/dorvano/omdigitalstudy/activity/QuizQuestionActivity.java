@@ -120,9 +120,9 @@ public class QuizQuestionActivity extends AppCompatActivity {
 
         adView.loadAd(adRequest1);
 
-        setToolbar((Toolbar) findViewById(R.id.toolbar));
-        getActionBarHelper().setHomeButtonEnabled(true);
-        getActionBarHelper().setTitle(getIntent().getStringExtra("quiz_name"));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("quiz_name"));
 
         activityContext = this;
 

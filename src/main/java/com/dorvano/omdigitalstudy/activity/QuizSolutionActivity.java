@@ -101,9 +101,9 @@ public class QuizSolutionActivity extends AppCompatActivity {
         );
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getBar().setBarTitle("Test Solution");
-        getBar().setBackEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Test Solution");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         RelativeLayout layoutRoot = findViewById(R.id.rlRoot);
         questionView = findViewById(R.id.wvQuestion);

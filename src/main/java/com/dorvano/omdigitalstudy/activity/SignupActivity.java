@@ -100,7 +100,7 @@ public class SignupActivity extends AppCompatActivity {
             telephonyManager = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
             // Without the permission, deviceId stays "" until onRequestPermissionsResult or
             // onRestart fills it.
-            if (ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
             else deviceId = telephonyManager.getDeviceId();
         }
 
@@ -126,7 +126,7 @@ public class SignupActivity extends AppCompatActivity {
             // A rationale means the user denied without choosing never to be asked again, so the
             // request is repeated. Otherwise a non-cancellable dialog points the user to Settings.
             if (allPermissionsGranted) deviceId = telephonyManager.getDeviceId();
-            else if (ActivityCompat.shouldShowRationale(this, Manifest.permission.READ_PHONE_STATE)) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
+            else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
             else {
                 View dialogAlertView = getLayoutInflater().inflate(R.layout.dialog_alert, null);
                 AppCompatButton positiveButton = dialogAlertView.findViewById(R.id.positiveButton);
@@ -152,7 +152,7 @@ public class SignupActivity extends AppCompatActivity {
         super.onRestart();
         // Runs on return from Settings. If the permission is now granted, the blocking dialog is
         // closed and the id is read.
-        if (permissionDialog != null && permissionDialog.isShowing() && ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (permissionDialog != null && permissionDialog.isShowing() && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             permissionDialog.close();
             deviceId = telephonyManager.getDeviceId();
         }

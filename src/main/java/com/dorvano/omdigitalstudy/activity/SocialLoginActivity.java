@@ -97,7 +97,7 @@ public class SocialLoginActivity extends AppCompatActivity {
             deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             telephonyManager = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
-            if (ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
             else deviceId = telephonyManager.getDeviceId();
         }
 
@@ -179,7 +179,7 @@ public class SocialLoginActivity extends AppCompatActivity {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) allPermissionsGranted = false;
 
             if (allPermissionsGranted) deviceId = telephonyManager.getDeviceId();
-            else if (ActivityCompat.shouldShowRationale(this, Manifest.permission.READ_PHONE_STATE)) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
+            else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) ActivityCompat.requestPermissions(this, requiredPermissions, 1);
             else {
                 View dialogAlertView = getLayoutInflater().inflate(R.layout.dialog_alert, null);
                 AppCompatButton positiveButton = dialogAlertView.findViewById(R.id.positiveButton);
@@ -204,7 +204,7 @@ public class SocialLoginActivity extends AppCompatActivity {
     public final void onRestart() {
         super.onRestart();
         // The nested ifs behave like one condition joined with &&.
-        if (permissionDialog != null) if (permissionDialog.isShowing()) if (ActivityCompat.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (permissionDialog != null) if (permissionDialog.isShowing()) if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             permissionDialog.close();
             deviceId = telephonyManager.getDeviceId();
         }

@@ -38,9 +38,9 @@ public class VideoActivity extends AppCompatActivity
         super.onCreate(bundle);
         setContentView(R.layout.activity_video);
         c_2.z(this, new AdsInitListener(25));
-        attachToolbar(findViewById(R.id.toolbar));
-        getTitleBar().setHomeAsUp(true);
-        getTitleBar().setBarTitle(getIntent().getStringExtra("category"));
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("category"));
         this.context = this;
         this.videoItems = new ArrayList();
         this.videoRecyclerView = findViewById(R.id.rvVideo);

@@ -51,7 +51,7 @@ public class VideoCategoryActivity extends AppCompatActivity
         this.progressDialog.show();
         // The list is cleared only when swipeRefreshLayout.c is set; otherwise the existing items
         // are kept.
-        if (this.swipeRefreshLayout.c) {
+        if (this.swipeRefreshLayout.mRefreshing) {
             this.videoItems.clear();
         }
         HashMap params = new HashMap();
@@ -64,9 +64,9 @@ public class VideoCategoryActivity extends AppCompatActivity
         setContentView(R.layout.activity_video_category);
         c_2.z(this, new AdsInitListener(26));
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequestHolder(new AdConfig(23)));
-        attachToolbar(findViewById(R.id.toolbar));
-        getTitleBar().setHomeAsUp(true);
-        getTitleBar().setBarTitle("Video");
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Video");
         this.context = this;
         // The dialog, refresh layout and list must exist before loadVideos at the end of onCreate,
         // which uses all three.

@@ -46,9 +46,9 @@ public class VideoListActivity extends AppCompatActivity
         setContentView(R.layout.activity_video_list);
         c_2.z(this, new AdsInitListener(27));
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequestHolder(new AdConfig(23)));
-        attachToolbar(findViewById(R.id.toolbar));
-        getTitleBar().setHomeAsUp(true);
-        getTitleBar().setBarTitle(getIntent().getStringExtra("category"));
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("category"));
         this.context = this;
         this.progressDialog = ProgressDialogs.create(this);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlRoot);

@@ -159,7 +159,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Notification with image
             NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
             IconCompat icon = new IconCompat(1);
-            icon.b = image;
+            icon.mObj1 = image;
             pictureStyle.picture = icon;
             pictureStyle.bigLargeIcon = null;
             pictureStyle.bigLargeIconSet = true;

@@ -1,8 +1,8 @@
 // Stand-in for an androidx registry helper (an AppComponents part).
 package androidx.recyclerview.widget;
 
-public class c_2 {
+public class LayoutRegistry {
 
-    public c_2(int kind) {
+    public LayoutRegistry(int kind) {
     }
 }

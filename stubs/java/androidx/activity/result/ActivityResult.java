@@ -3,8 +3,8 @@ package androidx.activity.result;
 
 import android.content.Intent;
 
-public final class a_2 {
+public final class ActivityResult {
 
-    public a_2(Intent data, int resultCode) {
+    public ActivityResult(Intent data, int resultCode) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an androidx text helper (an AppComponents part).
 package androidx.emoji2.text;
 
-public class s_2 {
+public class TextProcessor {
 }

@@ -9,19 +9,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public final class l0_2 {
+public final class FragmentManager {
 
     private final AppCompatActivity host;
-    private final ArrayList<r_2> added = new ArrayList<>();
+    private final ArrayList<Fragment> added = new ArrayList<>();
     /** -1 destroyed, 0 stopped or created, 1 paused, 2 resumed. */
     private int state;
 
-    public l0_2(AppCompatActivity host) {
+    public FragmentManager(AppCompatActivity host) {
         this.host = host;
     }
 
     /** The fragment last added to container id, or null. */
-    public final r_2 A(int id) {
+    public final Fragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (added.get(i).containerId == id) {
                 return added.get(i);
@@ -30,26 +30,26 @@ public final class l0_2 {
         return null;
     }
 
-    void run(int op, int id, r_2 fragment, int enterAnim) {
+    void run(int op, int id, Fragment fragment, int enterAnim) {
         if (op == 3) {
             remove(fragment);
             return;
         }
         if (op == 2) {
-            for (r_2 old; (old = A(id)) != null; ) {
+            for (Fragment old; (old = findFragmentById(id)) != null; ) {
                 remove(old);
             }
         }
         fragment.host = host;
         fragment.containerId = id;
         added.add(fragment);
-        fragment.v(host);
-        fragment.w(null);
+        fragment.onAttach(host);
+        fragment.onCreate(null);
         ViewGroup container = host.findViewById(id);
-        if (fragment.U == null) {
-            fragment.U = fragment.B(null);
+        if (fragment.mLayoutInflater == null) {
+            fragment.mLayoutInflater = fragment.onGetLayoutInflater(null);
         }
-        fragment.view = fragment.x(fragment.U, container, null);
+        fragment.view = fragment.onCreateView(fragment.mLayoutInflater, container, null);
         if (fragment.view != null) {
             container.addView(fragment.view);
             if (enterAnim != 0) {
@@ -57,24 +57,24 @@ public final class l0_2 {
             }
         }
         if (state == 2) {
-            fragment.D();
+            fragment.onResume();
         }
     }
 
-    private void remove(r_2 fragment) {
+    private void remove(Fragment fragment) {
         if (!added.remove(fragment)) {
             return;
         }
         if (state == 2) {
-            fragment.C();
+            fragment.onPause();
         }
         if (state > 0) {
-            fragment.G();
+            fragment.onStop();
         }
         if (fragment.view != null && fragment.view.getParent() != null) {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         }
-        fragment.A();
+        fragment.onDestroy();
         fragment.view = null;
         fragment.host = null;
     }
@@ -82,15 +82,15 @@ public final class l0_2 {
     /** Moves every added fragment to the host's new state. */
     public final void dispatch(int newState) {
         state = newState;
-        for (r_2 fragment : new ArrayList<>(added)) {
+        for (Fragment fragment : new ArrayList<>(added)) {
             if (newState == 2) {
-                fragment.D();
+                fragment.onResume();
             } else if (newState == 1) {
-                fragment.C();
+                fragment.onPause();
             } else if (newState == 0) {
-                fragment.G();
+                fragment.onStop();
             } else {
-                fragment.A();
+                fragment.onDestroy();
             }
         }
     }

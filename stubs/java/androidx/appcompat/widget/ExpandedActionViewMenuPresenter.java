@@ -3,8 +3,8 @@ package androidx.appcompat.widget;
 
 import menu.MenuItemImpl;
 
-public final class v3_2 {
+public final class ExpandedActionViewMenuPresenter {
 
     /** The item whose action view is expanded. */
-    public MenuItemImpl b;
+    public MenuItemImpl mCurrentExpandedItem;
 }
