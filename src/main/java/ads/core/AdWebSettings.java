@@ -10,10 +10,7 @@ import ads.overlay.ApiLevelSupport;
 import agentloader.UserAgentLoader;
 import app.core.AdLogHelper;
 import calls.SafeCaller;
-import playservices.PlayServicesUtil;
 import useragent.UserAgentCache;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Adds media autoplay and a cached user agent on top of the ApiLevelSupport settings; the subclass
@@ -41,12 +38,10 @@ public abstract class AdWebSettings extends ApiLevelSupport {
         }
         UserAgentCache cache = UserAgentCache.instance;
         if (TextUtils.isEmpty(cache.userAgent)) {
-            AtomicBoolean stateFlag = PlayServicesUtil.stateFlag;
             Context gmsContext = null;
             try {
-                // Flag 3 is CONTEXT_INCLUDE_CODE plus CONTEXT_IGNORE_SECURITY; without Play
-                // services the context stays null and the loader still runs.
-                gmsContext = context.createPackageContext("com.google.android.gms", 3);
+                // Without Play services the context stays null and the loader still runs.
+                gmsContext = context.createPackageContext("com.google.android.gms", Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             cache.userAgent = (String) SafeCaller.call(context, new UserAgentLoader(gmsContext, context));
@@ -63,16 +58,15 @@ public abstract class AdWebSettings extends ApiLevelSupport {
         String defaultUserAgent = WebSettings.getDefaultUserAgent(context);
         // Nothing is written while the cached value already equals the WebView default.
         if (!defaultUserAgent.equals(cache.userAgent)) {
-            AtomicBoolean stateFlag = PlayServicesUtil.stateFlag;
             Context gmsContext = null;
             try {
-                gmsContext = context.createPackageContext("com.google.android.gms", 3);
+                gmsContext = context.createPackageContext("com.google.android.gms", Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             // Without the GMS package context the user agent is stored in the app's own preferences
             if (gmsContext == null) {
                 String currentUserAgent = WebSettings.getDefaultUserAgent(context);
-                SharedPreferences.Editor edit = context.getSharedPreferences("admob_user_agent", 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE).edit();
                 edit.putString("user_agent", currentUserAgent);
                 edit.apply();
             }

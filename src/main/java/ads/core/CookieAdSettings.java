@@ -16,7 +16,7 @@ public class CookieAdSettings extends AdWebSettingsCore {
         boolean isPrivileged = false;
         // UID 0 is root and 1000 is system; for these, null is returned, so callers must handle a
         // null CookieManager.
-        if (myUid == 0 || myUid == 1000) {
+        if (myUid == 0 || myUid == Process.SYSTEM_UID) {
             isPrivileged = true;
         }
         // No CookieManager is requested for root or system processes

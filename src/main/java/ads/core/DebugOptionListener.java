@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.core.AdLogHelper;
-import app.di.AppComponents;
 
 import com.google.android.gms.internal.ads.pe;
 
@@ -53,7 +52,6 @@ public final class DebugOptionListener implements DialogInterface.OnClickListene
                 builder.encodedQuery(encodedQuery);
                 Uri uri = builder.build();
                 StringBuilder sb = new StringBuilder();
-                AdUtils sessionManager = AppComponents.INSTANCE.sessionManager;
                 HashMap<String, String> params = AdUtils.parseQueryParameters(uri);
                 for (String key : params.keySet()) {
                     sb.append(key);

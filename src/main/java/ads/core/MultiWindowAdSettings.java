@@ -1,11 +1,11 @@
 package ads.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import app.di.AppComponents;
 
 import com.google.android.gms.internal.ads.c2_2;
 import com.google.android.gms.internal.ads.e2_2;
@@ -28,8 +28,7 @@ public class MultiWindowAdSettings extends CookieAdSettings {
         }
         int screenHeight = ee.e(activity, configuration.screenHeightDp);
         int screenWidth = ee.e(activity, configuration.screenWidthDp);
-        WindowManager windowManager = (WindowManager) activity.getApplicationContext().getSystemService("window");
-        AdUtils sessionManager = AppComponents.INSTANCE.sessionManager;
+        WindowManager windowManager = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = AdUtils.getDisplayMetrics(windowManager);
         int heightPixels = metrics.heightPixels;
         int widthPixels = metrics.widthPixels;

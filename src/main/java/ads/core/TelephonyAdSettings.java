@@ -3,13 +3,10 @@ package ads.core;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import app.di.AppComponents;
-
 public class TelephonyAdSettings extends MultiWindowAdSettings {
     @Override
     public final int getNetworkType(Context context, TelephonyManager telephonyManager) {
         int state;
-        AdUtils sessionManager = AppComponents.INSTANCE.sessionManager;
         // The permission check runs first, so isDataEnabled is called only once it passes; the
         // result is 2 with mobile data on, otherwise 1.
         if (AdUtils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE") && telephonyManager.isDataEnabled()) {

@@ -1,6 +1,7 @@
 package ads.overlay;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +10,6 @@ import android.widget.ImageButton;
 import com.google.android.material.internal.RelativePadding;
 
 import com.google.android.gms.internal.ads.ee;
-import com.google.android.gms.internal.ads.l01;
 
 /**
  * The frame and the button both send clicks to onClick, so a tap anywhere in this view reaches the
@@ -25,21 +25,20 @@ public final class InterstitialCloseView extends FrameLayout implements View.OnC
         setOnClickListener(this);
         this.closeButton = new ImageButton(context);
         closeButton.setImageResource(android.R.drawable.btn_dialog);
-        closeButton.setBackgroundColor(0);
+        closeButton.setBackgroundColor(Color.TRANSPARENT);
         closeButton.setOnClickListener(this);
-        ee dimensionHelper = l01.j.a;
-        int size = ee.e(context, options.start);
-        int padding = ee.e(context, 0);
-        int rightMargin = ee.e(context, options.top);
-        int topMargin = ee.e(context, options.end);
+        int leftPadding = ee.e(context, options.start);
+        int topPadding = ee.e(context, 0);
+        int rightPadding = ee.e(context, options.top);
+        int bottomPadding = ee.e(context, options.end);
         // Padding order is left, top, right, bottom: options.start, zero, options.top, options.end.
-        closeButton.setPadding(size, padding, rightMargin, topMargin);
+        closeButton.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
         closeButton.setContentDescription("Interstitial close button");
         // Padding plus options.bottom per axis, e.g. start=4, bottom=32, top=4 gives width 40;
         // end=4 gives height 36, both before ee.e.
-        int size2 = ee.e(context, options.start + options.bottom + options.top);
-        int size3 = ee.e(context, options.end + options.bottom);
-        LayoutParams layoutParams = new LayoutParams(size2, size3, Gravity.CENTER);
+        int width = ee.e(context, options.start + options.bottom + options.top);
+        int height = ee.e(context, options.end + options.bottom);
+        LayoutParams layoutParams = new LayoutParams(width, height, Gravity.CENTER);
         addView(closeButton, layoutParams);
     }
 

@@ -3,15 +3,13 @@ package ads.overlay;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.l01;
 import com.google.android.gms.internal.ads.pz0;
 import com.google.android.gms.internal.ads.ra_2;
-import com.google.android.gms.internal.ads.z1_2;
-
-import services.AdServices;
 
 public final class InterstitialOverlayActivity extends ra_2 {
     public boolean hasResumed = false;
@@ -46,7 +44,7 @@ public final class InterstitialOverlayActivity extends ra_2 {
     }
 
     @Override
-    public final void v1(int n, int n2, Intent intent) {
+    public final void v1(int requestCode, int resultCode, Intent intent) {
     }
 
     @Override
@@ -126,20 +124,17 @@ public final class InterstitialOverlayActivity extends ra_2 {
 
     @Override
     public final void r2(Bundle bundle) {
-        z1_2 hideTitleFlag;
-
-        hideTitleFlag = e2_2.f5;
         // Window features must be requested before any content is added, so this stays first.
-        if ((boolean) l01.j.f.a(hideTitleFlag)) {
-            this.activity.requestWindowFeature(1);
+        if ((boolean) l01.j.f.a(e2_2.f5)) {
+            this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         // A saved state that already resumed means the overlay is being recreated and must not be shown again
-        boolean z = bundle != null && bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false);
+        boolean alreadyResumed = bundle != null && bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false);
         if (overlayInfo == null) {
             activity.finish();
             return;
-        } else if (!z) {
+        } else if (!alreadyResumed) {
             // A null bundle means a fresh start, so these callbacks never repeat on recreation.
             if (bundle == null) {
                 pz0 adListener = overlayInfo.b;
@@ -157,9 +152,7 @@ public final class InterstitialOverlayActivity extends ra_2 {
                 }
             }
 
-            OverlayLauncher overlayLauncher = AdServices.instance.overlayLauncher;
             AdLauncherIntentInfoParcel adOverlayHeader = overlayInfo.a;
-            Activity activity = this.activity;
             OverlayStateListener overlayStateListener = adOverlayHeader.stateListener;
             // If the launcher cannot show the overlay, the activity finishes instead of staying
             // open empty.

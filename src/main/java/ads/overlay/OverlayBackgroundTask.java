@@ -51,7 +51,6 @@ public final class OverlayBackgroundTask extends ads.core.AdBackgroundTask {
         // than thrown.
         synchronized (((zd) this.target).a) {
             try {
-                y1_2 csiManager = AdServices.instance.csiManager;
                 y1_2.i(((zd) this.target).g, reporter);
             } catch (IllegalArgumentException e) {
                 ads.logging.AdLogger.logError("Cannot config CSI reporter.", e);
@@ -61,7 +60,6 @@ public final class OverlayBackgroundTask extends ads.core.AdBackgroundTask {
 
     @Override
     public final void runTask() {
-        int kind = this.kind;
         boolean enabled = false;
         switch (kind) {
             case 0:
