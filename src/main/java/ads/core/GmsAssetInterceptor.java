@@ -35,13 +35,11 @@ public final class GmsAssetInterceptor extends fc0 {
                 && PlayServicesAvailability.INSTANCE.checkAvailability(this.context, 13400000) == 0) {
             jz0 response = new GmsAssetLoader(this.context).load(request);
             if (response != null) {
-                String valueOf = String.valueOf(request.c);
-                AdLogHelper.logDebug(valueOf.length() != 0 ? "Got gmscore asset response: ".concat(valueOf) : new String("Got gmscore asset response: "));
+                AdLogHelper.logDebug("Got gmscore asset response: " + request.c);
                 return response;
             }
             // A null load result is logged and then falls through to the superclass.
-            String valueOf = String.valueOf(request.c);
-            AdLogHelper.logDebug(valueOf.length() != 0 ? "Failed to get gmscore asset response: ".concat(valueOf) : new String("Failed to get gmscore asset response: "));
+            AdLogHelper.logDebug("Failed to get gmscore asset response: " + request.c);
         }
         return super.a(request);
     }

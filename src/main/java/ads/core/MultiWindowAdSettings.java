@@ -11,14 +11,12 @@ import com.google.android.gms.internal.ads.c2_2;
 import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.ee;
 import com.google.android.gms.internal.ads.l01;
-import com.google.android.gms.internal.ads.z1_2;
 
 public class MultiWindowAdSettings extends CookieAdSettings {
     @Override
     public final boolean isMultiWindow(Activity activity, Configuration configuration) {
-        z1_2 enabledFlag = e2_2.E2;
         l01 flags = l01.j;
-        boolean enabled = (Boolean) flags.f.a(enabledFlag);
+        boolean enabled = (Boolean) flags.f.a(e2_2.E2);
         if (!enabled) {
             return false;
         }
