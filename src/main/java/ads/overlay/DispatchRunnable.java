@@ -45,7 +45,6 @@ import service.ResolveAccountResponse;
 import ads.core.MainThreadUtil;
 import com.google.android.gms.common.api.internal.LifecycleFragment;
 import client.ServiceClient;
-import client.AccountAccessor;
 import client.BaseGmsClient;
 import client.GmsClient;
 import client.IAccountAccessor;
@@ -127,7 +126,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void notifyComplete() {
         synchronized (((tasks.TaskListenerEntry) secondary).lock) {
-            if ((tasks.CompletionListener) ((tasks.TaskListenerEntry) secondary).listener != null) {
+            if (((tasks.TaskListenerEntry) secondary).listener != null) {
                 ((tasks.CompletionListener) ((tasks.TaskListenerEntry) secondary).listener).onComplete((Task) primary);
             }
         }
@@ -135,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
 
     private final void notifyFailure() {
         synchronized (((tasks.TaskListenerEntry) secondary).lock) {
-            if ((tasks.OnFailureListener) ((tasks.TaskListenerEntry) secondary).listener != null) {
+            if (((tasks.TaskListenerEntry) secondary).listener != null) {
                 tasks.OnFailureListener listener = (tasks.OnFailureListener) ((tasks.TaskListenerEntry) secondary).listener;
                 Exception exception = ((Task) primary).getException();
                 checks.Preconditions.checkNotNull(exception);
@@ -147,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
 
     private final void notifySuccess() {
         synchronized (((tasks.TaskListenerEntry) secondary).lock) {
-            if ((tasks.OnSuccessListener) ((tasks.TaskListenerEntry) secondary).listener != null) {
+            if (((tasks.TaskListenerEntry) secondary).listener != null) {
                 ((tasks.OnSuccessListener) ((tasks.TaskListenerEntry) secondary).listener).onSuccess(((Task) primary).getResult());
             }
         }
@@ -155,11 +154,9 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        int one = 1;
         IAccountAccessor accountAccessor = null;
-        // Also serves as View.VISIBLE (0) in the default branch and as the false value in kind 5.
-        int visibility = 0;
+        // The default branch sets the expand view to this visibility.
+        int visibility = View.VISIBLE;
         switch (kind) {
             case 0:
                 {
@@ -209,15 +206,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 {
-                    Object arg = secondary;
-                    app.player.TopicOperationQueue callbacks = (app.player.TopicOperationQueue) arg;
+                    app.player.TopicOperationQueue callbacks = (app.player.TopicOperationQueue) secondary;
                     // When no connection is stored for this key, nothing happens.
                     api.ClientConnection connection = ((api.ApiManager) callbacks.executor).connections.get((api.ApiKey) callbacks.key);
                     if (connection != null) {
                         ConnectionResult result = (ConnectionResult) primary;
-                        // visibility is still 0, so this test is result.statusCode == 0. Any other code
-                        // goes to connection.fail unchanged.
-                        if ((result.statusCode == 0 ? 1 : visibility) != 0) {
+                        // Any code other than 0 goes to connection.fail unchanged.
+                        if (result.statusCode == 0) {
                             // Kind 6 stores the accessor and scopes and calls getRemoteService only if paused is
                             // already set. Here paused is set and getRemoteService is called only if an accessor is
                             // already stored, so getRemoteService runs in whichever branch comes second.
@@ -226,24 +221,22 @@ public final class DispatchRunnable implements Runnable {
                                 if (callbacks.paused) {
                                     IAccountAccessor accessor = (IAccountAccessor) callbacks.separator;
                                     if (accessor != null) {
-                                        ServiceClient client = (ServiceClient) callbacks.preferences;
                                         Set scopes = (Set) callbacks.queue;
-                                        ((BaseGmsClient) client).getRemoteService(accessor, scopes);
+                                        ((BaseGmsClient) callbacks.preferences).getRemoteService(accessor, scopes);
                                     }
                                 }
                             } else {
                                 // Without a stored accessor, getRemoteService gets null plus the client's scopes
                                 // when requiresSignIn() is true, else an empty set.
                                 try {
-                                    ServiceClient client = (ServiceClient) ((app.player.TopicOperationQueue) arg).preferences;
-                                    GmsClient baseClient = (GmsClient) (ServiceClient) ((app.player.TopicOperationQueue) arg).preferences;
-                                    Set set = baseClient.requiresSignIn() ? baseClient.scopes : Collections.emptySet();
-                                    ((BaseGmsClient) client).getRemoteService(null, set);
+                                    GmsClient client = (GmsClient) callbacks.preferences;
+                                    Set set = client.requiresSignIn() ? client.scopes : Collections.emptySet();
+                                    ((BaseGmsClient) callbacks.preferences).getRemoteService(null, set);
                                 } catch (SecurityException e) {
                                     // A SecurityException is logged, reported through disconnectFor, and
                                     // turned into a result with code 10 for the connection.
                                     Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                                    ((BaseGmsClient) (ServiceClient) callbacks.preferences).disconnectFor("Failed to get service from broker.");
+                                    ((BaseGmsClient) callbacks.preferences).disconnectFor("Failed to get service from broker.");
                                     connection.fail(new ConnectionResult(10), null);
                                 }
                             }
@@ -257,21 +250,19 @@ public final class DispatchRunnable implements Runnable {
                 {
                     SignInCoordinator coordinator = (SignInCoordinator) secondary;
                     signin.SignInResponse response = (signin.SignInResponse) primary;
-                    signin.SignInClientBuilder clientBuilder = SignInCoordinator.CLIENT_BUILDER;
                     // Throws NullPointerException at once if coordinator is null.
                     coordinator.getClass();
                     ConnectionResult connectionResult = response.connectionResult;
                     // Two checks run in a row: first the response's own result, then the nested
                     // resolveResponse.connectionResult. The first non-zero code is the one passed to onSignInFailed.
-                    if ((connectionResult.statusCode == 0 ? 1 : 0) != 0) {
+                    if (connectionResult.statusCode == 0) {
                         ResolveAccountResponse resolveResponse = response.resolveAccountResponse;
                         checks.Preconditions.checkNotNull(resolveResponse);
                         connectionResult = resolveResponse.connectionResult;
-                        if ((connectionResult.statusCode != 0 ? 0 : one) != 0) {
+                        if (connectionResult.statusCode == 0) {
                             SignInListener signInCallbacks = coordinator.callbacks;
                             IBinder binder = resolveResponse.accountAccessorBinder;
                             if (binder != null) {
-                                int accessorConstant = AccountAccessor.DEFAULT;
                                 // queryLocalInterface returns the object itself when the binder
                                 // lives in this process; otherwise AccountAccessorProxy wraps the binder. A null
                                 // binder leaves the accessor null.
@@ -291,10 +282,7 @@ public final class DispatchRunnable implements Runnable {
                                 callbacks.separator = accountAccessor;
                                 callbacks.queue = scopes;
                                 if (callbacks.paused) {
-                                    IAccountAccessor accessor = (IAccountAccessor) accountAccessor;
-                                    ServiceClient client = (ServiceClient) callbacks.preferences;
-                                    Set scopeSet = (Set) scopes;
-                                    ((BaseGmsClient) client).getRemoteService(accessor, scopeSet);
+                                    ((BaseGmsClient) callbacks.preferences).getRemoteService(accountAccessor, scopes);
                                 }
                             } else {
                                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess",
@@ -326,14 +314,13 @@ public final class DispatchRunnable implements Runnable {
                     // A non-zero code with a resolution PendingIntent is handled by starting
                     // GoogleApiActivity with request code 1. Without one, the checks below choose
                     // an error dialog, the updating flow for code 18, or a plain report to the API manager.
-                    if ((result.statusCode != 0 && result.resolution != null ? 1 : 0) != 0) {
+                    if (result.statusCode != 0 && result.resolution != null) {
                         LifecycleCallback callback = (api.ConnectionErrorHelper) secondary;
                         LifecycleFragment fragment = callback.a;
                         Activity activity = callback.a();
                         PendingIntent resolution = result.resolution;
                         checks.Preconditions.checkNotNull(resolution);
                         int clientId = ((ConnectionFailure) primary).clientId;
-                        int activityConstant = GoogleApiActivity.b;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);
                         intent.putExtra("pending_intent", resolution);
                         intent.putExtra("failing_client_id", clientId);
@@ -346,32 +333,24 @@ public final class DispatchRunnable implements Runnable {
                         // A non-null result from availability.getErrorResolutionIntent means a dialog exists for this
                         // code.
                         if (availability.getErrorResolutionIntent(result.statusCode, activity, null) != null) {
-                            api.ConnectionErrorHelper errorHelper = (api.ConnectionErrorHelper) secondary;
-                            playservices.GoogleApiAvailability errorAvailability = errorHelper.apiAvailability;
-                            Activity errorActivity = errorHelper.a();
-                            api.ConnectionErrorHelper dialogHelper = (api.ConnectionErrorHelper) secondary;
-                            errorAvailability.showErrorDialogFragment(errorActivity, dialogHelper.a, result.statusCode, dialogHelper);
+                            availability.showErrorDialogFragment(activity, helper.a, result.statusCode, helper);
                         } else if (result.statusCode == 18) {
-                            Activity updatingActivity = ((api.ConnectionErrorHelper) secondary).a();
-                            api.ConnectionErrorHelper updatingHelper = (api.ConnectionErrorHelper) secondary;
-                            ProgressBar bar = new ProgressBar(updatingActivity, null, android.R.attr.progressBarStyleLarge);
+                            ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
                             bar.setIndeterminate(true);
-                            bar.setVisibility(0);
-                            AlertDialog.Builder builder = new AlertDialog.Builder(updatingActivity);
+                            bar.setVisibility(View.VISIBLE);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setView(bar);
-                            builder.setMessage(playservices.ConnectionErrorMessages.getErrorMessage(updatingActivity, 18));
+                            builder.setMessage(playservices.ConnectionErrorMessages.getErrorMessage(activity, 18));
                             builder.setPositiveButton("", null);
                             AlertDialog dialog = builder.create();
-                            playservices.GoogleApiAvailability.showDialog(updatingActivity, dialog, "GooglePlayServicesUpdatingDialog", updatingHelper);
-                            api.ConnectionErrorHelper receiverHelper = (api.ConnectionErrorHelper) secondary;
-                            playservices.GoogleApiAvailability receiverAvailability = receiverHelper.apiAvailability;
-                            Context applicationContext = receiverHelper.a().getApplicationContext();
+                            playservices.GoogleApiAvailability.showDialog(activity, dialog, "GooglePlayServicesUpdatingDialog", helper);
+                            Context applicationContext = activity.getApplicationContext();
                             app.core.DataHolder updateListener = new app.core.DataHolder(this, dialog);
-                            receiverAvailability.getClass();
+                            availability.getClass();
                             // Package broadcasts carry a package: URI, and a filter with no data
                             // scheme does not match intents that have data, so the scheme is
                             // required.
-                            IntentFilter filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
+                            IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
                             filter.addDataScheme("package");
                             api.PackageAddedReceiver receiver = new api.PackageAddedReceiver(updateListener::clearState);
                             // The receiver is registered before the check below. When the check
@@ -384,9 +363,8 @@ public final class DispatchRunnable implements Runnable {
                                 receiver.unregister();
                             }
                         } else {
-                            api.ConnectionErrorHelper failureHelper = (api.ConnectionErrorHelper) secondary;
                             int clientId = ((ConnectionFailure) primary).clientId;
-                            failureHelper.apiManager.onConnectionFailed(result, clientId);
+                            helper.apiManager.onConnectionFailed(result, clientId);
                         }
                     }
                 }
@@ -394,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 // When the source task is canceled, the continuation is skipped and only the
                 // target's cancel runs.
-                if (((tasks.TaskResult) (Task) primary).canceled) {
+                if (((tasks.TaskResult) primary).canceled) {
                     ((tasks.ContinuationListener) secondary).continuationTask.cancel();
                 } else {
                     Object value;
@@ -424,7 +402,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 {
-                    Object arg = secondary;
                     Task task;
                     compute: {
                         Exception error;
@@ -432,12 +409,12 @@ public final class DispatchRunnable implements Runnable {
                         tasks.TaskResult target;
                         try {
                             // The continuation here returns a Task to chain on, not a plain value.
-                            task = (Task) ((tasks.ContinuationListener) arg).continuation.getTaskResult((Task) primary);
+                            task = (Task) ((tasks.ContinuationListener) secondary).continuation.getTaskResult((Task) primary);
                             break compute;
                         } catch (tasks.RuntimeExecutionException wrapped) {
                             error = wrapped;
                             boolean hasExceptionCause = error.getCause() instanceof Exception;
-                            continuation = (tasks.ContinuationListener) arg;
+                            continuation = (tasks.ContinuationListener) secondary;
                             if (hasExceptionCause) {
                                 target = continuation.continuationTask;
                                 error = (Exception) error.getCause();
@@ -446,7 +423,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                         } catch (Exception e) {
                             error = e;
-                            continuation = (tasks.ContinuationListener) arg;
+                            continuation = (tasks.ContinuationListener) secondary;
                         }
                         target = continuation.continuationTask;
                         target.fail(error);
@@ -455,10 +432,10 @@ public final class DispatchRunnable implements Runnable {
                     // A null Task fails the continuation with NullPointerException instead of
                     // chaining.
                     if (task == null) {
-                        ((tasks.ContinuationListener) arg).onFailure(new NullPointerException("Continuation returned null"));
+                        ((tasks.ContinuationListener) secondary).onFailure(new NullPointerException("Continuation returned null"));
                     } else {
                         MainThreadExecutor executor = tasks.TaskExecutors.MAIN_THREAD;
-                        tasks.ContinuationListener continuation = (tasks.ContinuationListener) arg;
+                        tasks.ContinuationListener continuation = (tasks.ContinuationListener) secondary;
                         // The continuation is registered through addOnSuccessListener, addOnFailureListener and a wrapping
                         // tasks.TaskListenerEntry before flushListenerQueue() is called.
                         task.addOnSuccessListener(executor, continuation);
@@ -483,7 +460,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13:
                 {
-                    Object arg = secondary;
                     tasks.TaskResult next;
                     tasks.TaskListenerEntry continuation;
                     Exception error;
@@ -492,29 +468,29 @@ public final class DispatchRunnable implements Runnable {
                     // failing, and any
                     // other Exception fails the continuation as it is.
                     try {
-                        next = ((tasks.SuccessContinuation) ((tasks.TaskListenerEntry) arg).lock).then(((Task) primary).getResult());
+                        next = ((tasks.SuccessContinuation) ((tasks.TaskListenerEntry) secondary).lock).then(((Task) primary).getResult());
                     } catch (tasks.RuntimeExecutionException wrapped) {
                         error = wrapped;
                         boolean hasExceptionCause = error.getCause() instanceof Exception;
-                        continuation = (tasks.TaskListenerEntry) arg;
+                        continuation = (tasks.TaskListenerEntry) secondary;
                         if (hasExceptionCause) {
                             error = (Exception) error.getCause();
                         }
                         continuation.onFailure(error);
                         return;
                     } catch (CancellationException e) {
-                        ((tasks.TaskListenerEntry) arg).onCanceled();
+                        ((tasks.TaskListenerEntry) secondary).onCanceled();
                         return;
                     } catch (Exception e) {
                         error = e;
-                        continuation = (tasks.TaskListenerEntry) arg;
+                        continuation = (tasks.TaskListenerEntry) secondary;
                         continuation.onFailure(error);
                         return;
                     }
                     // A null result fails with NullPointerException, the same as kind 9.
                     if (next != null) {
                         MainThreadExecutor executor = tasks.TaskExecutors.MAIN_THREAD;
-                        tasks.TaskListenerEntry successContinuation = (tasks.TaskListenerEntry) arg;
+                        tasks.TaskListenerEntry successContinuation = (tasks.TaskListenerEntry) secondary;
                         next.addOnSuccessListener(executor, successContinuation);
                         next.addOnFailureListener(executor, successContinuation);
                         tasks.TaskListenerEntry listener = new tasks.TaskListenerEntry(executor, (tasks.OnCanceledListener) successContinuation);
@@ -522,7 +498,7 @@ public final class DispatchRunnable implements Runnable {
                         next.flushListenerQueue();
                         return;
                     }
-                    continuation = (tasks.TaskListenerEntry) arg;
+                    continuation = (tasks.TaskListenerEntry) secondary;
                     error = new NullPointerException("Continuation returned null");
                     continuation.onFailure(error);
                     return;
@@ -531,13 +507,12 @@ public final class DispatchRunnable implements Runnable {
                 {
                     // Errors and other non-Exception Throwables are wrapped in RuntimeException,
                     // so fail always receives an Exception.
-                    Object target = primary;
                     try {
-                        ((tasks.TaskResult) target).succeed(((Callable) secondary).call());
+                        ((tasks.TaskResult) primary).succeed(((Callable) secondary).call());
                     } catch (Exception e) {
-                        ((tasks.TaskResult) target).fail(e);
+                        ((tasks.TaskResult) primary).fail(e);
                     } catch (Throwable e) {
-                        ((tasks.TaskResult) target).fail(new RuntimeException(e));
+                        ((tasks.TaskResult) primary).fail(new RuntimeException(e));
                     }
                     return;
                 }
@@ -551,7 +526,7 @@ public final class DispatchRunnable implements Runnable {
                         view = holder.moreView;
                     } else {
                         view = holder.moreView;
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     view.setVisibility(visibility);
                     // getLineCount() above returns 0 while the TextView has no layout yet, which
