@@ -7,5 +7,5 @@ import refs.ValueReference;
 public interface MemoryCache {
     ValueReference fetch(CacheKey key);
 
-    ValueReference put2(CacheKey key, ValueReference value);
+    ValueReference cache(CacheKey key, ValueReference value);
 }

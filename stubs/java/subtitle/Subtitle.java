@@ -8,7 +8,7 @@ public interface Subtitle {
 
     long getTimestamp(int index);
 
-    int size2();
+    int getEventTimeCount();
 
     List getItemsAt(long timeUs);
 }

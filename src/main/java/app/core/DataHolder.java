@@ -374,7 +374,7 @@ public final class DataHolder implements
     }
 
     @Override
-    public final int size2() {
+    public final int getEventTimeCount() {
         return ((long[]) secondary).length;
     }
 
@@ -409,11 +409,11 @@ public final class DataHolder implements
     }
 
     @Override
-    public final ValueReference put2(CacheKey key, ValueReference bytes) {
-        // The put is counted before delegating, so it is recorded even if put2 throws.
+    public final ValueReference cache(CacheKey key, ValueReference bytes) {
+        // The put is counted before delegating, so it is recorded even if cache throws.
         CacheTracker tracker = (CacheTracker) secondary;
         tracker.onCachePut(key);
-        return ((MemoryCache) primary).put2(key, bytes);
+        return ((MemoryCache) primary).cache(key, bytes);
     }
 
     /**
