@@ -16,12 +16,12 @@ import java.util.function.Function;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import common.Component;
+import common.OnInitializationCompleteListener;
 import tasks.TaskResult;
 
 public final class c_2 {
     /** Starts the ads SDK; with no ad network here it completes at once and says so to the listener on the main thread. */
-    public static void z(Context context, Component listener) {
+    public static void z(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(Collections.emptyMap()));
     }
 

@@ -3,7 +3,7 @@ package common;
 
 import java.util.Map;
 
-public interface Component {
+public interface OnInitializationCompleteListener {
     /** Called once the SDK is started, with each adapter's state; nothing to do by default. */
     default void onInitializationComplete(Map status) {
     }
