@@ -32,7 +32,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         FrescoSystrace.isTracing();
         if (InitState.initialized) {
-            Log.println(5, "unknown:" + InitState.class.getSimpleName(), "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
+            Log.println(Log.WARN, "unknown:" + InitState.class.getSimpleName(), "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
         } else {
             InitState.initialized = true;
         }

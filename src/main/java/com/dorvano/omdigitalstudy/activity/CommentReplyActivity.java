@@ -44,26 +44,26 @@ public class CommentReplyActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_comment_reply);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setContentView(R.layout.activity_comment_reply);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Comment");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.activity = this;
         this.progressDialog = ProgressDialogs.createProgressDialog(this);
-        this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        this.rootLayout = findViewById(R.id.rlRoot);
         this.toastHelper = new MessageHelper(11);
         this.sessionManager = new SessionManager(this.activity);
-        this.commentInput = (AppCompatEditText) findViewById(R.id.etComment);
-        this.userNameText = (AppCompatTextView) findViewById(R.id.txtUserName);
-        this.avatarImage = (SimpleDraweeView) findViewById(R.id.imgUser);
-        this.dateText = (AppCompatTextView) findViewById(R.id.txtDate);
-        this.questionText = (AppCompatTextView) findViewById(R.id.txtQuestion);
+        this.commentInput = findViewById(R.id.etComment);
+        this.userNameText = findViewById(R.id.txtUserName);
+        this.avatarImage = findViewById(R.id.imgUser);
+        this.dateText = findViewById(R.id.txtDate);
+        this.questionText = findViewById(R.id.txtQuestion);
         this.comments = (ArrayList) getIntent().getSerializableExtra("comment_list");
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvComment);
+        RecyclerView recyclerView = findViewById(R.id.rvComment);
         this.commentRecycler = recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         this.commentRecycler.setLayoutManager(linearLayoutManager);
 
         this.userNameText.setText(getIntent().getStringExtra("name"));
@@ -88,7 +88,7 @@ public class CommentReplyActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -32,16 +32,16 @@ public class CompanyInfoActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_company_info);
+        setContentView(R.layout.activity_company_info);
         c_2.z(this, new AdsInitListener(0));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
         this.activity = this;
         this.progressDialog = ProgressDialogs.createProgressDialog(this);
-        this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
-        this.webView = (WebView) findViewById(R.id.wvInfo);
+        this.rootLayout = findViewById(R.id.rlRoot);
+        this.webView = findViewById(R.id.wvInfo);
         this.infoType = getIntent().getStringExtra("type");
         HashMap params = AppHelpers.startRequest(this.progressDialog);
         params.put("type", this.infoType);
@@ -50,7 +50,7 @@ public class CompanyInfoActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -48,26 +48,26 @@ public class CourseActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_course);
+        setContentView(R.layout.activity_course);
         c_2.z(this, new AdsInitListener(1));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getStringExtra("category_name"));
         this.activity = this;
         ProgressDialogs.createProgressDialog(this);
-        this.activity.getSharedPreferences("vidhyahub_shared", 0).edit().apply();
+        this.activity.getSharedPreferences("vidhyahub_shared", MODE_PRIVATE).edit().apply();
         this.cartHelper = new CartDatabaseHelper(this.activity);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        RelativeLayout relativeLayout = findViewById(R.id.rlRoot);
         this.courseItems = new ArrayList();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvCourse);
+        RecyclerView recyclerView = findViewById(R.id.rvCourse);
         this.courseRecycler = recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(2));
         this.courseArray = new JSONArray();
 
-        this.buyLayout = (LinearLayout) findViewById(R.id.llBuy);
-        this.payMainButton = (AppCompatButton) findViewById(R.id.btnPayMainCategory);
-        this.paySubButton = (AppCompatButton) findViewById(R.id.btnPaySubcategory);
+        this.buyLayout = findViewById(R.id.llBuy);
+        this.payMainButton = findViewById(R.id.btnPayMainCategory);
+        this.paySubButton = findViewById(R.id.btnPaySubcategory);
 
         try {
             JSONArray jSONArray = new JSONArray(getIntent().getStringExtra("child"));
@@ -122,7 +122,7 @@ public class CourseActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -34,17 +34,17 @@ public class CourseCategoryActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_course_category);
+        setContentView(R.layout.activity_course_category);
         c_2.z(this, new AdsInitListener(2));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Course");
         this.activity = this;
         ProgressDialogs.createProgressDialog(this);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        RelativeLayout relativeLayout = findViewById(R.id.rlRoot);
         this.courseItems = new ArrayList();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvCourse);
+        RecyclerView recyclerView = findViewById(R.id.rvCourse);
         this.courseRecycler = recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(2));
         try {
@@ -66,7 +66,7 @@ public class CourseCategoryActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

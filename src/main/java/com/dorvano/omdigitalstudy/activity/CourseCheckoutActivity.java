@@ -55,20 +55,20 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_course_checkout);
+        setContentView(R.layout.activity_course_checkout);
         c_2.z(this, new AdsInitListener(3));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Payment");
         this.activity = this;
         this.progressDialog = ProgressDialogs.createProgressDialog(this);
-        this.activity.getSharedPreferences("vidhyahub_shared", 0).edit().apply();
+        this.activity.getSharedPreferences("vidhyahub_shared", MODE_PRIVATE).edit().apply();
         this.cartDbHelper = new CartDatabaseHelper(this.activity);
         this.helper = new MessageHelper(11);
-        this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
-        this.totalPayText = (AppCompatTextView) findViewById(R.id.txtTotalPayAmount);
-        this.totalCourseText = (AppCompatTextView) findViewById(R.id.txtTotalCourse);
+        this.rootLayout = findViewById(R.id.rlRoot);
+        this.totalPayText = findViewById(R.id.txtTotalPayAmount);
+        this.totalCourseText = findViewById(R.id.txtTotalCourse);
 
         this.amount = getIntent().getStringExtra("amount");
         this.totalCourseText.setText(getIntent().getStringExtra("num_cat"));
@@ -80,7 +80,7 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

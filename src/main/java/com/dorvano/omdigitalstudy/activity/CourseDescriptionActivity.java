@@ -27,31 +27,31 @@ public class CourseDescriptionActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_course_description);
+        setContentView(R.layout.activity_course_description);
         c_2.z(this, new AdsInitListener(4));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Description");
         this.activity = this;
         ProgressDialogs.createProgressDialog(this);
-        this.activity.getSharedPreferences("vidhyahub_shared", 0).edit().apply();
+        this.activity.getSharedPreferences("vidhyahub_shared", MODE_PRIVATE).edit().apply();
         new CartDatabaseHelper(this.activity);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlRoot);
-        WebView descriptionView = (WebView) findViewById(R.id.wvDescription);
+        RelativeLayout relativeLayout = findViewById(R.id.rlRoot);
+        WebView descriptionView = findViewById(R.id.wvDescription);
         this.webView = descriptionView;
         descriptionView.setOnLongClickListener(new LongClickConsumer(0));
         this.webView.setLongClickable(false);
         this.webView.setHapticFeedbackEnabled(false);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.loadDataWithBaseURL((String) null, "<html><head> <style>img{display: inline;height: auto !important;width: 100%;max-width: 100%;}</style> </head><body style='color:#000000; line-height:25px;'>" + getIntent().getStringExtra("description") + "</body></html>", "text/html", "utf-8", (String) null);
+        this.webView.loadDataWithBaseURL(null, "<html><head> <style>img{display: inline;height: auto !important;width: 100%;max-width: 100%;}</style> </head><body style='color:#000000; line-height:25px;'>" + getIntent().getStringExtra("description") + "</body></html>", "text/html", "utf-8", null);
 
         findViewById(R.id.btnContinue).setOnClickListener(new ClickDispatcher(this, 11));
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

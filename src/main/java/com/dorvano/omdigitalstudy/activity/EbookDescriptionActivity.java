@@ -39,7 +39,7 @@ public class EbookDescriptionActivity extends AppCompatActivity {
 
         context = this;
         ProgressDialogs.create(this);
-        SharedPreferences settings = context.getSharedPreferences("vidhyahub_shared", 0); /* 0 - for private mode */
+        SharedPreferences settings = context.getSharedPreferences("vidhyahub_shared", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.apply();
         CartDatabaseHelper cartDatabaseHelper = new CartDatabaseHelper(context);

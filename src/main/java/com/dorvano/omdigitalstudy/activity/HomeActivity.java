@@ -78,7 +78,7 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
         setContentView(R.layout.activity_home);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         c_2.z(this, new AdsInitListener(10));
 
         context = this;
@@ -89,7 +89,7 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
         drawer = findViewById(R.id.drawerLayout);
         toolbarCard = findViewById(R.id.cvToolbar);
         AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toggleImage = findViewById(R.id.imgToggle);
         notificationCountText = findViewById(R.id.txtNumberNotif);
         notificationImage = findViewById(R.id.imgNotification);
@@ -110,7 +110,7 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String versionName = pInfo.versionName;
-            AppCompatTextView versionText = ((AppCompatTextView) this.findViewById(R.id.txtVersion));
+            AppCompatTextView versionText = findViewById(R.id.txtVersion);
             versionText.setText("Version " + versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -227,7 +227,7 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
             toolbarCard.setCardBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
             toolbarCard.setCardElevation(10f);
         } else {
-            getWindow().setStatusBarColor(0x00000000);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
             drawer.setBackground(getResources().getDrawable(R.drawable.img_home_bg));
             toolbarCard.setCardBackgroundColor(Color.parseColor("#00000000"));
             toolbarCard.setCardElevation(0f);

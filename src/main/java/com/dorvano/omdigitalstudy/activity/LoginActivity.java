@@ -75,18 +75,18 @@ public class LoginActivity extends AppCompatActivity {
         progressDialog = ProgressDialogs.create(activity);
         toastHelper = new MessageHelper(11);
 
-        rootLayout = (LinearLayout) findViewById(R.id.rlRoot);
+        rootLayout = findViewById(R.id.rlRoot);
         session = new SessionManager(activity);
         menu = getIntent().getStringExtra("menu");
 
-        mobileInput = (AppCompatEditText) findViewById(R.id.etMobile);
-        passwordInput = (AppCompatEditText) findViewById(R.id.etPassword);
+        mobileInput = findViewById(R.id.etMobile);
+        passwordInput = findViewById(R.id.etPassword);
 
         FirebaseInstanceId.getInstance(DefaultApp.instance()).e().addOnCompleteListener(new ScreenReplyListener(this, 10));
 
         // From API 29 the telephony device id is limited to privileged apps, so ANDROID_ID is used
         // there instead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             // telephonyManager is only assigned on this branch and stays null on API 29 and later,
@@ -132,10 +132,10 @@ public class LoginActivity extends AppCompatActivity {
                     ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_REQUEST_CODE);
                 } else {
                     View view = this.getLayoutInflater().inflate(R.layout.dialog_alert, null);
-                    AppCompatButton positiveButton = (AppCompatButton) view.findViewById(R.id.positiveButton);
-                    AppCompatButton negativeButton = (AppCompatButton) view.findViewById(R.id.negativeButton);
-                    AppCompatTextView titleText = (AppCompatTextView) view.findViewById(R.id.title);
-                    AppCompatTextView messageText = (AppCompatTextView) view.findViewById(R.id.message);
+                    AppCompatButton positiveButton = view.findViewById(R.id.positiveButton);
+                    AppCompatButton negativeButton = view.findViewById(R.id.negativeButton);
+                    AppCompatTextView titleText = view.findViewById(R.id.title);
+                    AppCompatTextView messageText = view.findViewById(R.id.message);
 
                     negativeButton.setVisibility(View.GONE);
                     titleText.setText("Permission Required");

@@ -67,7 +67,7 @@ public class MockCategoryActivity extends AppCompatActivity {
 
         c_2.z(this, new AdsInitListener(11));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Mock Test");
@@ -75,13 +75,13 @@ public class MockCategoryActivity extends AppCompatActivity {
         activity = MockCategoryActivity.this;
         progressDialog = ProgressDialogs.create(activity);
 
-        RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
-        errorLayout = (RelativeLayout) findViewById(R.id.rlError);
-        errorText = (AppCompatTextView) findViewById(R.id.errorTextView);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        RelativeLayout rootLayout = findViewById(R.id.rlRoot);
+        errorLayout = findViewById(R.id.rlError);
+        errorText = findViewById(R.id.errorTextView);
+        refreshLayout = findViewById(R.id.refreshLayout);
 
         items = new ArrayList();
-        recyclerView = (RecyclerView) findViewById(R.id.rvQuiz);
+        recyclerView = findViewById(R.id.rvQuiz);
         recyclerView.setLayoutManager(new GridLayoutManager(3));
 
         // A swipe-down and the retry button both reload through their listeners.

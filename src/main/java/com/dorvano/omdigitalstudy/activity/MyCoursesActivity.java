@@ -47,7 +47,7 @@ public class MyCoursesActivity extends AppCompatActivity {
 
         c_2.z(this, new AdsInitListener(12));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Course");
@@ -56,12 +56,12 @@ public class MyCoursesActivity extends AppCompatActivity {
         progressDialog = ProgressDialogs.create(activity);
         toastHelper = new MessageHelper(11);
 
-        rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
-        noCourseText = (AppCompatTextView) findViewById(R.id.txtNoCourse);
+        rootLayout = findViewById(R.id.rlRoot);
+        noCourseText = findViewById(R.id.txtNoCourse);
 
         courses = new ArrayList();
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvCourse);
+        recyclerView = findViewById(R.id.rvCourse);
         recyclerView.setLayoutManager(new GridLayoutManager(2));
 
         HashMap params = AppHelpers.startRequest(progressDialog);

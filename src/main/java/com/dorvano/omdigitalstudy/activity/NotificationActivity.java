@@ -69,25 +69,25 @@ public class NotificationActivity extends AppCompatActivity {
 
         c_2.z(this, new AdsInitListener(13));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Notification");
 
         activity = NotificationActivity.this;
 
-        RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        RelativeLayout rootLayout = findViewById(R.id.rlRoot);
         session = new SessionManager(activity);
         progressDialog = ProgressDialogs.create(activity);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
-        errorText = (AppCompatTextView) findViewById(R.id.errorTextView);
-        noDataText = (AppCompatTextView) findViewById(R.id.no_data);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        errorText = findViewById(R.id.errorTextView);
+        noDataText = findViewById(R.id.no_data);
 
         notifications = new ArrayList();
-        recyclerView = (RecyclerView) findViewById(R.id.rvNotification);
+        recyclerView = findViewById(R.id.rvNotification);
         // The list does not pass scroll movement on to a scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new MixedCategoryAdapter(activity);
 

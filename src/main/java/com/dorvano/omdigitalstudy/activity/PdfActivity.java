@@ -40,7 +40,7 @@ public class PdfActivity extends AppCompatActivity {
 
         c_2.z(this, new AdsInitListener(14));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getStringExtra("category"));
@@ -48,7 +48,7 @@ public class PdfActivity extends AppCompatActivity {
         activity = PdfActivity.this;
 
         pdfs = new ArrayList();
-        recyclerView = (RecyclerView) findViewById(R.id.rvPdf);
+        recyclerView = findViewById(R.id.rvPdf);
         recyclerView.setLayoutManager(new GridLayoutManager(2));
 
         JSONArray pdfArray = null;

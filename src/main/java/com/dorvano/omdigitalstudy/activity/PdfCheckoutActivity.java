@@ -61,7 +61,7 @@ public class PdfCheckoutActivity extends AppCompatActivity implements PaymentRes
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_checkout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Payment");
@@ -76,9 +76,9 @@ public class PdfCheckoutActivity extends AppCompatActivity implements PaymentRes
 
         utils = new MessageHelper(11);
 
-        rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
-        totalAmountText = (AppCompatTextView) findViewById(R.id.txtTotalPayAmount);
-        pdfCountText = (AppCompatTextView) findViewById(R.id.txtTotalPdf);
+        rootLayout = findViewById(R.id.rlRoot);
+        totalAmountText = findViewById(R.id.txtTotalPayAmount);
+        pdfCountText = findViewById(R.id.txtTotalPdf);
         // Kept as text: "499" is shown as "₹ 499" and sent unchanged in both amount fields.
         amount = getIntent().getStringExtra("amount");
         pdfCountText.setText(getIntent().getStringExtra("num_pdf"));

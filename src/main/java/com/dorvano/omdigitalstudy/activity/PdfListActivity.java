@@ -65,7 +65,7 @@ public class PdfListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getStringExtra("category"));
@@ -75,16 +75,16 @@ public class PdfListActivity extends AppCompatActivity {
         adapter = new CartDatabaseHelper(activity);
         session = new SessionManager(activity);
 
-        RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
-        errorLayout = (RelativeLayout) findViewById(R.id.rlError);
-        errorText = (AppCompatTextView) findViewById(R.id.errorTextView);
-        categoryPayButton = (AppCompatButton) findViewById(R.id.btnPayCategory);
-        pdfPayButton = (AppCompatButton) findViewById(R.id.btnPayPdf);
-        buyLayout = (LinearLayout) findViewById(R.id.ll_buy);
+        RelativeLayout rootLayout = findViewById(R.id.rlRoot);
+        errorLayout = findViewById(R.id.rlError);
+        errorText = findViewById(R.id.errorTextView);
+        categoryPayButton = findViewById(R.id.btnPayCategory);
+        pdfPayButton = findViewById(R.id.btnPayPdf);
+        buyLayout = findViewById(R.id.ll_buy);
 
         pdfArray = new JSONArray();
         items = new ArrayList();
-        recyclerView = (RecyclerView) findViewById(R.id.rvPdf);
+        recyclerView = findViewById(R.id.rvPdf);
         recyclerView.setLayoutManager(new GridLayoutManager(2));
 
         loadPdfList();

@@ -35,7 +35,7 @@ public class PdfOrderThankActivity extends AppCompatActivity {
 
         c_2.z(this, new AdsInitListener(15));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Confirmation");

@@ -1,5 +1,6 @@
 package com.dorvano.omdigitalstudy.activity;
 
+import android.content.pm.PackageManager;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -48,7 +49,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         c_2.z(this, new AdsInitListener(28));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Profile");
@@ -61,7 +62,7 @@ public class ProfileActivity extends AppCompatActivity {
         ((AppCompatTextView) findViewById(R.id.txtName)).setText((String) user.get("name"));
         ((AppCompatTextView) findViewById(R.id.txtMobile)).setText((String) user.get("mobile"));
         ((AppCompatTextView) findViewById(R.id.txtEmail)).setText((String) user.get("email"));
-        profileImage = (SimpleDraweeView) findViewById(R.id.imgProfile);
+        profileImage = findViewById(R.id.imgProfile);
         if (user.get("image").equals("")) {
             profileImage.setImageDrawable(getResources().getDrawable(R.drawable.img_man));
         } else {
@@ -102,7 +103,7 @@ public class ProfileActivity extends AppCompatActivity {
         if (requestCode == 100) {
             boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
-                granted &= result == 0;
+                granted &= result == PackageManager.PERMISSION_GRANTED;
             }
             if (granted) {
                 openImageChooser();

@@ -52,7 +52,7 @@ public class QuizCategoryActivity extends AppCompatActivity {
 
         c_2.z(this, new AdsInitListener(30));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Quiz");
@@ -60,12 +60,12 @@ public class QuizCategoryActivity extends AppCompatActivity {
         activity = QuizCategoryActivity.this;
         progressDialog = ProgressDialogs.create(activity);
 
-        errorLayout = (RelativeLayout) findViewById(R.id.rlError);
-        errorText = (AppCompatTextView) findViewById(R.id.errorTextView);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        errorLayout = findViewById(R.id.rlError);
+        errorText = findViewById(R.id.errorTextView);
+        refreshLayout = findViewById(R.id.refreshLayout);
 
         items = new ArrayList();
-        recyclerView = (RecyclerView) findViewById(R.id.rvQuiz);
+        recyclerView = findViewById(R.id.rvQuiz);
         recyclerView.setLayoutManager(new GridLayoutManager(3));
 
         refreshLayout.setOnRefreshListener(new ResponseHandler(this, 7));

@@ -63,7 +63,7 @@ public class QuizLeaderboardActivity extends AppCompatActivity {
         userId = (String) sessionHelper.getSession().get("userid");
         entries = new ArrayList<>();
         rvLeaderboard = findViewById(R.id.rvLeaderboard);
-        LinearLayoutManager layoutmanager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         rvLeaderboard.setLayoutManager(layoutmanager);
 
         txtQuizName = findViewById(R.id.txtQuizName);

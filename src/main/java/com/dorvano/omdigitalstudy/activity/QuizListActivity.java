@@ -72,7 +72,7 @@ public class QuizListActivity extends AppCompatActivity {
         buyLL = findViewById(R.id.ll_buy);
         quizList = new ArrayList<>();
         rvQuiz = findViewById(R.id.rvQuiz);
-        rvQuiz.setLayoutManager(new LinearLayoutManager(1));
+        rvQuiz.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         loadQuizList();
 

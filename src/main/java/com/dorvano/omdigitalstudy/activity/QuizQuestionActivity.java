@@ -3,6 +3,7 @@ package com.dorvano.omdigitalstudy.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -188,10 +189,10 @@ public class QuizQuestionActivity extends AppCompatActivity {
         instructionWebView.setOnLongClickListener(new LongClickConsumer(1));
         instructionWebView.setLongClickable(false);
 
-        optionWebView1.setBackgroundColor(0x00000000);
-        optionWebView2.setBackgroundColor(0x00000000);
-        optionWebView3.setBackgroundColor(0x00000000);
-        optionWebView4.setBackgroundColor(0x00000000);
+        optionWebView1.setBackgroundColor(Color.TRANSPARENT);
+        optionWebView2.setBackgroundColor(Color.TRANSPARENT);
+        optionWebView3.setBackgroundColor(Color.TRANSPARENT);
+        optionWebView4.setBackgroundColor(Color.TRANSPARENT);
 
         questions = (ArrayList) getIntent().getSerializableExtra("questions");
         questionCount = questions.size();

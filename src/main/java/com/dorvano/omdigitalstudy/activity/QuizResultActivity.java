@@ -101,7 +101,7 @@ public class QuizResultActivity extends AppCompatActivity {
         boolean permissionsGranted = true;
 
         // Storage permissions are only checked below Android 12
-        if (android.os.Build.VERSION.SDK_INT < 31) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
             permissionsGranted = ActivityCompat.checkSelfPermission(activity.context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(activity.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }

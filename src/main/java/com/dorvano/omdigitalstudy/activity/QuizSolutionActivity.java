@@ -84,7 +84,7 @@ public class QuizSolutionActivity extends AppCompatActivity {
 
         c_2.z(this, new AdsInitListener(24));
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequestHolder adRequest = new AdRequestHolder(new AdConfig(23));
 
 

@@ -185,8 +185,8 @@ public class SocialLoginActivity extends AppCompatActivity {
                 AppCompatButton positiveButton = dialogAlertView.findViewById(R.id.positiveButton);
                 AppCompatButton negativeButton = dialogAlertView.findViewById(R.id.negativeButton);
                 negativeButton.setVisibility(View.GONE);
-                TextView title = (AppCompatTextView) dialogAlertView.findViewById(R.id.title);
-                TextView message = (AppCompatTextView) dialogAlertView.findViewById(R.id.message);
+                TextView title = dialogAlertView.findViewById(R.id.title);
+                TextView message = dialogAlertView.findViewById(R.id.message);
                 title.setText("Permission Required");
                 message.setText("Permission is required for login.");
                 positiveButton.setText("Settings");

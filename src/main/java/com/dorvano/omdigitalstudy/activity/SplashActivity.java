@@ -1,5 +1,6 @@
 package com.dorvano.omdigitalstudy.activity;
 
+import android.view.WindowManager;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -111,10 +112,10 @@ public class SplashActivity extends AppCompatActivity
         setContentView(R.layout.activity_splash);
         context = this;
         this.toastHelper = new MessageHelper(11);
-        getSharedPreferences("vidhyahub_shared", 0).edit().apply();
-        this.rootLayout = (RelativeLayout) findViewById(R.id.rlRoot);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        getSharedPreferences("vidhyahub_shared", MODE_PRIVATE).edit().apply();
+        this.rootLayout = findViewById(R.id.rlRoot);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         try {
             this.versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {

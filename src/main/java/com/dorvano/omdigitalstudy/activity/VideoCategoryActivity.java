@@ -71,7 +71,7 @@ public class VideoCategoryActivity extends AppCompatActivity
         // The dialog, refresh layout and list must exist before loadVideos at the end of onCreate,
         // which uses all three.
         this.progressDialog = ProgressDialogs.create(this);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        RelativeLayout relativeLayout = findViewById(R.id.rlRoot);
         this.errorLayout = findViewById(R.id.rlError);
         this.errorTextView = findViewById(R.id.errorTextView);
         this.swipeRefreshLayout = findViewById(R.id.refreshLayout);

@@ -51,12 +51,12 @@ public class VideoListActivity extends AppCompatActivity
         getSupportActionBar().setTitle(getIntent().getStringExtra("category"));
         this.context = this;
         this.progressDialog = ProgressDialogs.create(this);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlRoot);
+        RelativeLayout relativeLayout = findViewById(R.id.rlRoot);
         this.errorLayout = findViewById(R.id.rlError);
         this.errorTextView = findViewById(R.id.errorTextView);
         this.videoItems = new ArrayList();
         this.videoRecyclerView = findViewById(R.id.rvVideo);
-        this.videoRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.videoRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         // The progress dialog is shown before the request is sent. The ScreenReplyHandler callback created with 15
         // receives the reply.
         this.progressDialog.show();

@@ -99,10 +99,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements PlayerEven
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        // 2 is Configuration.ORIENTATION_LANDSCAPE, and -1 is MATCH_PARENT for both width and
-        // height.
-        if (configuration.orientation == 2) {
-            this.playerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            this.playerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         } else {
             updatePlayerSize();
         }
@@ -112,10 +110,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements PlayerEven
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Window window = getWindow();
-        // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON, so the screen doesn't sleep
-        // during playback.
-        window.addFlags(1024);
-        window.addFlags(128);
+        // FLAG_KEEP_SCREEN_ON stops the screen sleeping during playback.
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // FLAG_SECURE keeps the video out of screenshots and non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_video_player);
@@ -130,8 +127,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements PlayerEven
             this.categoryText.setText(getIntent().getStringExtra("category"));
             this.categoryText.setVisibility(View.VISIBLE);
         }
-        if (getResources().getConfiguration().orientation == 2) {
-            this.playerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            this.playerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         } else {
             updatePlayerSize();
         }
@@ -180,7 +177,12 @@ public class VideoPlayerActivity extends AppCompatActivity implements PlayerEven
     @Override
     public final void onResume() {
         super.onResume();
-        this.playerView.setSystemUiVisibility(4871);
+        this.playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         // On API 24+ onStart normally built the player already; this only covers the case where
         // none exists.
         if (Platform.sdkInt <= 23 || this.player == null) {
@@ -309,6 +311,6 @@ public class VideoPlayerActivity extends AppCompatActivity implements PlayerEven
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
-        this.playerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, Double.valueOf(point.x / 1.5).intValue()));
+        this.playerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Double.valueOf(point.x / 1.5).intValue()));
     }
 }

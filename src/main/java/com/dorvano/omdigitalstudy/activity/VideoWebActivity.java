@@ -1,6 +1,7 @@
 package com.dorvano.omdigitalstudy.activity;
 
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -44,7 +45,7 @@ public class VideoWebActivity extends AppCompatActivity
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
-        this.webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, Double.valueOf(point.x / 1.5).intValue()));
+        this.webView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Double.valueOf(point.x / 1.5).intValue()));
         this.fullscreenButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_fullscreen));
     }
 
@@ -53,8 +54,8 @@ public class VideoWebActivity extends AppCompatActivity
         super.onConfigurationChanged(configuration);
         // Landscape fills the screen and shows the exit icon. This must match the same branch in
         // onCreate.
-        if (configuration.orientation == 2) {
-            this.webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            this.webView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             this.fullscreenButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_fullscreen_exit));
             return;
         }
@@ -65,10 +66,9 @@ public class VideoWebActivity extends AppCompatActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Window window = getWindow();
-        window.addFlags(1024);
-        window.addFlags(128);
-        // 1024 is FLAG_FULLSCREEN and 128 FLAG_KEEP_SCREEN_ON. FLAG_SECURE keeps the page out of
-        // screenshots.
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // FLAG_SECURE keeps the page out of screenshots.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_video_web);
         ProgressDialogs.create(this);
@@ -82,8 +82,8 @@ public class VideoWebActivity extends AppCompatActivity
             this.categoryText.setVisibility(View.VISIBLE);
         }
         this.fullscreenButton.setOnClickListener(new ClickDispatcher(this, 25));
-        // -16777216 is 0xFF000000, opaque black, so no white shows around the video.
-        this.webView.setBackgroundColor(-16777216);
+        // Opaque black, so no white shows around the video.
+        this.webView.setBackgroundColor(Color.BLACK);
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
@@ -93,8 +93,8 @@ public class VideoWebActivity extends AppCompatActivity
         this.webView.setWebViewClient(new VideoWebViewClient(this, 3));
         // Lets the iframe's autoplay=1 start playing without a tap.
         this.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        if (getResources().getConfiguration().orientation == 2) {
-            this.webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            this.webView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             this.fullscreenButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_fullscreen_exit));
         } else {
             updateFullscreenLayout();
