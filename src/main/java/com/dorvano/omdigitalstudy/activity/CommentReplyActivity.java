@@ -60,11 +60,9 @@ public class CommentReplyActivity extends AppCompatActivity {
         this.dateText = findViewById(R.id.txtDate);
         this.questionText = findViewById(R.id.txtQuestion);
         this.comments = (ArrayList) getIntent().getSerializableExtra("comment_list");
-        RecyclerView recyclerView = findViewById(R.id.rvComment);
-        this.commentRecycler = recyclerView;
-        recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        this.commentRecycler.setLayoutManager(linearLayoutManager);
+        this.commentRecycler = findViewById(R.id.rvComment);
+        this.commentRecycler.setNestedScrollingEnabled(false);
+        this.commentRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         this.userNameText.setText(getIntent().getStringExtra("name"));
         this.dateText.setText(getIntent().getStringExtra("date"));
@@ -77,9 +75,8 @@ public class CommentReplyActivity extends AppCompatActivity {
         }
 
         if (this.comments.size() > 0) {
-            CommentAdapter adapter = new CommentAdapter(this.activity, this.comments);
-            this.commentAdapter = adapter;
-            this.commentRecycler.setAdapter(adapter);
+            this.commentAdapter = new CommentAdapter(this.activity, this.comments);
+            this.commentRecycler.setAdapter(this.commentAdapter);
         }
 
         /* Comment reply */

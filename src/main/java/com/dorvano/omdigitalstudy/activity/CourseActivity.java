@@ -60,9 +60,8 @@ public class CourseActivity extends AppCompatActivity {
         this.cartHelper = new CartDatabaseHelper(this.activity);
         RelativeLayout relativeLayout = findViewById(R.id.rlRoot);
         this.courseItems = new ArrayList();
-        RecyclerView recyclerView = findViewById(R.id.rvCourse);
-        this.courseRecycler = recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        this.courseRecycler = findViewById(R.id.rvCourse);
+        this.courseRecycler.setLayoutManager(new GridLayoutManager(2));
         this.courseArray = new JSONArray();
 
         this.buyLayout = findViewById(R.id.llBuy);
@@ -92,10 +91,9 @@ public class CourseActivity extends AppCompatActivity {
                 jSONObject.getString("menu");
                 this.courseItems.add(new CourseCartItem(jSONObject.getString("c_id"), jSONObject.getString("category"), jSONObject.getString("image"), jSONObject.getString("price"), jSONObject.getString("validity"), jSONObject.getString("description"), jSONObject.getString("is_paid"), children));
             }
-            CourseCartAdapter courseCartAdapter = new CourseCartAdapter(this.activity, getIntent().getStringExtra("level"), getIntent().getStringExtra("category"), getIntent().getStringExtra("category_name"), getIntent().getStringExtra("price"), getIntent().getStringExtra("validity"), getIntent().getStringExtra("description"), getIntent().getStringExtra("is_paid"));
-            this.cartAdapter = courseCartAdapter;
-            courseCartAdapter.items = this.courseItems;
-            this.courseRecycler.setAdapter(courseCartAdapter);
+            this.cartAdapter = new CourseCartAdapter(this.activity, getIntent().getStringExtra("level"), getIntent().getStringExtra("category"), getIntent().getStringExtra("category_name"), getIntent().getStringExtra("price"), getIntent().getStringExtra("validity"), getIntent().getStringExtra("description"), getIntent().getStringExtra("is_paid"));
+            this.cartAdapter.items = this.courseItems;
+            this.courseRecycler.setAdapter(this.cartAdapter);
 
             if (getIntent().getStringExtra("level").equals("1")) {
                 updateBuyViews();

@@ -44,9 +44,8 @@ public class CourseCategoryActivity extends AppCompatActivity {
         ProgressDialogs.createProgressDialog(this);
         RelativeLayout relativeLayout = findViewById(R.id.rlRoot);
         this.courseItems = new ArrayList();
-        RecyclerView recyclerView = findViewById(R.id.rvCourse);
-        this.courseRecycler = recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        this.courseRecycler = findViewById(R.id.rvCourse);
+        this.courseRecycler.setLayoutManager(new GridLayoutManager(2));
         try {
             JSONObject course = new JSONObject(getIntent().getStringExtra("course"));
             JSONArray children = null;

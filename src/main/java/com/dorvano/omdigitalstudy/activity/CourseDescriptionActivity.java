@@ -38,9 +38,8 @@ public class CourseDescriptionActivity extends AppCompatActivity {
         this.activity.getSharedPreferences("vidhyahub_shared", MODE_PRIVATE).edit().apply();
         new CartDatabaseHelper(this.activity);
         RelativeLayout relativeLayout = findViewById(R.id.rlRoot);
-        WebView descriptionView = findViewById(R.id.wvDescription);
-        this.webView = descriptionView;
-        descriptionView.setOnLongClickListener(new LongClickConsumer(0));
+        this.webView = findViewById(R.id.wvDescription);
+        this.webView.setOnLongClickListener(new LongClickConsumer(0));
         this.webView.setLongClickable(false);
         this.webView.setHapticFeedbackEnabled(false);
         this.webView.getSettings().setJavaScriptEnabled(true);

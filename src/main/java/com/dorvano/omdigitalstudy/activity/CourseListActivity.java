@@ -94,8 +94,7 @@ public class CourseListActivity extends AppCompatActivity {
         String url = "https://admin.eduportal.example/mobileapp/getCourseList";
         HashMap params = new HashMap();
         params.put("c_id", getIntent().getStringExtra("c_id"));
-        BackendRequest volleyRequest = new BackendRequest(context, url, params, new ResponseHandler(this, 9));
-        volleyRequest.send();
+        new BackendRequest(context, url, params, new ResponseHandler(this, 9)).send();
     }
 
     @Override

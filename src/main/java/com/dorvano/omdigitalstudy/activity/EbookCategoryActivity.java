@@ -77,8 +77,7 @@ public class EbookCategoryActivity extends AppCompatActivity {
         }
         String url = "https://admin.eduportal.example/mobileapp/getEbookData";
         HashMap params = new HashMap();
-        BackendRequest volleyRequest = new BackendRequest(context, url, params, new ScreenReplyHandler(this, 4));
-        volleyRequest.send();
+        new BackendRequest(context, url, params, new ScreenReplyHandler(this, 4)).send();
     }
 
     @Override

@@ -139,8 +139,7 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
         if (session.isLoggedIn()) {
             String url = "https://admin.eduportal.example/mobileapp/checkNotifications";
             HashMap params = new HashMap();
-            BackendRequest volleyRequest = new BackendRequest(context, url, params, new ScreenReplyHandler(this, 5));
-            volleyRequest.send();
+            new BackendRequest(context, url, params, new ScreenReplyHandler(this, 5)).send();
         }
     }
 

@@ -87,8 +87,7 @@ public class NotificationActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rvNotification);
         // The list does not pass scroll movement on to a scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         adapter = new MixedCategoryAdapter(activity);
 
         // A swipe-down reloads through this handler.

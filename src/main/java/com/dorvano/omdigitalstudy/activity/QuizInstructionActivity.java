@@ -51,8 +51,7 @@ public class QuizInstructionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quiz_instruction);
 
         c_2.z(this, new AdsInitListener(20));
-        AdConfig adRequest = new AdConfig(23);
-        InterstitialHolder.load(this, "ca-app-pub-xxxxxxxx/xxxxxxxx", new AdRequestHolder(adRequest), new AdLoadCallback(this, 1));
+        InterstitialHolder.load(this, "ca-app-pub-xxxxxxxx/xxxxxxxx", new AdRequestHolder(new AdConfig(23)), new AdLoadCallback(this, 1));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

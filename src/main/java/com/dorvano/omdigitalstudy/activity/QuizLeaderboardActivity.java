@@ -63,8 +63,7 @@ public class QuizLeaderboardActivity extends AppCompatActivity {
         userId = (String) sessionHelper.getSession().get("userid");
         entries = new ArrayList<>();
         rvLeaderboard = findViewById(R.id.rvLeaderboard);
-        LinearLayoutManager layoutmanager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        rvLeaderboard.setLayoutManager(layoutmanager);
+        rvLeaderboard.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         txtQuizName = findViewById(R.id.txtQuizName);
         txtRankUser = findViewById(R.id.txtRankUser);

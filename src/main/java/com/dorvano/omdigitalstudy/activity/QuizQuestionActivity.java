@@ -108,18 +108,11 @@ public class QuizQuestionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quiz_question);
 
 
-        final AdsInitListener npaResponse = new AdsInitListener(23);
+        c_2.z(this, new AdsInitListener(23));
 
-        c_2.z(this, npaResponse);
+        AdView adView = findViewById(R.id.adView);
 
-        AdView adView;
-        adView = findViewById(R.id.adView);
-
-        final AdConfig ranges = new AdConfig(23);
-
-        final AdRequestHolder adRequest1 = new AdRequestHolder(ranges);
-
-        adView.loadAd(adRequest1);
+        adView.loadAd(new AdRequestHolder(new AdConfig(23)));
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setHomeButtonEnabled(true);

@@ -453,8 +453,7 @@ public class QuizResultActivity extends AppCompatActivity {
                 params.put("total_time", totalTime);
                 params.put("remain_time", remainTime);
 
-                BackendRequest request = new BackendRequest(context, url, params, new ResponseHandler(this, 19));
-                request.send();
+                new BackendRequest(context, url, params, new ResponseHandler(this, 19)).send();
             }
         }
 

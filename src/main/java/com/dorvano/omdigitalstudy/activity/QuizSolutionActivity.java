@@ -85,18 +85,13 @@ public class QuizSolutionActivity extends AppCompatActivity {
         c_2.z(this, new AdsInitListener(24));
 
         AdView adView = findViewById(R.id.adView);
-        AdRequestHolder adRequest = new AdRequestHolder(new AdConfig(23));
+        adView.loadAd(new AdRequestHolder(new AdConfig(23)));
 
-
-        adView.loadAd(adRequest);
-
-
-        AdRequestHolder interstitialRequest = new AdRequestHolder(new AdConfig(23));
 
         InterstitialHolder.load(
                 this,
                 "ca-app-pub-xxxxxxxx/xxxxxxxx",
-                interstitialRequest,
+                new AdRequestHolder(new AdConfig(23)),
                 new AdLoadCallback(this, 2)
         );
 

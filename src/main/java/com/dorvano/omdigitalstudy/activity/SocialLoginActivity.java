@@ -220,9 +220,7 @@ public class SocialLoginActivity extends AppCompatActivity {
         map.put("tokenid", idToken);
         map.put("deviceid", deviceId);
         map.put("status", "0");
-        com.facebook.BackendRequest registerSocialUserRequest =
-                new com.facebook.BackendRequest(context, "https://admin.learning-portal.example/mobileapp/socialUser", map, new SocialLoginCallback(this));
-        registerSocialUserRequest.send();
+        new com.facebook.BackendRequest(context, "https://admin.learning-portal.example/mobileapp/socialUser", map, new SocialLoginCallback(this)).send();
     }
 
     /**

@@ -46,8 +46,7 @@ public class VideoActivity extends AppCompatActivity
         this.videoRecyclerView = findViewById(R.id.rvVideo);
         this.videoRecyclerView.setLayoutManager(new GridLayoutManager(3));
         try {
-            String stringExtra = getIntent().getStringExtra("child");
-            JSONArray entries = new JSONArray(stringExtra);
+            JSONArray entries = new JSONArray(getIntent().getStringExtra("child"));
             // Each entry must have c_id, category, image and menu; "childs" is optional and
             // becomes null. One malformed entry throws and skips the adapter setup below, so the
             // grid stays empty even for entries already parsed.

@@ -41,7 +41,6 @@ import checks.Assertions;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import selection.TrackChooser;
@@ -145,8 +144,6 @@ public class VideoPlayerActivity extends AppCompatActivity implements PlayerEven
             this.player.getWindowIndex();
             VideoPlayer videoPlayer = this.player;
             PlayerCore core = videoPlayer.core;
-            boolean playWhenReady = core.playWhenReady;
-            HashSet modules = LibraryModules.modules;
             String modulesString;
             synchronized (LibraryModules.class) {
                 modulesString = LibraryModules.modulesString;
@@ -199,8 +196,6 @@ public class VideoPlayerActivity extends AppCompatActivity implements PlayerEven
             this.player.getWindowIndex();
             VideoPlayer videoPlayer = this.player;
             PlayerCore core = videoPlayer.core;
-            boolean playWhenReady = core.playWhenReady;
-            HashSet modules = LibraryModules.modules;
             String modulesString;
             synchronized (LibraryModules.class) {
                 modulesString = LibraryModules.modulesString;
