@@ -61,8 +61,7 @@ public class EbookCategoryActivity extends AppCompatActivity {
 
         ebookItems = new ArrayList();
         ebookList = findViewById(R.id.rvPdf);
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
-        ebookList.setLayoutManager(layoutManager);
+        ebookList.setLayoutManager(new GridLayoutManager(2));
 
         refreshLayout.setOnRefreshListener(new ScreenReplyListener(this, 8));
         findViewById(R.id.btnRetry).setOnClickListener(new ClickDispatcher(this, 13));
