@@ -13,9 +13,6 @@ public final class MovieBox extends mo0 implements hk {
 
     @Override
     public final void f(bg dataSource, ByteBuffer header, long contentSize, cj parser) {
-        dataSource.f();
-        header.remaining();
-        header.remaining();
         this.b = dataSource;
         this.d = dataSource.f();
         // skip past the box content
