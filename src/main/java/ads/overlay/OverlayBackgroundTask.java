@@ -49,9 +49,9 @@ public final class OverlayBackgroundTask extends ads.core.AdBackgroundTask {
         ub_2 reporter = new ub_2(context, version);
         // Runs under the config's a lock. An IllegalArgumentException from y1_2.i is logged rather
         // than thrown.
-        synchronized (((zd) this.target).a) {
+        synchronized (config.a) {
             try {
-                y1_2.i(((zd) this.target).g, reporter);
+                y1_2.i(config.g, reporter);
             } catch (IllegalArgumentException e) {
                 ads.logging.AdLogger.logError("Cannot config CSI reporter.", e);
             }
