@@ -7,6 +7,6 @@ import parcelable.BaseParcelable;
 
 public class BinderFlagParcel extends BaseParcelable {
 
-    public BinderFlagParcel(boolean a, IBinder b) {
+    public BinderFlagParcel(boolean flag, IBinder binder) {
     }
 }

@@ -7,6 +7,6 @@ import parcelable.BaseParcelable;
 
 public class DualBinderFlagParcel extends BaseParcelable {
 
-    public DualBinderFlagParcel(boolean a, IBinder b, IBinder c) {
+    public DualBinderFlagParcel(boolean flag, IBinder firstBinder, IBinder secondBinder) {
     }
 }

@@ -10,6 +10,6 @@ import parcelable.BaseParcelable;
 public class BundleParcel extends BaseParcelable {
     public static final Parcelable.Creator<BundleParcel> CREATOR = new ParcelCreator(16);
 
-    public BundleParcel(int a, int b, Bundle c) {
+    public BundleParcel(int first, int second, Bundle bundle) {
     }
 }

@@ -7,6 +7,6 @@ import parcelable.BaseParcelable;
 
 public class IntentParcel extends BaseParcelable {
 
-    public IntentParcel(Intent a) {
+    public IntentParcel(Intent intent) {
     }
 }

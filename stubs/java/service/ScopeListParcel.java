@@ -7,6 +7,6 @@ import parcelable.BaseParcelable;
 
 public class ScopeListParcel extends BaseParcelable {
 
-    public ScopeListParcel(int a, ArrayList b) {
+    public ScopeListParcel(int number, ArrayList entries) {
     }
 }
