@@ -20,18 +20,18 @@ import java.util.Collections;
 import java.util.Map;
 
 import request.AuthFailureError;
-import request.NetworkError;
+import request.VolleyError;
 import request.NetworkFailure;
 import request.NoConnectionError;
-import request.RequestListener;
+import request.ErrorListener;
 import request.ServerError;
 import request.TimeoutError;
 
 public abstract class NetworkRequest {
     public final String url;
-    public final RequestListener errorListener;
+    public final ErrorListener errorListener;
 
-    public NetworkRequest(String url, RequestListener errorListener) {
+    public NetworkRequest(String url, ErrorListener errorListener) {
         this.url = url;
         this.errorListener = errorListener;
     }
@@ -63,8 +63,8 @@ public abstract class NetworkRequest {
         return body.toString().getBytes(StandardCharsets.UTF_8);
     }
 
-    public void onErrorResponse(NetworkError error) {
-        errorListener.showNetworkError(error);
+    public void onErrorResponse(VolleyError error) {
+        errorListener.onErrorResponse(error);
     }
 
     public abstract void onSuccess(Object result);
@@ -77,13 +77,13 @@ public abstract class NetworkRequest {
             try {
                 ParsedResponse parsed = parseNetworkResponse(perform());
                 deliver(parsed.result, parsed.error);
-            } catch (NetworkError e) {
+            } catch (VolleyError e) {
                 deliver(null, e);
             }
         }, "network-request").start();
     }
 
-    private void deliver(Object result, NetworkError error) {
+    private void deliver(Object result, VolleyError error) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error != null) {
                 onErrorResponse(error);
@@ -93,7 +93,7 @@ public abstract class NetworkRequest {
         });
     }
 
-    private NetworkResponse perform() throws NetworkError {
+    private NetworkResponse perform() throws VolleyError {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);

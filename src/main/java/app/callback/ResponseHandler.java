@@ -42,11 +42,11 @@ import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.razorpay.Checkout;
 
 import request.AuthFailureError;
-import request.NetworkError;
+import request.VolleyError;
 import request.NetworkFailure;
 import request.NoConnectionError;
 import request.ParseError;
-import request.RequestListener;
+import request.ErrorListener;
 import request.ServerError;
 import request.TimeoutError;
 
@@ -109,11 +109,11 @@ import resolver.TaskResolver;
 
 /**
  * A single callback class serves many screens. The kind value picks the branch in onRefresh,
- * onError, onSuccess and showNetworkError, and target must be the exact type that branch casts to.
+ * onError, onSuccess and onErrorResponse, and target must be the exact type that branch casts to.
  * Any kind not listed in a switch falls into its default branch and is cast there, so an
  * unexpected kind fails with ClassCastException.
  */
-public final class ResponseHandler implements InsetsListener, MenuCallback, TaskContinuation, TaskCompleteListener, ResponseCallback, CourseItemClickListener, RefreshListener, RequestListener, CheckCallback {
+public final class ResponseHandler implements InsetsListener, MenuCallback, TaskContinuation, TaskCompleteListener, ResponseCallback, CourseItemClickListener, RefreshListener, ErrorListener, CheckCallback {
     // Selects which callback behaviour this instance performs.
     public final int kind;
 
@@ -1126,7 +1126,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
         }
     }
 
-    public final void showNetworkError(NetworkError networkError) {
+    public final void onErrorResponse(VolleyError networkError) {
         switch (this.kind) {
             // The profile screen only closes its dialog and logs the message. No error is shown to
             // the user here.

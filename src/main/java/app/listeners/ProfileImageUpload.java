@@ -6,12 +6,12 @@ import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.dorvano.omdigitalstudy.activity.ProfileActivity;
 
 import app.callback.ResponseHandler;
-import request.NetworkError;
+import request.VolleyError;
 import network.NetworkRequest;
 import network.NetworkResponse;
 import request.ParseError;
 import network.ParsedResponse;
-import request.RequestListener;
+import request.ErrorListener;
 import network.ResponseData;
 import network.ResultCallback;
 import parser.ResponseParser;
@@ -32,7 +32,7 @@ import java.util.Map;
  */
 final public class ProfileImageUpload extends NetworkRequest {
     public final ResultCallback callback;
-    public final RequestListener errorListener;
+    public final ErrorListener errorListener;
     public final ProfileActivity activity;
     public final String boundary;
 
@@ -54,8 +54,8 @@ final public class ProfileImageUpload extends NetworkRequest {
     }
 
     @Override
-    public final void onErrorResponse(NetworkError error) {
-        ((ResponseHandler) errorListener).showNetworkError(error);
+    public final void onErrorResponse(VolleyError error) {
+        ((ResponseHandler) errorListener).onErrorResponse(error);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for the HTTP library's (Volley) error listener of a request.
 package request;
 
-public interface RequestListener {
-    void showNetworkError(NetworkError error);
+public interface ErrorListener {
+    void onErrorResponse(VolleyError error);
 }

@@ -1,8 +1,8 @@
 // Stand-in for the HTTP library's (Volley) base error type that every failed request reports.
 package request;
 
-public class NetworkError extends Exception {
-    public NetworkError(String message, Throwable cause) {
+public class VolleyError extends Exception {
+    public VolleyError(String message, Throwable cause) {
         super(message, cause);
     }
 }
