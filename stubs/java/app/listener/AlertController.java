@@ -1,4 +1,4 @@
-// Stand-in for the dialog controller (appcompat) whose scroll indicators app.listener.ViewSwapRunnable updates.
+// Stand-in for the dialog controller (appcompat) whose scroll indicators app.listener.ScrollIndicatorRunnable updates.
 package app.listener;
 
 import android.os.Handler;

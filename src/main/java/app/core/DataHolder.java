@@ -502,8 +502,8 @@ public final class DataHolder implements
                 // answer_status and user_answer arrive as strings and must hold decimal integers.
                 int answerStatus = Integer.parseInt(questionJson.getString("answer_status"));
                 int userAnswer = Integer.parseInt(questionJson.getString("user_answer"));
-                Question q = new Question(id, question, image, option1, option2, option3, option4, answer, instruction, explanation, answerStatus, userAnswer);
-                questionList.add(q);
+                Question questionItem = new Question(id, question, image, option1, option2, option3, option4, answer, instruction, explanation, answerStatus, userAnswer);
+                questionList.add(questionItem);
             }
             Intent intent = new Intent(((QuizPaidAdapter) secondary).context, QuizResultActivity.class);
             intent.putExtra("is_result", ((QuizItem) primary).status);

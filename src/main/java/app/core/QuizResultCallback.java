@@ -40,11 +40,11 @@ public final class QuizResultCallback implements ResponseCallback {
             JSONObject detail = root.getJSONObject("detail");
             JSONArray questions = root.getJSONArray("questions");
             for (int i = 0; i < questions.length(); i++) {
-                JSONObject q = questions.getJSONObject(i);
-                questionList.add(new Question(q.getString("id"), q.getString("question"), q.getString("image"),
-                        q.getString("option1"), q.getString("option2"), q.getString("option3"), q.getString("option4"),
-                        q.getString("answer"), q.getString("instruction"), q.getString("explanation"),
-                        Integer.parseInt(q.getString("answer_status")), Integer.parseInt(q.getString("user_answer"))));
+                JSONObject question = questions.getJSONObject(i);
+                questionList.add(new Question(question.getString("id"), question.getString("question"), question.getString("image"),
+                        question.getString("option1"), question.getString("option2"), question.getString("option3"), question.getString("option4"),
+                        question.getString("answer"), question.getString("instruction"), question.getString("explanation"),
+                        Integer.parseInt(question.getString("answer_status")), Integer.parseInt(question.getString("user_answer"))));
             }
             Intent intent = new Intent(adapter.context, QuizResultActivity.class);
             String[] extras = {"total", "total_ques", "correct", "correct_ques", "wrong", "wrong_ques", "skipped", "skip_ques",
