@@ -289,10 +289,9 @@ public final class DataHolder implements
      * config is not read. Results are cached per minimum version in primary.
      */
     public DataHolder(AvailabilityConfig config) {
-        PlayServicesAvailability service = PlayServicesAvailability.INSTANCE;
         this.kind = 23;
         this.primary = new SparseIntArray();
-        this.secondary = service;
+        this.secondary = PlayServicesAvailability.INSTANCE;
     }
 
     /**

@@ -7,8 +7,6 @@ import android.view.Surface;
 
 import audio.AudioEventListener;
 
-import clock.SystemTimeSource;
-
 import com.google.android.gms.internal.ads.fm;
 
 import java.util.ArrayList;
@@ -52,9 +50,8 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
      */
     public AnalyticsCollector(PlayerEngine player)
     {
-        SystemTimeSource clock = TimeSource.DEFAULT;
         this.player = player;
-        this.clock = clock;
+        this.clock = TimeSource.DEFAULT;
         this.listeners = new CopyOnWriteArraySet();
         this.mediaPeriodQueue = new TopicOperationQueue();
         this.window = new WindowInfo();
