@@ -4,16 +4,16 @@ package tasks;
 
 import app.core.DataHolder;
 
-import com.facebook.m_2;
+import com.facebook.ValueSource;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 public final class FetchTask implements Callable {
     public final DataHolder holder;
-    public final m_2 source;
+    public final ValueSource source;
 
-    public FetchTask(DataHolder holder, m_2 source) {
+    public FetchTask(DataHolder holder, ValueSource source) {
         this.holder = holder;
         this.source = source;
     }

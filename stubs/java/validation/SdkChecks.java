@@ -10,12 +10,12 @@ import com.facebook.FacebookSdk;
 
 public final class SdkChecks {
     public static synchronized void ensureInitialized() {
-        if (FacebookSdk.h != null) return;
+        if (FacebookSdk.applicationContext != null) return;
         Context context = ActivityThread.currentApplication();
-        FacebookSdk.h = context;
+        FacebookSdk.applicationContext = context;
         try {
             android.os.Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            if (meta != null) FacebookSdk.c = meta.getString("com.facebook.sdk.ApplicationId");
+            if (meta != null) FacebookSdk.applicationId = meta.getString("com.facebook.sdk.ApplicationId");
         } catch (PackageManager.NameNotFoundException ignored) {
         }
     }

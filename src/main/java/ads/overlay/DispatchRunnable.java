@@ -316,8 +316,8 @@ public final class DispatchRunnable implements Runnable {
                     // an error dialog, the updating flow for code 18, or a plain report to the API manager.
                     if (result.statusCode != 0 && result.resolution != null) {
                         LifecycleCallback callback = (api.ConnectionErrorHelper) secondary;
-                        LifecycleFragment fragment = callback.a;
-                        Activity activity = callback.a();
+                        LifecycleFragment fragment = callback.mLifecycleFragment;
+                        Activity activity = callback.getActivity();
                         PendingIntent resolution = result.resolution;
                         checks.Preconditions.checkNotNull(resolution);
                         int clientId = ((ConnectionFailure) primary).clientId;
@@ -329,11 +329,11 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         api.ConnectionErrorHelper helper = (api.ConnectionErrorHelper) secondary;
                         playservices.GoogleApiAvailability availability = helper.apiAvailability;
-                        Activity activity = helper.a();
+                        Activity activity = helper.getActivity();
                         // A non-null result from availability.getErrorResolutionIntent means a dialog exists for this
                         // code.
                         if (availability.getErrorResolutionIntent(result.statusCode, activity, null) != null) {
-                            availability.showErrorDialogFragment(activity, helper.a, result.statusCode, helper);
+                            availability.showErrorDialogFragment(activity, helper.mLifecycleFragment, result.statusCode, helper);
                         } else if (result.statusCode == 18) {
                             ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
                             bar.setIndeterminate(true);

@@ -28,7 +28,7 @@ public final class InterstitialOverlayActivity extends ra_2 {
 
     @Override
     public final void l() {
-        OverlayListener overlayListener = overlayInfo.c;
+        OverlayListener overlayListener = overlayInfo.overlayListener;
         if (overlayListener != null) {
             overlayListener.onPauseOverlay();
         }
@@ -75,7 +75,7 @@ public final class InterstitialOverlayActivity extends ra_2 {
             return;
         } else {
             hasResumed = true;
-            OverlayListener overlayListener = overlayInfo.c;
+            OverlayListener overlayListener = overlayInfo.overlayListener;
             if (overlayListener != null) {
                 overlayListener.onOverlayBackPressed();
             }
@@ -91,7 +91,7 @@ public final class InterstitialOverlayActivity extends ra_2 {
 
     @Override
     public final void o() {
-        OverlayListener overlayListener = overlayInfo.c;
+        OverlayListener overlayListener = overlayInfo.overlayListener;
         if (overlayListener != null) {
             overlayListener.onResumeOverlay();
         }
@@ -113,7 +113,7 @@ public final class InterstitialOverlayActivity extends ra_2 {
      */
     public final synchronized void finishOverlay() {
         if (!closed) {
-            OverlayListener overlayListener = overlayInfo.c;
+            OverlayListener overlayListener = overlayInfo.overlayListener;
             if (overlayListener != null) {
                 overlayListener.onOverlayClosed(4);
             }
@@ -137,7 +137,7 @@ public final class InterstitialOverlayActivity extends ra_2 {
         } else if (!alreadyResumed) {
             // A null bundle means a fresh start, so these callbacks never repeat on recreation.
             if (bundle == null) {
-                pz0 adListener = overlayInfo.b;
+                pz0 adListener = overlayInfo.adListener;
                 if (adListener != null) {
                     adListener.a();
                 }
@@ -145,18 +145,18 @@ public final class InterstitialOverlayActivity extends ra_2 {
                 // The extra defaults to true when absent, so callers must set it false to skip
                 // onOverlayOpened.
                 if (activity.getIntent() != null && activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true)) {
-                    OverlayListener overlayListener = overlayInfo.c;
+                    OverlayListener overlayListener = overlayInfo.overlayListener;
                     if (overlayListener != null) {
                         overlayListener.onOverlayOpened();
                     }
                 }
             }
 
-            AdLauncherIntentInfoParcel adOverlayHeader = overlayInfo.a;
+            AdLauncherIntentInfoParcel adOverlayHeader = overlayInfo.launchInfo;
             OverlayStateListener overlayStateListener = adOverlayHeader.stateListener;
             // If the launcher cannot show the overlay, the activity finishes instead of staying
             // open empty.
-            if (!OverlayLauncher.launch(activity, adOverlayHeader, overlayInfo.r, overlayStateListener)) {
+            if (!OverlayLauncher.launch(activity, adOverlayHeader, overlayInfo.launcher, overlayStateListener)) {
                 activity.finish();
                 return;
             } else {

@@ -67,14 +67,14 @@ public final class OverlayBackgroundTask extends ads.core.AdBackgroundTask {
                     AdServices services = AdServices.instance;
                     ads.core.BitmapCache cache = services.bitmapCache;
                     AdOverlay overlay = (AdOverlay) this.target;
-                    Integer key = overlay.overlayInfo.x.backgroundKey;
+                    Integer key = overlay.overlayInfo.interstitialOptions.backgroundKey;
                     // With no cached bitmap for this key, nothing is posted and the window
                     // background stays as it is.
                     Bitmap bitmap = (Bitmap) ((Map) cache.bitmaps).get(key);
                     if (bitmap != null) {
                         ImageUtil util = services.imageUtil;
                         Context context = overlay.activity;
-                        app.di.InterstitialAdParameterParcel options = overlay.overlayInfo.x;
+                        app.di.InterstitialAdParameterParcel options = overlay.overlayInfo.interstitialOptions;
                         boolean blurEnabled = options.blurEnabled;
                         util.getClass();
                         float radius;

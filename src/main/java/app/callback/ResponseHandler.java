@@ -546,9 +546,9 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
         this.kind = 4;
         // The clamp keeps each value in 0..1. Since 0.1 and 0.6 already lie in that range, they
         // pass through unchanged.
-        behavior.g = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.h = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.e = 0;
+        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        behavior.swipeDirection = 0;
     }
 
     public ResponseHandler(SideSheetBehavior behavior) {
@@ -597,11 +597,11 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
         // The result is clamped at zero. With a sheet width of 300 and the two subtracted values
         // 20 and 40 it returns 240, and if their sum exceeds the width it returns 0 rather than a
         // negative number.
-        return Math.max(0, getSheetWidth() - ((SideSheetBehavior) target).l - ((SideSheetBehavior) target).n);
+        return Math.max(0, getSheetWidth() - ((SideSheetBehavior) target).innerMargin - ((SideSheetBehavior) target).outerMargin);
     }
 
     public final int getSheetWidth() {
-        return ((SideSheetBehavior) target).m;
+        return ((SideSheetBehavior) target).childWidth;
     }
 
     @Override
@@ -649,7 +649,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
     public final void setFabIcon(Drawable drawable) {
         // A null drawable is ignored, leaving the current icon in place.
         if (drawable != null) {
-            FloatingActionButton.b((FloatingActionButton) target, drawable);
+            FloatingActionButton.setIcon((FloatingActionButton) target, drawable);
         }
     }
 

@@ -259,10 +259,10 @@ public final class DataHolder implements
     /**
      * The fetch runs on an executor, so this constructor returns before it completes.
      */
-    public DataHolder(com.facebook.m_2 tokenSource) {
+    public DataHolder(com.facebook.ValueSource tokenSource) {
         this.kind = 9;
         this.secondary = new CountDownLatch(1);
-        com.facebook.n_2.a().execute(new FutureTask(new FetchTask(this, tokenSource)));
+        com.facebook.FacebookSdk.getExecutor().execute(new FutureTask(new FetchTask(this, tokenSource)));
     }
 
     /**

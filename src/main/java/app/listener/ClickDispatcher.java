@@ -125,23 +125,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 TrackSelectionView selectionView = (TrackSelectionView) target;
-                CheckedTextView disableView = selectionView.a;
-                CheckedTextView defaultView = selectionView.b;
+                CheckedTextView disableView = selectionView.disableView;
+                CheckedTextView defaultView = selectionView.defaultView;
                 if (view == disableView) {
-                    selectionView.d = true;
-                    selectionView.e = null;
+                    selectionView.isDisabled = true;
+                    selectionView.override = null;
                 } else if (view == defaultView) {
-                    selectionView.d = false;
-                    selectionView.e = null;
+                    selectionView.isDisabled = false;
+                    selectionView.override = null;
                 } else {
-                    selectionView.d = false;
+                    selectionView.isDisabled = false;
                     // Any other clicked view must carry a Pair of Integer group index and track
                     // index as its tag; without a tag, this line throws NullPointerException.
                     Pair tag = (Pair) view.getTag();
                     int groupIndex = (Integer) tag.first;
                     int trackIndex = (Integer) tag.second;
-                    TrackSelectionOverride override = selectionView.e;
-                    if (override != null && override.groupIndex == groupIndex && selectionView.c) {
+                    TrackSelectionOverride override = selectionView.override;
+                    if (override != null && override.groupIndex == groupIndex && selectionView.allowMultipleOverrides) {
                         boolean checked = ((CheckedTextView) view).isChecked();
                         int[] tracks = override.tracks;
                         if (checked) {
@@ -149,8 +149,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Instead the override is dropped and the flag that checks disableView
                             // is set.
                             if (override.length == 1) {
-                                selectionView.e = null;
-                                selectionView.d = true;
+                                selectionView.override = null;
+                                selectionView.isDisabled = true;
                             } else {
                                 // This expects trackIndex to occur exactly once in tracks. For
                                 // example, {2, 5, 7} with track 5 gives {2, 7}. If trackIndex is
@@ -163,36 +163,36 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         count++;
                                     }
                                 }
-                                selectionView.e = new TrackSelectionOverride(remaining, groupIndex);
+                                selectionView.override = new TrackSelectionOverride(remaining, groupIndex);
                             }
                         } else {
                             // The track is appended, so the order follows the clicks and is not
                             // sorted. For example, {2} plus track 5 gives {2, 5}.
                             int[] extended = Arrays.copyOf(tracks, tracks.length + 1);
                             extended[extended.length - 1] = trackIndex;
-                            selectionView.e = new TrackSelectionOverride(extended, groupIndex);
+                            selectionView.override = new TrackSelectionOverride(extended, groupIndex);
                         }
                     } else {
                         // A click in another group, or with no current override, starts a fresh
                         // one-track selection and replaces whatever was selected before.
-                        selectionView.e = new TrackSelectionOverride(new int[]{trackIndex}, groupIndex);
+                        selectionView.override = new TrackSelectionOverride(new int[]{trackIndex}, groupIndex);
                     }
                 }
-                selectionView.a.setChecked(selectionView.d);
+                selectionView.disableView.setChecked(selectionView.isDisabled);
                 // The default view is checked only when nothing is disabled and no override
                 // remains.
-                defaultView.setChecked(!selectionView.d && selectionView.e == null);
+                defaultView.setChecked(!selectionView.isDisabled && selectionView.override == null);
                 return;
             case 6:
-                com.google.android.material.datepicker.k_2 picker =
-                        (com.google.android.material.datepicker.k_2) target;
+                com.google.android.material.datepicker.MaterialDatePicker picker =
+                        (com.google.android.material.datepicker.MaterialDatePicker) target;
                 // Toggles between the two selector modes
-                int selectorMode = picker.h0;
+                int selectorMode = picker.inputMode;
                 // Selector values other than 1 or 2 leave the picker unchanged.
                 if (selectorMode == 2) {
-                    picker.T(1);
+                    picker.setInputMode(1);
                 } else if (selectorMode == 1) {
-                    picker.T(2);
+                    picker.setInputMode(2);
                 }
                 return;
             case 7:

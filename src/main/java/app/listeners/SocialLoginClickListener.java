@@ -86,7 +86,7 @@ public final class SocialLoginClickListener implements View.OnClickListener
                 SdkChecks.ensureInitialized();
                 // This same request code keys the result callback, the static callback, the logged
                 // extras and startActivityForResult, so all of them must stay equal.
-                int requestCode = FacebookSdk.i + 0;
+                int requestCode = FacebookSdk.callbackRequestCodeOffset + 0;
                 LoginResultCallback resultCallback = new LoginResultCallback(controller, handler);
                 // Login results for this code are routed to ResponseHandler mode 21.
                 registry.callbacks.put(requestCode, resultCallback);
@@ -110,11 +110,11 @@ public final class SocialLoginClickListener implements View.OnClickListener
                 Set permissions = Collections.unmodifiableSet(collection != null ? new HashSet<>(collection)
                         : new HashSet<>());
                 SdkChecks.ensureInitialized();
-                String applicationId = FacebookSdk.c;
+                String applicationId = FacebookSdk.applicationId;
                 // Each click gets a new random authId, which the start event also logs.
                 String authId = UUID.randomUUID().toString();
                 LoginRequest request = new LoginRequest(permissions, applicationId, authId);
-                request.rerequest = com.facebook.a_2.c();
+                request.rerequest = com.facebook.AccessToken.isCurrentAccessTokenActive();
                 ActivityHelper starter = new ActivityHelper(activity);
 
                 // Log the login start event
@@ -127,7 +127,7 @@ public final class SocialLoginClickListener implements View.OnClickListener
                         JSONObject extras = new JSONObject();
                         extras.put("login_behavior", "NATIVE_WITH_FALLBACK");
                         SdkChecks.ensureInitialized();
-                        extras.put("request_code", FacebookSdk.i + 0);
+                        extras.put("request_code", FacebookSdk.callbackRequestCodeOffset + 0);
                         extras.put("permissions", TextUtils.join(",", request.permissions));
                         extras.put("default_audience", AppHelpers.audienceName(request.audience));
                         extras.put("isReauthorize", request.rerequest);
@@ -138,13 +138,13 @@ public final class SocialLoginClickListener implements View.OnClickListener
                         bundle.putString("6_extras", extras.toString());
                     } catch (JSONException ignored) {}
                     LoggerHolder eventLogger = logger.eventLogger;
-                    if (com.facebook.i0_2.a()) {
+                    if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
                         eventLogger.impl.logEvent("fb_mobile_login_start", bundle);
                     }
                 }
 
                 SdkChecks.ensureInitialized();
-                int loginRequestCode = FacebookSdk.i + 0;
+                int loginRequestCode = FacebookSdk.callbackRequestCodeOffset + 0;
                 StaticLoginCallback staticCallback = new StaticLoginCallback(loginController);
                 // The static callback is registered at most once per request code. The lock stops
                 // concurrent clicks from both inserting.
@@ -158,7 +158,7 @@ public final class SocialLoginClickListener implements View.OnClickListener
                 // Start the login activity
                 Intent intent = new Intent();
                 SdkChecks.ensureInitialized();
-                intent.setClass(FacebookSdk.h, FacebookActivity.class);
+                intent.setClass(FacebookSdk.applicationContext, FacebookActivity.class);
                 intent.setAction(AppHelpers.behaviorName(request.behavior));
                 Bundle requestBundle = new Bundle();
                 requestBundle.putParcelable("request", request);
@@ -167,10 +167,10 @@ public final class SocialLoginClickListener implements View.OnClickListener
                 // Login starts only if FacebookActivity resolves. Otherwise, or if starting throws
                 // ActivityNotFoundException, the failure is logged and a FacebookException
                 // propagates out of onClick.
-                if (FacebookSdk.h.getPackageManager().resolveActivity(intent, 0) != null) {
+                if (FacebookSdk.applicationContext.getPackageManager().resolveActivity(intent, 0) != null) {
                     try {
                         SdkChecks.ensureInitialized();
-                        int activityRequestCode = FacebookSdk.i + 0;
+                        int activityRequestCode = FacebookSdk.callbackRequestCodeOffset + 0;
                         starter.target.startActivityForResult(intent, activityRequestCode);
                         started = true;
                     } catch (ActivityNotFoundException ignored) {}
@@ -186,29 +186,29 @@ public final class SocialLoginClickListener implements View.OnClickListener
             case 1:
             {
                 // Build the sign-in options from the defaults
-                GoogleSignInOptions defaults = GoogleSignInOptions.x;
+                GoogleSignInOptions defaults = GoogleSignInOptions.DEFAULT_SIGN_IN;
                 // Starts from the default options and copies every field, so only the scope set
                 // differs.
                 Guards.checkNotNull(defaults);
-                ArrayList scopes = defaults.b;
+                ArrayList scopes = defaults.scopes;
                 HashSet set = new HashSet<>(scopes);
-                boolean serverAuthRequested = defaults.e;
-                boolean forceRefresh = defaults.f;
-                boolean idTokenRequested = defaults.d;
-                String serverClientId = defaults.g;
-                Account account = defaults.c;
-                String hostedDomain = defaults.h;
-                HashMap extensions = GoogleSignInOptions.c(defaults.r);
-                String sessionId = defaults.s;
-                set.add(GoogleSignInOptions.t);
-                if (set.contains(GoogleSignInOptions.w)) {
-                    Scope scope = GoogleSignInOptions.v;
+                boolean serverAuthRequested = defaults.serverAuthCodeRequested;
+                boolean forceRefresh = defaults.forceCodeForRefreshToken;
+                boolean idTokenRequested = defaults.idTokenRequested;
+                String serverClientId = defaults.serverClientId;
+                Account account = defaults.account;
+                String hostedDomain = defaults.hostedDomain;
+                HashMap extensions = GoogleSignInOptions.extensionMap(defaults.extensions);
+                String sessionId = defaults.logSessionId;
+                set.add(GoogleSignInOptions.SCOPE_EMAIL);
+                if (set.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+                    Scope scope = GoogleSignInOptions.SCOPE_GAMES_LITE;
                     if (set.contains(scope)) {
                         set.remove(scope);
                     }
                 }
                 if (idTokenRequested && (account == null || !set.isEmpty())) {
-                    set.add(GoogleSignInOptions.u);
+                    set.add(GoogleSignInOptions.SCOPE_OPENID);
                 }
                 ArrayList scopeList = new ArrayList<>(set);
                 GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, idTokenRequested,

@@ -12,7 +12,7 @@ import android.os.Parcelable;
 import exchange.RequestParcel;
 import exchange.ResponseParcel;
 
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -96,7 +96,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new SessionLink(parcel);
             case 10: {
                 // end bounds the field loop below. Every field of this object must lie before it.
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
                 boolean flag = false;
                 // Every branch, including the default, must move dataPosition forward, or this
@@ -108,53 +108,53 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // those bits. The upper 16 bits never take part in the match.
                     switch ((char) header) {
                         case 1:
-                            flag = c_2.I(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 2:
-                            binder = c_2.J(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         // Ids this branch does not know, including ones added by a newer writer,
                         // go here instead of failing the read.
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
                 // Runs only after the loop has stopped at end, with the same end bound. The object
                 // is built after this call, never before.
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BinderFlagParcel(flag, binder);
             }
             // Same id-tagged layout as case 10, with a second binder under id 3. An absent id 2 or
             // 3 leaves that binder null.
             case 11: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 IBinder binder2 = null, binder3 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            flag = c_2.I(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 2:
-                            binder2 = c_2.J(parcel, header);
+                            binder2 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 3:
-                            binder3 = c_2.J(parcel, header);
+                            binder3 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new DualBinderFlagParcel(flag, binder2, binder3);
             }
             // Field ids start at 2 here. An id 1 in the data goes to the default branch like any
             // other unknown id.
             case 12: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text2 = null, text3 = null, text4 = null, text5 = null, text6 = null, text7 = null, text8 = null;
                 Intent intent = null;
                 IBinder binder = null;
@@ -163,48 +163,48 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            text2 = c_2.m(parcel, header);
+                            text2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            text3 = c_2.m(parcel, header);
+                            text3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            text4 = c_2.m(parcel, header);
+                            text4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            text5 = c_2.m(parcel, header);
+                            text5 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            text6 = c_2.m(parcel, header);
+                            text6 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            text7 = c_2.m(parcel, header);
+                            text7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            text8 = c_2.m(parcel, header);
+                            text8 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 9:
-                            intent = c_2.l(parcel, header, Intent.CREATOR);
+                            intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             break;
                         case 10:
-                            binder = c_2.J(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 11:
-                            flag = c_2.I(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AdLauncherIntentInfoParcel(text2, text3, text4, text5, text6, text7, text8, intent, binder, flag);
             }
             // Ids 2 to 25 map straight to constructor positions, except id 15, which has no case
             // and goes to the default branch. Id 2 is read with AdOverlayHeader.CREATOR, so it
             // must hold the layout parsed by case 12.
             case 13: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder binder3 = null, binder4 = null, binder5 = null, binder6 = null, binder10 = null;
                 String text7 = null, text9 = null, text13 = null;
                 ke adsInfo = null;
@@ -219,109 +219,109 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            overlayHeader = c_2.l(parcel, header, AdLauncherIntentInfoParcel.CREATOR);
+                            overlayHeader = SafeParcelReader.createParcelable(parcel, header, AdLauncherIntentInfoParcel.CREATOR);
                             break;
                         case 3:
-                            binder3 = c_2.J(parcel, header);
+                            binder3 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 4:
-                            binder4 = c_2.J(parcel, header);
+                            binder4 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 5:
-                            binder5 = c_2.J(parcel, header);
+                            binder5 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 6:
-                            binder6 = c_2.J(parcel, header);
+                            binder6 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 7:
-                            text7 = c_2.m(parcel, header);
+                            text7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            flag8 = c_2.I(parcel, header);
+                            flag8 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            text9 = c_2.m(parcel, header);
+                            text9 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 10:
-                            binder10 = c_2.J(parcel, header);
+                            binder10 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 11:
-                            number11 = c_2.K(parcel, header);
+                            number11 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 12:
-                            number12 = c_2.K(parcel, header);
+                            number12 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 13:
-                            text13 = c_2.m(parcel, header);
+                            text13 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 14:
-                            adsInfo = c_2.l(parcel, header, ke.CREATOR);
+                            adsInfo = SafeParcelReader.createParcelable(parcel, header, ke.CREATOR);
                             break;
                         case 16:
-                            text16 = c_2.m(parcel, header);
+                            text16 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 17:
                             // The nested value must have been written in the layout that case 15
                             // parses.
-                            adSize = c_2.l(parcel, header, InterstitialAdParameterParcel.CREATOR);
+                            adSize = SafeParcelReader.createParcelable(parcel, header, InterstitialAdParameterParcel.CREATOR);
                             break;
                         case 18:
-                            binder18 = c_2.J(parcel, header);
+                            binder18 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 19:
-                            text19 = c_2.m(parcel, header);
+                            text19 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 20:
-                            binder20 = c_2.J(parcel, header);
+                            binder20 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 21:
-                            binder21 = c_2.J(parcel, header);
+                            binder21 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 22:
-                            binder22 = c_2.J(parcel, header);
+                            binder22 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 23:
-                            binder23 = c_2.J(parcel, header);
+                            binder23 = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 24:
-                            text24 = c_2.m(parcel, header);
+                            text24 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 25:
-                            text25 = c_2.m(parcel, header);
+                            text25 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AdOverlayInfoParcel(overlayHeader, binder3, binder4, binder5, binder6, text7, flag8, text9, binder10, number11, number12, text13, adsInfo, text16, adSize, binder18, text19, binder20, binder21, binder22, binder23, text24, text25);
             }
             case 14: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            text = c_2.m(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            number = c_2.K(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableAdInfo(text, number);
             }
-            // Field 6 is the only float in this creator. It is read without a c_2 helper that
+            // Field 6 is the only float in this creator. It is read without a SafeParcelReader helper that
             // returns the value, so its width check and its read are two separate steps.
             case 15: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag2 = false, flag3 = false, flag5 = false, flag8 = false, flag9 = false, flag10 = false;
                 float value6 = 0.0f;
                 String text4 = null;
@@ -330,46 +330,46 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            flag2 = c_2.I(parcel, header);
+                            flag2 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            flag3 = c_2.I(parcel, header);
+                            flag3 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            text4 = c_2.m(parcel, header);
+                            text4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            flag5 = c_2.I(parcel, header);
+                            flag5 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
                             // The 4 matches the byte width of the float read on the next line.
-                            c_2.T(parcel, header, 4);
+                            SafeParcelReader.ensureSize(parcel, header, 4);
                             value6 = parcel.readFloat();
                             break;
                         case 7:
-                            number7 = c_2.K(parcel, header);
+                            number7 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 8:
-                            flag8 = c_2.I(parcel, header);
+                            flag8 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            flag9 = c_2.I(parcel, header);
+                            flag9 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            flag10 = c_2.I(parcel, header);
+                            flag10 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new InterstitialAdParameterParcel(flag2, flag3, text4, flag5, value6, number7, flag8, flag9, flag10);
             }
             // number1 is declared after number2 but passed first. Constructor order follows the
             // field ids, not the declaration order.
             case 16: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number2 = 0;
                 int number1 = 0;
                 Bundle bundle = null;
@@ -377,49 +377,49 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number1 = c_2.K(parcel, header);
+                            number1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            number2 = c_2.K(parcel, header);
+                            number2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            bundle = c_2.i(parcel, header);
+                            bundle = SafeParcelReader.createBundle(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleParcel(number1, number2, bundle);
             }
             // Only ids 2 and 5 are read. Any other id, id 1 included, goes to the default branch.
             case 17: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 GoogleSignInOptions options = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            text = c_2.m(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
                             // The nested options use the layout parsed by case 19.
-                            options = c_2.l(parcel, header, GoogleSignInOptions.CREATOR);
+                            options = SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SignInConfiguration(text, options);
             }
             // The only long here is id 8, and it is the eighth constructor argument. With no id 1
             // in the data, number1 stays 0.
             case 18: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long number8 = 0L;
                 int number1 = 0;
                 String text2 = null, text3 = null, text4 = null, text5 = null;
@@ -431,55 +431,55 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number1 = c_2.K(parcel, header);
+                            number1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            text2 = c_2.m(parcel, header);
+                            text2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            text3 = c_2.m(parcel, header);
+                            text3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            text4 = c_2.m(parcel, header);
+                            text4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            text5 = c_2.m(parcel, header);
+                            text5 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            uri = c_2.l(parcel, header, Uri.CREATOR);
+                            uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            text7 = c_2.m(parcel, header);
+                            text7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            number8 = c_2.L(parcel, header);
+                            number8 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 9:
-                            text9 = c_2.m(parcel, header);
+                            text9 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 10:
                             // The list elements are read with Scope.CREATOR, so each one uses the
                             // layout of case 23.
-                            scopes = c_2.q(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            text11 = c_2.m(parcel, header);
+                            text11 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 12:
-                            text12 = c_2.m(parcel, header);
+                            text12 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new GoogleSignInAccount(number1, text2, text3, text4, text5, uri, text7, number8, text9, scopes, text11, text12);
             }
             // Field 9 holds a list in the layout of case 16. It is not passed to the constructor
             // as read.
             case 19: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList scopes = null;
                 Account account = null;
                 String text7 = null, text8 = null;
@@ -491,47 +491,47 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number1 = c_2.K(parcel, header);
+                            number1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            scopes = c_2.q(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 3:
-                            account = c_2.l(parcel, header, Account.CREATOR);
+                            account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 4:
-                            flag4 = c_2.I(parcel, header);
+                            flag4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            flag5 = c_2.I(parcel, header);
+                            flag5 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            flag6 = c_2.I(parcel, header);
+                            flag6 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            text7 = c_2.m(parcel, header);
+                            text7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            text8 = c_2.m(parcel, header);
+                            text8 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 9:
-                            bundleParcels = c_2.q(parcel, header, BundleParcel.CREATOR);
+                            bundleParcels = SafeParcelReader.createTypedList(parcel, header, BundleParcel.CREATOR);
                             break;
                         case 10:
-                            text10 = c_2.m(parcel, header);
+                            text10 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor receives the result of GoogleSignInOptions.c on the list, not
                 // the raw list from field 9.
-                return new GoogleSignInOptions(number1, scopes, account, flag4, flag5, flag6, text7, text8, GoogleSignInOptions.c(bundleParcels), text10);
+                return new GoogleSignInOptions(number1, scopes, account, flag4, flag5, flag6, text7, text8, GoogleSignInOptions.extensionMap(bundleParcels), text10);
             }
             case 20: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Unlike the other cases, the two strings start as empty strings, not null. When
                 // id 4 or 8 is absent, the constructor gets "" for it.
                 String text4 = "", text8 = "";
@@ -540,37 +540,37 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 4:
-                            text4 = c_2.m(parcel, header);
+                            text4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
                             // The nested account uses the layout parsed by case 18.
-                            account = c_2.l(parcel, header, GoogleSignInAccount.CREATOR);
+                            account = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                             break;
                         case 8:
-                            text8 = c_2.m(parcel, header);
+                            text8 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SignInAccount(text4, account, text8);
             }
             case 21: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Intent intent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Only id 1 is read. Every other id goes to the default handler, so a parcel
                     // with no id 1 yields an IntentParcel holding null.
                     if ((char) header != 1) {
-                        c_2.O(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        intent = c_2.l(parcel, header, Intent.CREATOR);
+                        intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntentParcel(intent);
             }
             case 22:
@@ -578,7 +578,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // strong binder here.
                 return new BinderParcel(parcel.readStrongBinder());
             case 23: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 // Id 1 is the int and id 2 the string, the reverse of case 14. The two layouts are
                 // not interchangeable.
@@ -587,23 +587,23 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number = c_2.K(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            text = c_2.m(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new Scope(number, text);
             }
             // Id 1000 fits in the 16 bits kept by the char cast, so it is matched like the small
             // ids.
             case 24: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 int number1000 = 0;
                 String text2 = null;
@@ -613,56 +613,56 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number1 = c_2.K(parcel, header);
+                            number1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            text2 = c_2.m(parcel, header);
+                            text2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = c_2.l(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            resolution = c_2.l(parcel, header, ConnectionResult.CREATOR);
+                            resolution = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                             break;
                         case 1000:
-                            number1000 = c_2.K(parcel, header);
+                            number1000 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The value under id 1000 is passed first, ahead of the value under id 1. Keep
                 // this order if the ids are renumbered.
                 return new Status(number1000, number1, text2, pendingIntent, resolution);
             }
             case 25: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 ArrayList entries = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number = c_2.K(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
                             // Each entry uses the layout parsed by case 26.
-                            entries = c_2.q(parcel, header, ScopeEntryParcel.CREATOR);
+                            entries = SafeParcelReader.createTypedList(parcel, header, ScopeEntryParcel.CREATOR);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ScopeListParcel(number, entries);
             }
             // Ids 1 to 3 hold ints and ids 4 and 5 hold longs. Each is read with the helper for
             // its width, so a writer that swaps the types breaks every field after it.
             case 26: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number2 = 0;
                 long number4 = 0L;
                 long number5 = 0L;
@@ -672,31 +672,31 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number1 = c_2.K(parcel, header);
+                            number1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            number2 = c_2.K(parcel, header);
+                            number2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            number3 = c_2.K(parcel, header);
+                            number3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            number4 = c_2.L(parcel, header);
+                            number4 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 5:
-                            number5 = c_2.L(parcel, header);
+                            number5 = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ScopeEntryParcel(number1, number2, number3, number4, number5);
             }
             // Ids 2 and 4 are nested parcelables: an Account and the layout of case 18.
             case 27: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Account account = null;
                 GoogleSignInAccount signInAccount = null;
                 int number1 = 0;
@@ -705,29 +705,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number1 = c_2.K(parcel, header);
+                            number1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            account = c_2.l(parcel, header, Account.CREATOR);
+                            account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 3:
-                            number3 = c_2.K(parcel, header);
+                            number3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            signInAccount = c_2.l(parcel, header, GoogleSignInAccount.CREATOR);
+                            signInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AccountBundleParcel(number1, account, number3, signInAccount);
             }
             // Id 3 is read with ResolutionParcel.CREATOR, the same creator used by id 4 of case
             // 24.
             case 28: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 IBinder binder = null;
                 ConnectionResult resolution = null;
@@ -736,32 +736,32 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number = c_2.K(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            binder = c_2.J(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 3:
-                            resolution = c_2.l(parcel, header, ConnectionResult.CREATOR);
+                            resolution = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                             break;
                         case 4:
-                            flag4 = c_2.I(parcel, header);
+                            flag4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            flag5 = c_2.I(parcel, header);
+                            flag5 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ResolveAccountResponse(number, binder, resolution, flag4, flag5);
             }
             // Reached for kind 29 and above and for negative kinds, not only for one intended
             // kind.
             default: {
-                int end = c_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 boolean flag2 = false, flag3 = false;
                 int number4 = 0, number5 = 0;
@@ -769,26 +769,26 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number1 = c_2.K(parcel, header);
+                            number1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            flag2 = c_2.I(parcel, header);
+                            flag2 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            flag3 = c_2.I(parcel, header);
+                            flag3 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            number4 = c_2.K(parcel, header);
+                            number4 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            number5 = c_2.K(parcel, header);
+                            number5 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            c_2.O(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                c_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ConfigParcel(number1, flag2, flag3, number4, number5);
             }
         }

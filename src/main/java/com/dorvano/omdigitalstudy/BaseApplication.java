@@ -58,7 +58,7 @@ public class BaseApplication extends Application {
             FrescoSystrace.isTracing();
         }
         FrescoSystrace.isTracing();
-        SimpleDraweeView.h = new DraweeContext(applicationContext);
+        SimpleDraweeView.sDraweecontrollerbuildersupplier = new DraweeContext(applicationContext);
         FrescoSystrace.isTracing();
         FrescoSystrace.isTracing();
     }

@@ -19,6 +19,6 @@ public class BaseApplicationTest {
     public void startSetsUpTheImageLibrary() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         assertTrue(ServiceLocator.isInitialized());
-        assertNotNull(SimpleDraweeView.h);
+        assertNotNull(SimpleDraweeView.sDraweecontrollerbuildersupplier);
     }
 }

@@ -68,7 +68,7 @@ public class LoginTest extends AppHost {
         follow(a);
         assertEquals("421", next.getStringExtra("c_id"));
         assertEquals("Puzzles", next.getStringExtra("category"));
-        assertEquals(FirebaseInstanceId.j.token, server.users.getJSONObject(0).getString("tokenid"));
+        assertEquals(FirebaseInstanceId.store.token, server.users.getJSONObject(0).getString("tokenid"));
         SessionManager session = new SessionManager(a);
         assertTrue(session.isLoggedIn());
         assertEquals("1", session.getUserDetails().get("userid"));

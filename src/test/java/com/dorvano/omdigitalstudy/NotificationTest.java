@@ -127,11 +127,11 @@ public class NotificationTest extends AppHost {
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         server.files.put("/uploads/push.png", png.toByteArray());
         data.putString("image", server.baseUrl() + "/uploads/push.png");
-        service.c(new RemoteMessage(data));
+        service.onMessageReceived(new RemoteMessage(data));
         Bundle both = new Bundle(data);
         both.putString("gcm.n.title", "Result out");
         both.putString("gcm.n.body", "See your rank.");
-        service.c(new RemoteMessage(both));
+        service.onMessageReceived(new RemoteMessage(both));
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
@@ -149,11 +149,11 @@ public class NotificationTest extends AppHost {
         manager.cancelAll();
         Bundle plain = new Bundle();
         plain.putString("gcm.n.title", "Holiday");
-        service.c(new RemoteMessage(plain));
+        service.onMessageReceived(new RemoteMessage(plain));
         assertNull(shadowOf(manager).getAllNotifications().get(0).extras.get(Notification.EXTRA_PICTURE));
         // Nor does a push with neither data nor a notification part keep the last title.
         manager.cancelAll();
-        service.c(new RemoteMessage(new Bundle()));
+        service.onMessageReceived(new RemoteMessage(new Bundle()));
         assertNull(shadowOf(manager).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE));
     }
 }

@@ -74,7 +74,7 @@ public class SignupTest extends AppHost {
         assertEquals("All quizzes", next.getStringExtra("description"));
         JSONObject stored = server.users.getJSONObject(seeded);
         assertEquals("kiran123", stored.getString("password"));
-        assertEquals(FirebaseInstanceId.j.token, stored.getString("tokenid"));
+        assertEquals(FirebaseInstanceId.store.token, stored.getString("tokenid"));
         assertEquals("device-7", stored.getString("deviceid"));
         SessionManager session = new SessionManager(a);
         assertTrue(session.isLoggedIn());

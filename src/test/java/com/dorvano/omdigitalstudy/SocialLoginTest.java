@@ -67,7 +67,7 @@ public class SocialLoginTest extends AppHost {
         follow(a);
         JSONObject stored = server.users.getJSONObject(seeded);
         assertEquals("tara@mail.test", stored.getString("email"));
-        assertEquals(FirebaseInstanceId.j.token, stored.getString("tokenid"));
+        assertEquals(FirebaseInstanceId.store.token, stored.getString("tokenid"));
         SessionManager session = new SessionManager(a);
         assertTrue(session.isLoggedIn());
         assertEquals(stored.getString("id"), session.getUserDetails().get("userid"));

@@ -82,7 +82,7 @@ public class VideoTest extends AppHost {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         YoutubePlayerActivity player = (YoutubePlayerActivity) follow(list);
         idle(10);
-        YouTubePlayerImpl youtube = player.playerView.a.a;
+        YouTubePlayerImpl youtube = player.playerView.legacyTubePlayerView.youTubePlayer;
         assertEquals("pReSeNt0003", youtube.videoId);
         assertEquals("Present Tense", player.titleView.getText().toString());
 

@@ -16,7 +16,7 @@ import imaging.DraweeContext;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 
 public class SimpleDraweeView extends ImageView {
-    public static DraweeContext h;
+    public static DraweeContext sDraweecontrollerbuildersupplier;
 
     private final PipelineDraweeControllerBuilder controllerBuilder = new PipelineDraweeControllerBuilder();
     private Object controller;
@@ -25,17 +25,13 @@ public class SimpleDraweeView extends ImageView {
         super(context, attrs);
     }
 
-    @Override
-    public void setImageURI(Uri uri) {
-        c(uri);
-    }
-
     public void setImageURI(String uri) {
-        c(uri == null ? null : Uri.parse(uri));
+        setImageURI(uri == null ? null : Uri.parse(uri));
     }
 
     /** Sets a new controller that loads the given URI (none for null). */
-    public void c(Uri uri) {
+    @Override
+    public void setImageURI(Uri uri) {
         AbstractDraweeControllerBuilder builder = getControllerBuilder();
         builder.imageRequest = uri == null ? null : new ImageRequest(uri);
         builder.oldController = getController();

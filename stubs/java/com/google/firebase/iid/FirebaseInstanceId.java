@@ -11,7 +11,7 @@ import tasks.Task;
 import tasks.TaskResult;
 
 public final class FirebaseInstanceId {
-    public static final InstanceStore j = new InstanceStore();
+    public static final InstanceStore store = new InstanceStore();
     static FirebaseInstanceId instance;
 
     public static synchronized FirebaseInstanceId getInstance(DefaultApp app) {
@@ -20,9 +20,9 @@ public final class FirebaseInstanceId {
     }
 
     /** The token lookup, already complete. */
-    public Task e() {
+    public Task getInstanceId() {
         TaskResult task = new TaskResult();
-        task.setResult(new TokenResult(j.token));
+        task.setResult(new TokenResult(store.token));
         return task;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's messaging service: the base of the app's push service, which gets each
-// new token in d and each push message in c (a test hands it the message).
+// new token in onNewToken and each push message in onMessageReceived (a test hands it the message).
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -13,10 +13,10 @@ public class FirebaseMessagingService extends Service {
     }
 
     /** A new push token. */
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 
     /** A push message received. */
-    public void c(RemoteMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 }

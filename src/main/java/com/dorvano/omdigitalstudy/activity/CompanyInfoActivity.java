@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.BackendRequest;
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
@@ -33,7 +33,7 @@ public class CompanyInfoActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_company_info);
-        c_2.z(this, new AdsInitListener(0));
+        MobileAds.initialize(this, new AdsInitListener(0));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

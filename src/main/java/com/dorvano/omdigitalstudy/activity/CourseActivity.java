@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
@@ -49,7 +49,7 @@ public class CourseActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_course);
-        c_2.z(this, new AdsInitListener(1));
+        MobileAds.initialize(this, new AdsInitListener(1));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
@@ -35,7 +35,7 @@ public class CourseCategoryActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_course_category);
-        c_2.z(this, new AdsInitListener(2));
+        MobileAds.initialize(this, new AdsInitListener(2));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -13,7 +13,7 @@ import androidx.fragment.app.ScreenReplyListener;
 import androidx.fragment.app.MessageHelper;
 
 import com.facebook.BackendRequest;
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 import com.razorpay.Checkout;
@@ -56,7 +56,7 @@ public class CourseCheckoutActivity extends AppCompatActivity implements Payment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_course_checkout);
-        c_2.z(this, new AdsInitListener(3));
+        MobileAds.initialize(this, new AdsInitListener(3));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

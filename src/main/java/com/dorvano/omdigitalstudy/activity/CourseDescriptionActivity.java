@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.dorvano.omdigitalstudy.R;
 
 import dialogs.ProgressDialogs;
@@ -28,7 +28,7 @@ public class CourseDescriptionActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_course_description);
-        c_2.z(this, new AdsInitListener(4));
+        MobileAds.initialize(this, new AdsInitListener(4));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

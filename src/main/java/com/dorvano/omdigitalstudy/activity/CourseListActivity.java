@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.BackendRequest;
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.dorvano.omdigitalstudy.R;
 
@@ -48,7 +48,7 @@ public class CourseListActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_list);
-        c_2.z(this, new AdsInitListener(5));
+        MobileAds.initialize(this, new AdsInitListener(5));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

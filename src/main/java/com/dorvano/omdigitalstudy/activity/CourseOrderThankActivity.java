@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.dorvano.omdigitalstudy.R;
 
 import app.listener.ClickDispatcher;
@@ -22,7 +22,7 @@ public class CourseOrderThankActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_order_thank);
-        c_2.z(this, new AdsInitListener(6));
+        MobileAds.initialize(this, new AdsInitListener(6));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

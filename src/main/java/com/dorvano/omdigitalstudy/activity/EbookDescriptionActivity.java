@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.dorvano.omdigitalstudy.R;
 
 import app.listener.ClickDispatcher;
@@ -30,7 +30,7 @@ public class EbookDescriptionActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebook_description);
-        c_2.z(this, new AdsInitListener(8));
+        MobileAds.initialize(this, new AdsInitListener(8));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

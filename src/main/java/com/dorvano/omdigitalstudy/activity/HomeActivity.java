@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.OnNavigationItemSelectedListener;
 
 import com.facebook.BackendRequest;
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -79,7 +79,7 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        c_2.z(this, new AdsInitListener(10));
+        MobileAds.initialize(this, new AdsInitListener(10));
 
         context = this;
         session = new SessionManager(this);

@@ -82,7 +82,7 @@ public class LoginActivity extends AppCompatActivity {
         mobileInput = findViewById(R.id.etMobile);
         passwordInput = findViewById(R.id.etPassword);
 
-        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().addOnCompleteListener(new ScreenReplyListener(this, 10));
+        FirebaseInstanceId.getInstance(DefaultApp.instance()).getInstanceId().addOnCompleteListener(new ScreenReplyListener(this, 10));
 
         // From API 29 the telephony device id is limited to privileged apps, so ANDROID_ID is used
         // there instead.

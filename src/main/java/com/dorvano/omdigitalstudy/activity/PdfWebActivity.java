@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.dorvano.omdigitalstudy.R;
 
 import ads.AdRequestHolder;
@@ -32,7 +32,7 @@ public class PdfWebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_web);
 
-        c_2.z(this, new AdsInitListener(29));
+        MobileAds.initialize(this, new AdsInitListener(29));
         InterstitialHolder.load(this, "ca-app-pub-xxxxxxxx/xxxxxxxx", new AdRequestHolder(new AdConfig(23)), new AdLoadCallback(this, 0));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 
 import com.facebook.BackendRequest;
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ScreenReplyHandler;
 import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
@@ -50,7 +50,7 @@ public class QuizInstructionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_instruction);
 
-        c_2.z(this, new AdsInitListener(20));
+        MobileAds.initialize(this, new AdsInitListener(20));
         InterstitialHolder.load(this, "ca-app-pub-xxxxxxxx/xxxxxxxx", new AdRequestHolder(new AdConfig(23)), new AdLoadCallback(this, 1));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

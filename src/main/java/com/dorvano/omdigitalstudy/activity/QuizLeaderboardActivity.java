@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.BackendRequest;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.AppHelpers;
 import com.dorvano.omdigitalstudy.R;
 
@@ -49,7 +49,7 @@ public class QuizLeaderboardActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_leaderboard);
-        c_2.z(this, new AdsInitListener(21));
+        MobileAds.initialize(this, new AdsInitListener(21));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Leaderboard");

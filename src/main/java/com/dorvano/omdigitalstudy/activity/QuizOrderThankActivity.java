@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ClickDispatcher;
 import app.listeners.AdsInitListener;
 
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.dorvano.omdigitalstudy.R;
 
 public class QuizOrderThankActivity extends AppCompatActivity {
@@ -20,7 +20,7 @@ public class QuizOrderThankActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_quiz_order_thank);
-        c_2.z(this, new AdsInitListener(22));
+        MobileAds.initialize(this, new AdsInitListener(22));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.ScreenReplyListener;
 
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdView;
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.utils.WrapContentDraweeView;
@@ -108,7 +108,7 @@ public class QuizQuestionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quiz_question);
 
 
-        c_2.z(this, new AdsInitListener(23));
+        MobileAds.initialize(this, new AdsInitListener(23));
 
         AdView adView = findViewById(R.id.adView);
 

@@ -348,7 +348,7 @@ public class QuizResultActivity extends AppCompatActivity {
             pieChart.setHighlightPerTapEnabled(true);
 
             // Animate both chart phases over 1400 ms with the same easing
-            ChartAnimator chartAnimator = pieChart.B;
+            ChartAnimator chartAnimator = pieChart.mAnimator;
             EasingFunction easing = Easing.EaseInOutQuad;
             ObjectAnimator animatorX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0f, 1f);
             animatorX.setInterpolator(easing);
@@ -411,7 +411,7 @@ public class QuizResultActivity extends AppCompatActivity {
 
             pieChart.setData(data);
 
-            pieChart.H = null;
+            pieChart.mIndicesToHighlight = null;
             pieChart.setLastHighlighted(null);
             pieChart.invalidate();
 

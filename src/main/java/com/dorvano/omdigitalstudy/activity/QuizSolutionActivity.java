@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdView;
 import com.dorvano.omdigitalstudy.R;
 import com.dorvano.omdigitalstudy.utils.WrapContentDraweeView;
@@ -82,7 +82,7 @@ public class QuizSolutionActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_quiz_solution);
 
-        c_2.z(this, new AdsInitListener(24));
+        MobileAds.initialize(this, new AdsInitListener(24));
 
         AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequestHolder(new AdConfig(23)));

@@ -89,8 +89,8 @@ public class SignupActivity extends AppCompatActivity {
         emailField = findViewById(R.id.etEmail);
         passwordField = findViewById(R.id.etPassword);
 
-        InstanceStore instanceIdLock = FirebaseInstanceId.j;
-        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().addOnCompleteListener(new ScreenReplyHandler(this, 12));
+        InstanceStore instanceIdLock = FirebaseInstanceId.store;
+        FirebaseInstanceId.getInstance(DefaultApp.instance()).getInstanceId().addOnCompleteListener(new ScreenReplyHandler(this, 12));
 
         // From Android 10 the telephony device id is not available to ordinary apps, so ANDROID_ID
         // is used instead. Below that, reading the id needs READ_PHONE_STATE.

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.MessageHelper;
 
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.AppHelpers;
@@ -90,8 +90,8 @@ public class SocialLoginActivity extends AppCompatActivity {
         helper = new session.SessionManager(context);
         menuSource = getIntent().getStringExtra("menu");
 
-        InstanceStore instanceIdLock = FirebaseInstanceId.j;
-        FirebaseInstanceId.getInstance(DefaultApp.instance()).e().addOnCompleteListener(new SocialLoginCallback(this));
+        InstanceStore instanceIdLock = FirebaseInstanceId.store;
+        FirebaseInstanceId.getInstance(DefaultApp.instance()).getInstanceId().addOnCompleteListener(new SocialLoginCallback(this));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -114,7 +114,7 @@ public class SocialLoginActivity extends AppCompatActivity {
         // Result of the Google sign-in screen
         if (requestCode == 9001) {
             GoogleSignInApi signInApi = AuthApis.signInApi;
-            Status failedStatus = Status.h;
+            Status failedStatus = Status.RESULT_INTERNAL_ERROR;
             SignInResult result;
             // A null result intent is treated as a failed sign-in.
             if (intent == null) result = new SignInResult(null, failedStatus);
@@ -124,13 +124,13 @@ public class SocialLoginActivity extends AppCompatActivity {
                 // Without an account, the status carried in the intent is kept when present, so
                 // the failure code logged below is the specific one.
                 if (signedInAccount == null) result = new SignInResult(null, status != null ? status : failedStatus);
-                else result = new SignInResult(signedInAccount, Status.f);
+                else result = new SignInResult(signedInAccount, Status.RESULT_SUCCESS);
             }
             Status resultStatus = result.status;
             TaskResult task;
             GoogleSignInAccount resultAccount;
             // A status code of zero or below means the sign-in succeeded
-            if (resultStatus.b <= 0 && (resultAccount = result.account) != null) task = c_2.v(resultAccount);
+            if (resultStatus.statusCode <= 0 && (resultAccount = result.account) != null) task = Tasks.forResult(resultAccount);
             else {
                 StatusException exception = ExceptionFactory.fromStatus(resultStatus);
                 task = new TaskResult();
@@ -140,12 +140,12 @@ public class SocialLoginActivity extends AppCompatActivity {
             // catch and registration is skipped.
             try {
                 GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(StatusException.class);
-                userEmail = account.d;
-                userName = account.e;
+                userEmail = account.email;
+                userName = account.displayName;
                 // idToken is sent with whatever value it holds at this point.
                 registerSocialUser();
             } catch (StatusException e) {
-                Log.e("googleError", String.valueOf(e.status.b));
+                Log.e("googleError", String.valueOf(e.status.statusCode));
             }
         } else {
             // Other request codes go to this activity's handler registry first. If none is found

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.BackendRequest;
-import com.facebook.imageutils.c_2;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdView;
 import com.dorvano.omdigitalstudy.R;
 
@@ -62,7 +62,7 @@ public class VideoCategoryActivity extends AppCompatActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_category);
-        c_2.z(this, new AdsInitListener(26));
+        MobileAds.initialize(this, new AdsInitListener(26));
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequestHolder(new AdConfig(23)));
         setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -72,19 +72,19 @@ public class YoutubePlayerActivity extends AppCompatActivity implements YouTubeP
 
         timeTracker=new YouTubePlayerTracker();
 
-        playerView.a.getYouTubePlayer$core_release().addListener(new app.listeners.PlayerReadyListener(this, 2));
+        playerView.legacyTubePlayerView.getYouTubePlayer$core_release().addListener(new app.listeners.PlayerReadyListener(this, 2));
 
         // Keep the player and attach the tracker once it is ready, else queue the callback
         YoutubePlayerReadyListener playerHolder = new YoutubePlayerReadyListener(this);
-        LegacyYouTubePlayerView legacyPlayerView = playerView.a;
+        LegacyYouTubePlayerView legacyPlayerView = playerView.legacyTubePlayerView;
         // youTubePlayer is set here only if the view is already ready; seekPlayer needs it set
         // before either seek button is used.
-        if (legacyPlayerView.d) {
-            YouTubePlayerImpl readyPlayer = legacyPlayerView.a;
+        if (legacyPlayerView.isYouTubePlayerReady) {
+            YouTubePlayerImpl readyPlayer = legacyPlayerView.youTubePlayer;
             youTubePlayer = readyPlayer;
             readyPlayer.addListener(timeTracker);
         } else {
-            legacyPlayerView.f.add(playerHolder);
+            legacyPlayerView.youTubePlayerCallbacks.add(playerHolder);
         }
 
         titleView.setText(getIntent().getStringExtra("title"));

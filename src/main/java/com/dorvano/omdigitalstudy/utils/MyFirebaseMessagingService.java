@@ -48,14 +48,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void d(String token) {
+    public void onNewToken(String token) {
         // The refreshed token is only logged, not stored or sent.
         Log.e("MyFirebaseMsgService", "Refreshed token");
     }
 
 
     @Override
-    public void c(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         Log.e("MyFirebaseMsgService", "From: " + remoteMessage.bundle.getString("from"));
         title = null;

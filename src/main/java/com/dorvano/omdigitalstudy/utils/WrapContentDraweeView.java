@@ -43,7 +43,7 @@ public class WrapContentDraweeView extends SimpleDraweeView {
      * no image request.
      */
     @Override
-    public void c(Uri uri) {
+    public void setImageURI(Uri uri) {
         AbstractDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) getControllerBuilder();
         controllerBuilder.controllerListener = imageListener;
         ImageRequest imageRequest = null;

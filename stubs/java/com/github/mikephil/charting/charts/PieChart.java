@@ -17,9 +17,9 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.data.DataSet;
 
 public class PieChart extends View {
-    public final ChartAnimator B = new ChartAnimator(animation -> postInvalidate());
+    public final ChartAnimator mAnimator = new ChartAnimator(animation -> postInvalidate());
     /** Highlighted slices (none when null). */
-    public Object H;
+    public Object mIndicesToHighlight;
     private final Description description = new Description();
     private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -98,7 +98,7 @@ public class PieChart extends View {
             }
             float start = rotationAngle;
             for (int n = 0; n < set.entries.size(); n++) {
-                float sweep = total == 0 ? 0 : 360f * set.entries.get(n).value / total * B.phaseY;
+                float sweep = total == 0 ? 0 : 360f * set.entries.get(n).value / total * mAnimator.phaseY;
                 paint.setColor(set.colors.isEmpty() ? 0xFF888888 : set.colors.get(n % set.colors.size()));
                 canvas.drawArc(oval, start, sweep, true, paint);
                 start += sweep;

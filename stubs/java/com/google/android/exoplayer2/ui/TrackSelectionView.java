@@ -10,19 +10,19 @@ import android.widget.LinearLayout;
 import media.TrackSelectionOverride;
 
 public class TrackSelectionView extends LinearLayout {
-    public final CheckedTextView a;
-    public final CheckedTextView b;
+    public final CheckedTextView disableView;
+    public final CheckedTextView defaultView;
     /** Whether several tracks may be selected, whether the renderer is disabled, and the override. */
-    public boolean c;
-    public boolean d;
-    public TrackSelectionOverride e;
+    public boolean allowMultipleOverrides;
+    public boolean isDisabled;
+    public TrackSelectionOverride override;
 
     public TrackSelectionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        a = new CheckedTextView(context);
-        b = new CheckedTextView(context);
-        addView(a);
-        addView(b);
+        disableView = new CheckedTextView(context);
+        defaultView = new CheckedTextView(context);
+        addView(disableView);
+        addView(defaultView);
     }
 }

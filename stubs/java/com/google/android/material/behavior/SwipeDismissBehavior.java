@@ -3,7 +3,7 @@ package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
     /** Swipe direction. */
-    public int e;
+    public int swipeDirection;
     /** Swipe distances (fractions of the width) where fading starts and ends. */
-    public float g, h;
+    public float alphaStartSwipeDistance, alphaEndSwipeDistance;
 }

@@ -13,7 +13,7 @@ public class FloatingActionButton extends ImageButton {
     }
 
     /** Sets the icon. */
-    public static void b(FloatingActionButton button, Drawable icon) {
+    public static void setIcon(FloatingActionButton button, Drawable icon) {
         button.setImageDrawable(icon);
     }
 }

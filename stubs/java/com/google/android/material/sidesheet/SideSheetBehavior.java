@@ -3,5 +3,5 @@ package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
     /** Inner margin, sheet width, outer margin. */
-    public int l, m, n;
+    public int innerMargin, childWidth, outerMargin;
 }

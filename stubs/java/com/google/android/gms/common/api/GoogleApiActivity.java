@@ -7,7 +7,7 @@ import android.content.IntentSender;
 import android.os.Bundle;
 
 public class GoogleApiActivity extends Activity {
-    public static final int b = 0;
+    public static final int DEFAULT_STATE = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -11,30 +11,30 @@ public final class Scope extends BaseParcelable {
     /** Reads what app.parcel.ParcelCreator kind 23 reads. */
     public static final Parcelable.Creator<Scope> CREATOR = new app.parcel.ParcelCreator(23);
 
-    public final int a;
-    public final String b;
+    public final int versionCode;
+    public final String scopeUri;
 
     public Scope(int version, String name) {
-        a = version;
-        b = name;
+        versionCode = version;
+        scopeUri = name;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Scope && b.equals(((Scope) o).b);
+        return o instanceof Scope && scopeUri.equals(((Scope) o).scopeUri);
     }
 
     @Override
     public int hashCode() {
-        return b.hashCode();
+        return scopeUri.hashCode();
     }
 
     /** Writes, under the ids ParcelCreator reads, the fields that are ints and strings. */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, a);
-        ParcelWriter.writeString(parcel, 2, b);
+        ParcelWriter.writeInt(parcel, 1, versionCode);
+        ParcelWriter.writeString(parcel, 2, scopeUri);
         ParcelWriter.finishObject(parcel, start);
     }
 }

@@ -12,29 +12,29 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerImpl;
 
 public class LegacyYouTubePlayerView extends FrameLayout {
-    public final YouTubePlayerImpl a = new YouTubePlayerImpl();
+    public final YouTubePlayerImpl youTubePlayer = new YouTubePlayerImpl();
     /** Whether the player is ready. */
-    public boolean d;
-    public final HashSet<Object> f = new HashSet<>();
+    public boolean isYouTubePlayerReady;
+    public final HashSet<Object> youTubePlayerCallbacks = new HashSet<>();
 
     public LegacyYouTubePlayerView(Context context) {
         super(context);
         setBackgroundColor(Color.BLACK);
-        a.handler.post(() -> {
-            d = true;
-            a.ready();
-            for (Object callback : f) {
-                ((YouTubePlayerCallback) callback).onYouTubePlayer(a);
+        youTubePlayer.handler.post(() -> {
+            isYouTubePlayerReady = true;
+            youTubePlayer.ready();
+            for (Object callback : youTubePlayerCallbacks) {
+                ((YouTubePlayerCallback) callback).onYouTubePlayer(youTubePlayer);
             }
-            f.clear();
+            youTubePlayerCallbacks.clear();
         });
     }
 
     public YouTubePlayerImpl getYouTubePlayer$core_release() {
-        return a;
+        return youTubePlayer;
     }
 
     public void release() {
-        a.release();
+        youTubePlayer.release();
     }
 }

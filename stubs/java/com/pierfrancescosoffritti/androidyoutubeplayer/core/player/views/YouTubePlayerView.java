@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class YouTubePlayerView extends FrameLayout {
-    public final LegacyYouTubePlayerView a;
+    public final LegacyYouTubePlayerView legacyTubePlayerView;
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a = new LegacyYouTubePlayerView(context);
-        addView(a, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        legacyTubePlayerView = new LegacyYouTubePlayerView(context);
+        addView(legacyTubePlayerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void release() {
-        a.release();
+        legacyTubePlayerView.release();
     }
 }

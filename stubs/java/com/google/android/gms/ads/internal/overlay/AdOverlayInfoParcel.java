@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's overlay info parcel (a launch info, b ad listener, c overlay listener, r launcher, x interstitial options), as app.parcel.ParcelCreator kind 13 builds it.
+// Stand-in for the ads SDK's overlay info parcel (launch info, ad listener, overlay listener, launcher, interstitial options), as app.parcel.ParcelCreator kind 13 builds it.
 package com.google.android.gms.ads.internal.overlay;
 
 import android.os.IBinder;
@@ -16,20 +16,20 @@ import wrapper.WrappedObject;
 
 public class AdOverlayInfoParcel extends BaseParcelable {
     public static final Parcelable.Creator<AdOverlayInfoParcel> CREATOR = new ParcelCreator(13);
-    public final AdLauncherIntentInfoParcel a;
-    public final pz0 b;
-    public final OverlayListener c;
-    public final Object r;
-    public final InterstitialAdParameterParcel x;
+    public final AdLauncherIntentInfoParcel launchInfo;
+    public final pz0 adListener;
+    public final OverlayListener overlayListener;
+    public final Object launcher;
+    public final InterstitialAdParameterParcel interstitialOptions;
 
     /** The listeners travel as object-wrapping binders. */
     public AdOverlayInfoParcel(AdLauncherIntentInfoParcel a, IBinder adListener, IBinder overlayListener, IBinder b5, IBinder b6, String t7, boolean f8,
                                String t9, IBinder b10, int n11, int n12, String t13, ke info, String t16, InterstitialAdParameterParcel options,
                                IBinder launcher, String t19, IBinder b20, IBinder b21, IBinder b22, IBinder b23, String t24, String t25) {
-        this.a = a;
-        this.b = WrappedObject.unwrap(adListener);
-        this.c = WrappedObject.unwrap(overlayListener);
-        this.r = WrappedObject.unwrap(launcher);
-        this.x = options;
+        this.launchInfo = a;
+        this.adListener = WrappedObject.unwrap(adListener);
+        this.overlayListener = WrappedObject.unwrap(overlayListener);
+        this.launcher = WrappedObject.unwrap(launcher);
+        this.interstitialOptions = options;
     }
 }

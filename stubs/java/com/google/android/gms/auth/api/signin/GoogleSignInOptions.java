@@ -20,35 +20,35 @@ public final class GoogleSignInOptions extends BaseParcelable {
     public static final Parcelable.Creator<GoogleSignInOptions> CREATOR = new app.parcel.ParcelCreator(19);
 
     /** E-mail, id, games-lite and games scopes. */
-    public static final Scope t = new Scope(1, "email"), u = new Scope(1, "openid"),
-            v = new Scope(1, "https://www.googleapis.com/auth/games_lite"), w = new Scope(1, "https://www.googleapis.com/auth/games");
+    public static final Scope SCOPE_EMAIL = new Scope(1, "email"), SCOPE_OPENID = new Scope(1, "openid"),
+            SCOPE_GAMES_LITE = new Scope(1, "https://www.googleapis.com/auth/games_lite"), SCOPE_GAMES = new Scope(1, "https://www.googleapis.com/auth/games");
     /** Default sign-in: the user's id and basic profile. */
-    public static final GoogleSignInOptions x = new GoogleSignInOptions(3, new ArrayList(Arrays.asList(u, new Scope(1, "profile"))),
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList(Arrays.asList(SCOPE_OPENID, new Scope(1, "profile"))),
             null, false, false, false, null, null, new HashMap(), null);
 
-    public final int a;
-    public final ArrayList b;
-    public final Account c;
-    public final boolean d, e, f;
-    public final String g, h, s;
-    public final ArrayList r;
+    public final int versionCode;
+    public final ArrayList scopes;
+    public final Account account;
+    public final boolean idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken;
+    public final String serverClientId, hostedDomain, logSessionId;
+    public final ArrayList extensions;
 
     public GoogleSignInOptions(int version, ArrayList scopes, Account account, boolean idTokenRequested, boolean serverAuthRequested,
                                boolean forceRefresh, String serverClientId, String hostedDomain, HashMap extensions, String sessionId) {
-        a = version;
-        b = scopes;
-        c = account;
-        d = idTokenRequested;
-        e = serverAuthRequested;
-        f = forceRefresh;
-        g = serverClientId;
-        h = hostedDomain;
-        r = new ArrayList(extensions.values());
-        s = sessionId;
+        versionCode = version;
+        this.scopes = scopes;
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        serverAuthCodeRequested = serverAuthRequested;
+        forceCodeForRefreshToken = forceRefresh;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
+        this.extensions = new ArrayList(extensions.values());
+        logSessionId = sessionId;
     }
 
     /** The extensions keyed by their place in the list; null gives an empty map. */
-    public static HashMap c(List extensions) {
+    public static HashMap extensionMap(List extensions) {
         HashMap map = new HashMap();
         if (extensions != null) for (Object extension : extensions) map.put(map.size(), extension);
         return map;
@@ -58,13 +58,13 @@ public final class GoogleSignInOptions extends BaseParcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, a);
-        ParcelWriter.writeInt(parcel, 4, d ? 1 : 0);
-        ParcelWriter.writeInt(parcel, 5, e ? 1 : 0);
-        ParcelWriter.writeInt(parcel, 6, f ? 1 : 0);
-        ParcelWriter.writeString(parcel, 7, g);
-        ParcelWriter.writeString(parcel, 8, h);
-        ParcelWriter.writeString(parcel, 10, s);
+        ParcelWriter.writeInt(parcel, 1, versionCode);
+        ParcelWriter.writeInt(parcel, 4, idTokenRequested ? 1 : 0);
+        ParcelWriter.writeInt(parcel, 5, serverAuthCodeRequested ? 1 : 0);
+        ParcelWriter.writeInt(parcel, 6, forceCodeForRefreshToken ? 1 : 0);
+        ParcelWriter.writeString(parcel, 7, serverClientId);
+        ParcelWriter.writeString(parcel, 8, hostedDomain);
+        ParcelWriter.writeString(parcel, 10, logSessionId);
         ParcelWriter.finishObject(parcel, start);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Facebook SDK's user settings.
 package com.facebook;
 
-public final class i0_2 {
+public final class UserSettingsManager {
     /** Whether app events are logged automatically. */
-    public static boolean a() {
+    public static boolean getAutoLogAppEventsEnabled() {
         return true;
     }
 }

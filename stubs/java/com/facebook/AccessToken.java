@@ -1,9 +1,9 @@
 // Stand-in for the Facebook SDK's access token: no token is kept here.
 package com.facebook;
 
-public final class a_2 {
+public final class AccessToken {
     /** Whether a current access token is active (so a login re-requests): never. */
-    public static boolean c() {
+    public static boolean isCurrentAccessTokenActive() {
         return false;
     }
 }

@@ -3,5 +3,5 @@ package com.facebook;
 
 import java.util.concurrent.Callable;
 
-public interface m_2 extends Callable {
+public interface ValueSource extends Callable {
 }
