@@ -201,7 +201,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new AdLauncherIntentInfoParcel(text2, text3, text4, text5, text6, text7, text8, intent, binder, flag);
             }
             // Ids 2 to 25 map straight to constructor positions, except id 15, which has no case
-            // and goes to the default branch. Id 2 is read with AdOverlayHeader.CREATOR, so it
+            // and goes to the default branch. Id 2 is read with AdLauncherIntentInfoParcel.CREATOR, so it
             // must hold the layout parsed by case 12.
             case 13: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -724,7 +724,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AccountBundleParcel(number1, account, number3, signInAccount);
             }
-            // Id 3 is read with ResolutionParcel.CREATOR, the same creator used by id 4 of case
+            // Id 3 is read with ConnectionResult.CREATOR, the same creator used by id 4 of case
             // 24.
             case 28: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
