@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AlertDialog, with the extra close names the screens call.
+// Stand-in for appcompat's AlertDialog.
 package app.listener;
 
 import android.app.AlertDialog;
@@ -8,13 +8,5 @@ public class AppAlertDialog extends AlertDialog {
 
     public AppAlertDialog(Context context) {
         super(context);
-    }
-
-    public void dismissDialog() {
-        dismiss();
-    }
-
-    public void close() {
-        dismiss();
     }
 }

@@ -29,7 +29,7 @@ public final class QuizCountdownTimer extends CountDownTimer {
 
         // Any open dialog is dismissed first, so the time-over dialog does not stack on top of it.
         if (dialog != null && dialog.isShowing()) {
-            activity.dialog.dismissDialog();
+            activity.dialog.dismiss();
         }
         activity.showTimeOverDialog();
     }

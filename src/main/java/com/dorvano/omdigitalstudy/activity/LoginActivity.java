@@ -166,7 +166,7 @@ public class LoginActivity extends AppCompatActivity {
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             if (alertDialog != null) {
-                alertDialog.dismissDialog();
+                alertDialog.dismiss();
             }
             if (telephonyManager != null) {
                 deviceId = telephonyManager.getDeviceId();

@@ -153,7 +153,7 @@ public class SignupActivity extends AppCompatActivity {
         // Runs on return from Settings. If the permission is now granted, the blocking dialog is
         // closed and the id is read.
         if (permissionDialog != null && permissionDialog.isShowing() && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            permissionDialog.close();
+            permissionDialog.dismiss();
             deviceId = telephonyManager.getDeviceId();
         }
     }

@@ -205,7 +205,7 @@ public class SocialLoginActivity extends AppCompatActivity {
         super.onRestart();
         // The nested ifs behave like one condition joined with &&.
         if (permissionDialog != null) if (permissionDialog.isShowing()) if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            permissionDialog.close();
+            permissionDialog.dismiss();
             deviceId = telephonyManager.getDeviceId();
         }
     }
