@@ -1,4 +1,4 @@
-// Stand-in for Play services' connection-error helper of a lifecycle fragment (whether started, the failure shown, the availability helper, the API manager); also named api.ResolutionState.
+// Stand-in for Play services' connection-error helper of a lifecycle fragment (whether started, the failure shown, the availability helper, the API manager).
 package api;
 
 import android.content.DialogInterface;
