@@ -523,14 +523,14 @@ public final class DispatchRunnable implements Runnable {
                     View view;
                     // Show the expand view only when the text needs more than two lines.
                     if (holder.questionText.getLineCount() > 2) {
-                        view = holder.moreView;
+                        view = holder.readMoreText;
                     } else {
-                        view = holder.moreView;
+                        view = holder.readMoreText;
                         visibility = View.GONE;
                     }
                     view.setVisibility(visibility);
                     // getLineCount() above returns 0 while the TextView has no layout yet, which
-                    // hides moreView. Clamping to two lines happens only after the count is read.
+                    // hides readMoreText. Clamping to two lines happens only after the count is read.
                     holder.questionText.setMaxLines(2);
                     return;
                 }

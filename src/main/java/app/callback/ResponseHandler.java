@@ -767,7 +767,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 Log.e("facebookError", message);
                 break;
             case 23:
-                ((ProgressDialog) ((MixedCategoryAdapter) target).dialog).dismiss();
+                ((ProgressDialog) ((MixedCategoryAdapter) target).typeOrDialog).dismiss();
                 Toast.makeText(((MixedCategoryAdapter) target).context, message, Toast.LENGTH_SHORT).show();
                 break;
             default:
@@ -871,7 +871,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
 
                     if (((CourseListActivity) target).videoItems.size() > 0) {
                         QuizVideoAdapter adapter = new QuizVideoAdapter(1, ((CourseListActivity) target).context, ((CourseListActivity) target).getIntent().getStringExtra("category"));
-                        adapter.quizzes = ((CourseListActivity) target).videoItems;
+                        adapter.items = ((CourseListActivity) target).videoItems;
                         ((CourseListActivity) target).videoList.setAdapter(adapter);
                     }
 
@@ -928,7 +928,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
 
                     if (((CourseListActivity) target).quizItems.size() > 0) {
                         QuizVideoAdapter adapter = new QuizVideoAdapter(0, ((CourseListActivity) target).context, "0");
-                        adapter.quizzes = ((CourseListActivity) target).quizItems;
+                        adapter.items = ((CourseListActivity) target).quizItems;
                         ((CourseListActivity) target).quizList.setAdapter(adapter);
                     }
 
@@ -1118,7 +1118,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                     e.printStackTrace();
                 }
 
-                ((ProgressDialog) ((MixedCategoryAdapter) target).dialog).dismiss();
+                ((ProgressDialog) ((MixedCategoryAdapter) target).typeOrDialog).dismiss();
                 break;
             default:
                 loadHomeData(response);

@@ -451,7 +451,7 @@ public final class DataHolder implements
     @Override
     public final void onError(String error) {
         ((QuizPaidAdapter) secondary).progressDialog.dismiss();
-        MessageHelper helper = ((QuizPaidAdapter) secondary).listAdapterHelper;
+        MessageHelper helper = ((QuizPaidAdapter) secondary).messageHelper;
         helper.getClass();
         MessageHelper.showToast(((QuizPaidAdapter) secondary).context, error);
     }

@@ -113,7 +113,7 @@ public final class RowClickDispatcher implements View.OnClickListener {
                     open(courses.context, CourseDescriptionActivity.class, null, "child", course.childs.toString(),
                             "category", course.categoryId, "category_name", course.name, "price", course.price,
                             "validity", course.validity, "description", course.description, "is_paid", course.purchaseStatus,
-                            "level", courses.loginFlag.equals("0") ? "1" : "0");
+                            "level", courses.level.equals("0") ? "1" : "0");
                 } else {
                     open(courses.context, CourseDescriptionActivity.class, null, "c_id", course.categoryId, "category", course.name,
                             "description", course.description);
@@ -130,7 +130,7 @@ public final class RowClickDispatcher implements View.OnClickListener {
                 if (!notification.url.equals("")) {
                     notifications.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(notification.url)));
                 } else if (!notification.quizId.equals("")) {
-                    HashMap params = AppHelpers.startRequest((ProgressDialog) notifications.dialog);
+                    HashMap params = AppHelpers.startRequest((ProgressDialog) notifications.typeOrDialog);
                     params.put("userid", notifications.dbHelper.getUserDetails().get("userid"));
                     params.put("quiz_id", notification.quizId);
                     new BackendRequest(notifications.context, "https://admin.learnhub.example/mobileapp/startQuiz", params, new ResponseHandler(notifications, 23)).send();
@@ -140,7 +140,7 @@ public final class RowClickDispatcher implements View.OnClickListener {
                 // Type "0" is a PDF category, "1" an e-book category (the adapter keeps the type).
                 MixedCategoryAdapter books = (MixedCategoryAdapter) arg;
                 BookCategory book = (BookCategory) books.items.get(position);
-                String bookType = (String) books.dialog;
+                String bookType = (String) books.typeOrDialog;
                 if (book.childs != null) {
                     open(books.context, PdfActivity.class, null, "category", book.name, "child", book.childs.toString(), "type", bookType);
                 } else {
@@ -160,7 +160,7 @@ public final class RowClickDispatcher implements View.OnClickListener {
                 MixedCategoryAdapter quizzes = (MixedCategoryAdapter) arg;
                 PricedCategory quiz = (PricedCategory) quizzes.items.get(position);
                 open(quizzes.context, QuizListActivity.class, "3", "c_id", quiz.categoryId, "category", quiz.name,
-                        "type", (String) quizzes.dialog, "amount", quiz.price, "description", quiz.description);
+                        "type", (String) quizzes.typeOrDialog, "amount", quiz.price, "description", quiz.description);
                 break;
             case 9:
                 // Shows the question of this number and closes the review grid.
@@ -198,7 +198,7 @@ public final class RowClickDispatcher implements View.OnClickListener {
                 // A YouTube link opens the YouTube player, another web link the video player, and
                 // anything else (a video id) the web player.
                 QuizVideoAdapter videoList = (QuizVideoAdapter) arg;
-                VideoItem video = (VideoItem) videoList.quizzes.get(position);
+                VideoItem video = (VideoItem) videoList.items.get(position);
                 if (video.url.contains("youtu")) {
                     open(videoList.context, YoutubePlayerActivity.class, null, "videoid", videoList.extractYoutubeId(video.url),
                             "title", video.title, "category", videoList.quizType);

@@ -24,17 +24,16 @@ public final class CartClearListener implements DialogInterface.OnClickListener 
         switch (type) {
             case 0: {
                 dialog.cancel();
-                CourseActionClickListener listener = host;
-                SQLiteDatabase db = listener.adapter.dbHelper.getWritableDatabase();
+                SQLiteDatabase db = host.adapter.dbHelper.getWritableDatabase();
                 // A null where-clause deletes every row, so afterwards the cart holds only the
                 // course added below.
                 db.delete("course_cart", null, null);
                 db.close();
                 // This must run after the delete; in the reverse order the new entry would be
                 // wiped as well.
-                listener.adapter.dbHelper.addCourseCart(listener.courseItem.categoryId, listener.courseItem.name, listener.courseItem.price, listener.adapter.userId);
-                ((CourseActivity) listener.adapter.context).updateBuyViews();
-                listener.adapter.notifyItemChanged(listener.position);
+                host.adapter.dbHelper.addCourseCart(host.courseItem.categoryId, host.courseItem.name, host.courseItem.price, host.adapter.mainCategory);
+                ((CourseActivity) host.adapter.context).updateBuyViews();
+                host.adapter.notifyItemChanged(host.position);
                 break;
             }
             default: {

@@ -52,9 +52,9 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         if (viewType == 0) {
-            return new CommentReplyViewHolder(this, inflater.inflate(R.layout.custom_comment, parent, false));
+            return new CommentViewHolder(this, inflater.inflate(R.layout.custom_comment, parent, false));
         }
-        return new CommentViewHolder(inflater.inflate(R.layout.custom_comment_reply, parent, false));
+        return new ReplyViewHolder(inflater.inflate(R.layout.custom_comment_reply, parent, false));
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         HashMap row = (HashMap) rows.get(i);
         AppCompatTextView name, date, text;
         SimpleDraweeView image;
-        if (holder instanceof CommentReplyViewHolder) {
-            CommentReplyViewHolder h = (CommentReplyViewHolder) holder;
+        if (holder instanceof CommentViewHolder) {
+            CommentViewHolder h = (CommentViewHolder) holder;
             name = h.userNameView; date = h.dateView; text = h.commentView; image = h.userImageView;
             h.replyCountView.setText(((ArrayList) row.get("replies")).size() + " Replies");
         } else {
-            CommentViewHolder h = (CommentViewHolder) holder;
+            ReplyViewHolder h = (ReplyViewHolder) holder;
             name = h.userNameView; date = h.dateView; text = h.commentView; image = h.userImageView;
         }
         name.setText((String) row.get("name"));

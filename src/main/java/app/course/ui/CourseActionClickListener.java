@@ -30,33 +30,30 @@ public final class CourseActionClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        CourseCartItem item = courseItem;
-        int position = this.position;
-        CourseCartAdapter adapter = this.adapter;
         switch (mode) {
             case 0:
                 SQLiteDatabase writableDatabase = adapter.dbHelper.getWritableDatabase();
                 // Removes every cart row with this course id, then refreshes the activity total
                 // before the row update.
-                writableDatabase.delete("course_cart", "course_cat_id =?", new String[]{item.categoryId});
+                writableDatabase.delete("course_cart", "course_cat_id =?", new String[]{courseItem.categoryId});
                 writableDatabase.close();
                 ((CourseActivity) adapter.context).updateBuyViews();
                 adapter.notifyItemChanged(position);
                 break;
             default:
-                int id = adapter.dbHelper.courseCount();
+                int cartCount = adapter.dbHelper.courseCount();
                 Context context = adapter.context;
-                String userId = adapter.userId;
+                String mainCategory = adapter.mainCategory;
                 CartDatabaseHelper dbHelper = adapter.dbHelper;
                 // An empty cart skips the category check, so the first course is always added
                 // directly.
-                if (id != 0) {
+                if (cartCount != 0) {
                     // The cart may only hold courses of one main category
                     SQLiteDatabase readableDatabase = dbHelper.getReadableDatabase();
-                    // One row is enough; only whether any row has course_main_cat equal to userId
-                    // matters.
+                    // One row is enough; only whether any row has course_main_cat equal to
+                    // mainCategory matters.
                     Cursor cursor = readableDatabase.query("course_cart", new String[]{"course_main_cat"},
-                            "course_main_cat =?", new String[]{userId}, null, null, null, "1");
+                            "course_main_cat =?", new String[]{mainCategory}, null, null, null, "1");
                     boolean check = cursor.getCount() > 0;
                     cursor.close();
                     readableDatabase.close();
@@ -74,7 +71,7 @@ public final class CourseActionClickListener implements View.OnClickListener
                     }
                 }
                 // Reached only with an empty cart or a matching category.
-                dbHelper.addCourseCart(item.categoryId, item.name, item.price, userId);
+                dbHelper.addCourseCart(courseItem.categoryId, courseItem.name, courseItem.price, mainCategory);
                 ((CourseActivity) context).updateBuyViews();
                 adapter.notifyItemChanged(position);
                 break;

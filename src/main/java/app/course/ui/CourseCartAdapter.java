@@ -26,19 +26,19 @@ public final class CourseCartAdapter extends RecyclerView.Adapter {
 
     public ArrayList items;
 
-    public final String accessToken;
+    public final String mainCategoryName;
 
-    public final String loginFlag;
+    public final String level;
 
-    public final String userId;
+    public final String mainCategory;
 
-    public final String userEmail;
+    public final String mainPrice;
 
-    public final String userPhone;
+    public final String validity;
 
-    public final String userName;
+    public final String description;
 
-    public final String userAvatar;
+    public final String isPaid;
 
     public final CartDatabaseHelper dbHelper;
 
@@ -47,20 +47,20 @@ public final class CourseCartAdapter extends RecyclerView.Adapter {
     public final SessionManager session;
 
     /**
-     * loginFlag must not be null, because binding calls equals on it. userId later reaches
+     * level must not be null, because binding calls equals on it. mainCategory later reaches
      * addToCart through CartClearListener.
      */
-    public CourseCartAdapter(Context context, String loginFlag, String userId, String accessToken, String userEmail, String userPhone, String userName, String userAvatar) {
+    public CourseCartAdapter(Context context, String level, String mainCategory, String mainCategoryName, String mainPrice, String validity, String description, String isPaid) {
         items = new ArrayList();
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.loginFlag = loginFlag;
-        this.userId = userId;
-        this.accessToken = accessToken;
-        this.userEmail = userEmail;
-        this.userPhone = userPhone;
-        this.userName = userName;
-        this.userAvatar = userAvatar;
+        this.level = level;
+        this.mainCategory = mainCategory;
+        this.mainCategoryName = mainCategoryName;
+        this.mainPrice = mainPrice;
+        this.validity = validity;
+        this.description = description;
+        this.isPaid = isPaid;
         this.session = new SessionManager(context);
 
         this.dbHelper = new CartDatabaseHelper(context);
@@ -76,19 +76,19 @@ public final class CourseCartAdapter extends RecyclerView.Adapter {
         CourseCategoryViewHolder viewHolder = ((CourseCategoryViewHolder) holder);
         CourseCartItem categoryItem = ((CourseCartItem) items.get(position));
         viewHolder.categoryName.setText(categoryItem.name);
-        String outUri = "https://admin.learning.example/" + categoryItem.image;
-        viewHolder.categoryImage.setImageURI(outUri);
-        // The price and cart controls show only when loginFlag is "1" and purchaseStatus is the
+        String imageUrl = "https://admin.learning.example/" + categoryItem.image;
+        viewHolder.categoryImage.setImageURI(imageUrl);
+        // The price and cart controls show only when level is "1" and purchaseStatus is the
         // text "null". A real null purchaseStatus would throw here.
-        if (loginFlag.equals("1") && categoryItem.purchaseStatus.equals("null")) {
+        if (level.equals("1") && categoryItem.purchaseStatus.equals("null")) {
             viewHolder.priceLockLayout.setVisibility(View.VISIBLE);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
-            String selectQuery = "course_cat_id =?";
+            String selection = "course_cat_id =?";
             String[] selectionArgs = {categoryItem.categoryId};
             String[] projection = {"course_cat_id"};
             // The cart is looked up by category id, limited to one row because only presence
             // matters. This query runs on every bind.
-            Cursor cursor = db.query("course_cart", projection, selectQuery, selectionArgs, null, null, null, "1");
+            Cursor cursor = db.query("course_cart", projection, selection, selectionArgs, null, null, null, "1");
             boolean exists = (cursor.getCount() > 0);
             cursor.close();
             db.close();

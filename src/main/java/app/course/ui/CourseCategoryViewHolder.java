@@ -34,19 +34,12 @@ public final class CourseCategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CourseCategoryViewHolder(View itemView) {
         super(itemView);
-        RelativeLayout rlCategory = itemView.findViewById(R.id.rlCategory);
-        categoryLayout = rlCategory;
-        SimpleDraweeView imgCategory = itemView.findViewById(R.id.imgCategory);
-        categoryImage = imgCategory;
-        AppCompatTextView txtCategory = itemView.findViewById(R.id.txtCategory);
-        categoryName = txtCategory;
-        RelativeLayout rlPriceLock = itemView.findViewById(R.id.rlPriceLock);
-        priceLockLayout = rlPriceLock;
-        RelativeLayout rlLock = itemView.findViewById(R.id.rlLock);
-        lockLayout = rlLock;
-        AppCompatTextView txtPrice = itemView.findViewById(R.id.txtPrice);
-        priceText = txtPrice;
-        AppCompatTextView txtRemove = itemView.findViewById(R.id.txtRemove);
-        removeText = txtRemove;
+        categoryLayout = itemView.findViewById(R.id.rlCategory);
+        categoryImage = itemView.findViewById(R.id.imgCategory);
+        categoryName = itemView.findViewById(R.id.txtCategory);
+        priceLockLayout = itemView.findViewById(R.id.rlPriceLock);
+        lockLayout = itemView.findViewById(R.id.rlLock);
+        priceText = itemView.findViewById(R.id.txtPrice);
+        removeText = itemView.findViewById(R.id.txtRemove);
     }
 }

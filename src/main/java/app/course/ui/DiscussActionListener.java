@@ -90,18 +90,18 @@ public final class DiscussActionListener implements View.OnClickListener {
                     DiscussItem item = (DiscussItem) holder.adapter.items.get(holder.getAdapterPosition());
                     String discussId = item.discussId;
                     HashMap params = new HashMap<>();
-                    SessionManager session_management = new SessionManager(holder.adapter.context);
+                    SessionManager session = new SessionManager(holder.adapter.context);
                     // The user id comes from the session details under "userid". HashMap.get gives
                     // null when that key is absent, and the null is then sent as the param.
-                    HashMap user = session_management.getUserDetails();
-                    String userId_ref = (String) user.get("userid");
-                    params.put("userid", userId_ref);
+                    HashMap user = session.getUserDetails();
+                    String userId = (String) user.get("userid");
+                    params.put("userid", userId);
                     params.put("discuss_id", discussId);
                     // The callback receives the item's current upvote count plus this row's upvote
                     // text and icon, so it can update them.
-                    UpvoteCallback apiResponse = new UpvoteCallback(holder.adapter, item.upvotes, holder.upvoteText, holder.upvoteIcon);
-                    BackendRequest serverRequest = new BackendRequest(holder.adapter.context, "https://admin.learning.example/mobileapp/submitUpvotes", params, apiResponse);
-                    serverRequest.send();
+                    UpvoteCallback callback = new UpvoteCallback(holder.adapter, item.upvotes, holder.upvoteText, holder.upvoteIcon);
+                    BackendRequest request = new BackendRequest(holder.adapter.context, "https://admin.learning.example/mobileapp/submitUpvotes", params, callback);
+                    request.send();
                 } else {
                     intent = new Intent(holder.adapter.context, SocialLoginActivity.class);
                     intent.putExtra("menu", "discuss");
@@ -119,9 +119,9 @@ public final class DiscussActionListener implements View.OnClickListener {
                     String appPackageName = holder.adapter.context.getPackageName();
                     // The store link is built from this app's own package name, so it matches
                     // whichever build is installed.
-                    String android_url = "https://play.google.com/store/apps/details?id=" + appPackageName;
+                    String androidUrl = "https://play.google.com/store/apps/details?id=" + appPackageName;
                     // only the question text is HTML; the footer is appended as plain text
-                    msg = Html.fromHtml(msg).toString() + "\n\nCheck out our app here \n" + android_url;
+                    msg = Html.fromHtml(msg).toString() + "\n\nCheck out our app here \n" + androidUrl;
                     intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(android.content.Intent.EXTRA_TEXT, msg);

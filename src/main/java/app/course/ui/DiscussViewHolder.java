@@ -32,32 +32,24 @@ public final class DiscussViewHolder extends RecyclerView.ViewHolder {
 
     public final AppCompatImageView upvoteIcon;
 
-    public final AppCompatTextView moreView;
+    public final AppCompatTextView readMoreText;
 
     public DiscussViewHolder(MultiTypeAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        AppCompatTextView txtUserName = view.findViewById(R.id.txtUserName);
-        userNameText = txtUserName;
-        AppCompatTextView txtDate = view.findViewById(R.id.txtDate);
-        dateText = txtDate;
-        AppCompatTextView txtQuestion = view.findViewById(R.id.txtQuestion);
-        questionText = txtQuestion;
-        AppCompatTextView txtUpvote = view.findViewById(R.id.txtUpvote);
-        upvoteText = txtUpvote;
-        AppCompatTextView txtComment = view.findViewById(R.id.txtComment);
-        commentText = txtComment;
-        AppCompatTextView txtReadMore = view.findViewById(R.id.txtReadMore);
-        moreView = txtReadMore;
+        userNameText = view.findViewById(R.id.txtUserName);
+        dateText = view.findViewById(R.id.txtDate);
+        questionText = view.findViewById(R.id.txtQuestion);
+        upvoteText = view.findViewById(R.id.txtUpvote);
+        commentText = view.findViewById(R.id.txtComment);
+        readMoreText = view.findViewById(R.id.txtReadMore);
         LinearLayout llUpvote = view.findViewById(R.id.llUpvote);
         LinearLayout llComment = view.findViewById(R.id.llComment);
         LinearLayout llShare = view.findViewById(R.id.llShare);
-        AppCompatImageView imgUpvote = view.findViewById(R.id.imgUpvote);
         // upvoteIcon and upvoteText are handed to UpvoteCallback on upvote clicks, so both must be
         // set here.
-        upvoteIcon = imgUpvote;
-        SimpleDraweeView imgUser = view.findViewById(R.id.imgUser);
-        avatar = imgUser;
+        upvoteIcon = view.findViewById(R.id.imgUpvote);
+        avatar = view.findViewById(R.id.imgUser);
 
         RelativeLayout rlQuestion = view.findViewById(R.id.rlQuestion);
         // Types must match DiscussActionListener's switch: 0 comment, 1 question, 2 upvote, 3

@@ -27,13 +27,14 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Context context;
     public final LayoutInflater inflater;
-    public final Object dialog;
+    public final Object typeOrDialog;
     public final SessionManager dbHelper;
     public ArrayList items = new ArrayList();
 
 
     /**
-     * The type string is stored in dialog, so an adapter built this way has no progress dialog.
+     * The type string is stored in typeOrDialog, so an adapter built this way has no progress
+     * dialog.
      */
     public MixedCategoryAdapter(int viewType, Context context, String type) {
         this.viewType = viewType;
@@ -41,13 +42,13 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
         if (this.viewType != 1) {
             this.items = new ArrayList<>();
             this.context = context;
-            this.dialog = type;
+            this.typeOrDialog = type;
 
             this.inflater = LayoutInflater.from(context);
             this.dbHelper = new SessionManager(context);
         } else {
             this.context = context;
-            this.dialog = type;
+            this.typeOrDialog = type;
             this.inflater = LayoutInflater.from(context);
             this.dbHelper = new SessionManager(context);
         }
@@ -55,7 +56,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * This constructor always uses viewType 2, the notification layout, and dialog holds the
+     * This constructor always uses viewType 2, the notification layout, and typeOrDialog holds the
      * result of ProgressDialogs.create.
      */
     public MixedCategoryAdapter(Context context) {
@@ -63,7 +64,7 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.dbHelper = new SessionManager(context);
-        this.dialog = ProgressDialogs.create(context);
+        this.typeOrDialog = ProgressDialogs.create(context);
     }
 
 
@@ -73,11 +74,11 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
         // layout.
         switch (this.viewType) {
             case 0:
-                View notificationCategoryView = this.inflater.inflate(R.layout.custom_pdf_category_h, parent, false);
-                return new NotificationCategoryViewHolder(this, notificationCategoryView);
+                View bookCategoryView = this.inflater.inflate(R.layout.custom_pdf_category_h, parent, false);
+                return new BookCategoryViewHolder(this, bookCategoryView);
             case 1:
-                View categoryView = this.inflater.inflate(R.layout.custom_quiz_category, parent, false);
-                return new QuizCategoryHolder(this, categoryView);
+                View quizCategoryView = this.inflater.inflate(R.layout.custom_quiz_category, parent, false);
+                return new QuizCategoryHolder(this, quizCategoryView);
             default:
                 View notificationView = this.inflater.inflate(R.layout.custom_notification, parent, false);
                 return new NotificationViewHolder(this, notificationView);
@@ -92,13 +93,13 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter {
             case 0:
 
 
-                NotificationCategoryViewHolder categoryViewHolder = (NotificationCategoryViewHolder) holder;
+                BookCategoryViewHolder categoryViewHolder = (BookCategoryViewHolder) holder;
                 BookCategory category = (BookCategory) this.items.get(position);
                 // imagePath is appended as it is to the host prefix, which already ends in a
                 // slash. A path that starts with "/" therefore produces "//" in the URI.
-                Uri localUri = Uri.parse("https://admin.learninghub.example/" + category.imagePath);
+                Uri imageUri = Uri.parse("https://admin.learninghub.example/" + category.imagePath);
 
-                categoryViewHolder.categoryImage.setImageURI(localUri);
+                categoryViewHolder.categoryImage.setImageURI(imageUri);
                 categoryViewHolder.categoryName.setText(category.name);
                 break;
             case 1:

@@ -67,13 +67,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // only the leaderboard uses the position as its view type
         int itemViewType = 0;
         switch (this.viewType) {
             case 3:
                 // g ignores its type argument and picks the layout from viewType alone.
-                itemViewType = i;
+                itemViewType = position;
         }
         return itemViewType;
     }
@@ -82,65 +82,65 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0: {
-                DiscussViewHolder userHolder = ((DiscussViewHolder) holder);
+                DiscussViewHolder viewHolder = ((DiscussViewHolder) holder);
                 DiscussItem item = (DiscussItem) items.get(position);
-                userHolder.userNameText.setText(item.name);
-                userHolder.dateText.setText(item.date);
-                userHolder.questionText.setText(item.question);
+                viewHolder.userNameText.setText(item.name);
+                viewHolder.dateText.setText(item.date);
+                viewHolder.questionText.setText(item.question);
                 // The post runs after this bind returns, once the question text is already set.
-                userHolder.questionText.post(new DispatchRunnable(this, userHolder, 15));
-                userHolder.upvoteText.setText(item.upvotes);
+                viewHolder.questionText.post(new DispatchRunnable(this, viewHolder, 15));
+                viewHolder.upvoteText.setText(item.upvotes);
                 // comments must not be null; the count shown is its size.
-                userHolder.commentText.setText(String.valueOf(item.comments.size()));
+                viewHolder.commentText.setText(String.valueOf(item.comments.size()));
                 // Only the text "null" gives the plain icon and colour; any other value shows the
                 // highlighted pair.
                 if (item.myUpvote.equalsIgnoreCase("null")) {
-                    userHolder.upvoteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_upvote));
-                    userHolder.upvoteText.setTextColor(context.getResources().getColor(R.color.icon_color));
+                    viewHolder.upvoteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_upvote));
+                    viewHolder.upvoteText.setTextColor(context.getResources().getColor(R.color.icon_color));
                 } else {
-                    userHolder.upvoteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_upvote_me));
-                    userHolder.upvoteText.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                    viewHolder.upvoteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_upvote_me));
+                    viewHolder.upvoteText.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 }
                 // An empty avatar falls back to the default user-circle drawable; otherwise the
                 // relative path is appended to the server base.
                 if (item.avatar.equals("")) {
-                    userHolder.avatar.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_user_circle));
+                    viewHolder.avatar.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_user_circle));
                 } else {
-                    userHolder.avatar.setImageURI("https://admin.learning.example/" + item.avatar);
+                    viewHolder.avatar.setImageURI("https://admin.learning.example/" + item.avatar);
                 }
                 break;
             }
             case 1: {
-                MyCourseViewHolder userHolder = ((MyCourseViewHolder) holder);
+                MyCourseViewHolder viewHolder = ((MyCourseViewHolder) holder);
                 MyCourseItem item = (MyCourseItem) items.get(position);
                 Uri outUri = Uri.parse("https://admin.learning.example/" + item.image);
-                userHolder.categoryImage.setImageURI(outUri);
-                userHolder.categoryName.setText(item.name);
+                viewHolder.categoryImage.setImageURI(outUri);
+                viewHolder.categoryName.setText(item.name);
                 // An empty expiryDate hides the line; a value X shows "Expire on X".
                 if (!item.expiryDate.equals("")) {
-                    userHolder.expiryText.setText("Expire on " + item.expiryDate);
-                    userHolder.expiryText.setVisibility(View.VISIBLE);
+                    viewHolder.expiryText.setText("Expire on " + item.expiryDate);
+                    viewHolder.expiryText.setVisibility(View.VISIBLE);
                 } else {
-                    userHolder.expiryText.setVisibility(View.GONE);
+                    viewHolder.expiryText.setVisibility(View.GONE);
                 }
                 break;
             }
             case 2: {
-                PdfCategoryHolder userHolder = ((PdfCategoryHolder) holder);
+                PdfItemHolder viewHolder = ((PdfItemHolder) holder);
                 PdfItem item = (PdfItem) items.get(position);
-                userHolder.pdfText.setText(item.name);
+                viewHolder.pdfText.setText(item.name);
                 break;
             }
             case 3: {
-                LeaderboardHolder userHolder = ((LeaderboardHolder) holder);
+                LeaderboardHolder viewHolder = ((LeaderboardHolder) holder);
                 QuizLeaderboardItem item = (QuizLeaderboardItem) items.get(position);
-                userHolder.rankText.setText(item.rank);
-                userHolder.nameText.setText(item.name);
+                viewHolder.rankText.setText(item.rank);
+                viewHolder.nameText.setText(item.name);
                 if (!item.image.equals("")) {
                     Uri outUri = Uri.parse("https://admin.learning.example/" + item.image);
-                    userHolder.photoImage.setImageURI(outUri);
+                    viewHolder.photoImage.setImageURI(outUri);
                 } else {
-                    userHolder.photoImage.setImageDrawable(context.getResources().getDrawable(R.drawable.img_man));
+                    viewHolder.photoImage.setImageDrawable(context.getResources().getDrawable(R.drawable.img_man));
                 }
                 // seconds taken, shown as h:mm:ss or m:ss
                 int timeTaken = (Integer.parseInt(item.totalTime) - Integer.parseInt(item.remainingTime));
@@ -159,8 +159,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 } else {
                     finalTimeTaken = timeTaken + ":" + ((sec < 10) ? ("0" + sec) : sec);
                 }
-                userHolder.timeText.setText(finalTimeTaken);
-                userHolder.pointText.setText(item.points);
+                viewHolder.timeText.setText(finalTimeTaken);
+                viewHolder.pointText.setText(item.points);
                 break;
             }
             default: {
@@ -184,33 +184,32 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView rv, int i) {
-        LayoutInflater layoutInflater = this.inflater;
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int type) {
         switch (this.viewType) {
             case 0: {
-                View view = layoutInflater.inflate(R.layout.custom_discuss, rv, false);
+                View view = inflater.inflate(R.layout.custom_discuss, parent, false);
                 return new DiscussViewHolder(this, view);
             }
 
             case 1: {
-                View view = layoutInflater.inflate(R.layout.custom_my_course, rv, false);
+                View view = inflater.inflate(R.layout.custom_my_course, parent, false);
                 return new MyCourseViewHolder(this, view);
             }
 
             case 2: {
-                View view = layoutInflater.inflate(R.layout.custom_pdf_list, rv, false);
-                return new PdfCategoryHolder(this, view);
+                View view = inflater.inflate(R.layout.custom_pdf_list, parent, false);
+                return new PdfItemHolder(this, view);
             }
 
             case 3: {
-                View view = layoutInflater.inflate(R.layout.custom_quiz_leaderboard, rv, false);
+                View view = inflater.inflate(R.layout.custom_quiz_leaderboard, parent, false);
                 // LeaderboardHolder and QuestionNumberViewHolder get no adapter reference, unlike
                 // the other holders.
                 return new LeaderboardHolder(view);
             }
 
             default: {
-                View view = layoutInflater.inflate(R.layout.custom_question_number, rv, false);
+                View view = inflater.inflate(R.layout.custom_question_number, parent, false);
                 return new QuestionNumberViewHolder(view);
             }
         }

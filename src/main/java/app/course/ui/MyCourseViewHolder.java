@@ -26,12 +26,9 @@ public final class MyCourseViewHolder extends RecyclerView.ViewHolder {
     public MyCourseViewHolder(MultiTypeAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        SimpleDraweeView imgCategory = view.findViewById(R.id.imgCategory);
-        categoryImage = imgCategory;
-        AppCompatTextView txtCategory = view.findViewById(R.id.txtCategory);
-        categoryName = txtCategory;
-        AppCompatTextView txtExpiryDate = view.findViewById(R.id.txtExpiryDate);
-        expiryText = txtExpiryDate;
+        categoryImage = view.findViewById(R.id.imgCategory);
+        categoryName = view.findViewById(R.id.txtCategory);
+        expiryText = view.findViewById(R.id.txtExpiryDate);
         RelativeLayout rlCategory = view.findViewById(R.id.rlCategory);
         rlCategory.setOnClickListener(new RowClickDispatcher(this, 4, adapter));
     }

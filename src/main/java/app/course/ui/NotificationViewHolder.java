@@ -35,19 +35,13 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public NotificationViewHolder(MixedCategoryAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        AppCompatTextView txtTitle = itemView.findViewById(R.id.txtTitle);
-        titleText = txtTitle;
-        AppCompatTextView txtDate = itemView.findViewById(R.id.txtDate);
-        dateText = txtDate;
+        titleText = itemView.findViewById(R.id.txtTitle);
+        dateText = itemView.findViewById(R.id.txtDate);
         RelativeLayout rlNotification = itemView.findViewById(R.id.rlNotification);
-        AppCompatTextView txtMessage = itemView.findViewById(R.id.txtMessage);
-        messageText = txtMessage;
-        AppCompatTextView txtUrl = itemView.findViewById(R.id.txtUrl);
-        urlText = txtUrl;
-        WrapContentDraweeView imgNotification = itemView.findViewById(R.id.imgNotification);
-        notificationImage = imgNotification;
-        RelativeLayout rlGeneralNotification = itemView.findViewById(R.id.rlGeneralNotification);
-        generalLayout = rlGeneralNotification;
+        messageText = itemView.findViewById(R.id.txtMessage);
+        urlText = itemView.findViewById(R.id.txtUrl);
+        notificationImage = itemView.findViewById(R.id.imgNotification);
+        generalLayout = itemView.findViewById(R.id.rlGeneralNotification);
         rlNotification.setOnClickListener(new RowClickDispatcher(this, 5, adapter));
     }
 }

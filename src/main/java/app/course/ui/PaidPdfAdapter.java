@@ -89,17 +89,17 @@ public final class PaidPdfAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.downloadLayout.setVisibility(View.GONE);
                 viewHolder.viewText.setVisibility(View.GONE);
-                boolean isExist = false;
+                boolean inCart = false;
 
                 // Each unowned paid row opens the database, checks the cart for its pdf_id and
                 // closes it again during binding.
                 SQLiteDatabase db = this.dbHelper.getReadableDatabase();
-                String[] s = new String[]{"pdf_id"};
-                Cursor c = db.query("pdf_cart", s, "pdf_id =?", new String[]{pdfItem.id}, null, null, null, "1");
-                isExist = c.getCount() > 0;
-                c.close();
+                String[] columns = new String[]{"pdf_id"};
+                Cursor cursor = db.query("pdf_cart", columns, "pdf_id =?", new String[]{pdfItem.id}, null, null, null, "1");
+                inCart = cursor.getCount() > 0;
+                cursor.close();
                 db.close();
-                if (!isExist) {
+                if (!inCart) {
                     viewHolder.removeText.setVisibility(View.GONE);
                     viewHolder.lockLayout.setVisibility(View.VISIBLE);
                     // For example, price "499" shows "₹ 499".

@@ -6,6 +6,7 @@ import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -53,8 +54,7 @@ public final class PdfActionListener implements View.OnClickListener {
                 if (!pdfItem.url.startsWith("http") && !pdfItem.url.startsWith("https")) {
                     intent = new Intent(holder.adapter.context, PdfWebActivity.class);
                     intent.putExtra("title", pdfItem.name);
-                    String fullUrl = "https://admin.learninghub.example/".concat(pdfItem.url);
-                    url = fullUrl;
+                    url = "https://admin.learninghub.example/".concat(pdfItem.url);
                 } else {
                     intent = new Intent(holder.adapter.context, PdfWebActivity.class);
                     intent.putExtra("type", holder.adapter.userType);
@@ -67,59 +67,56 @@ public final class PdfActionListener implements View.OnClickListener {
             case 1:
 
                 // Same as action 0, so the view text and the view image open the same screen.
-                PdfItem pdfItem2 = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
-                if (!pdfItem2.url.startsWith("http") && !pdfItem2.url.startsWith("https")) {
+                PdfItem pdfToView = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
+                if (!pdfToView.url.startsWith("http") && !pdfToView.url.startsWith("https")) {
                     intent = new Intent(holder.adapter.context, PdfWebActivity.class);
-                    intent.putExtra("title", pdfItem2.name);
-                    String fullUrl = "https://admin.learninghub.example/".concat(pdfItem2.url);
-                    url = fullUrl;
+                    intent.putExtra("title", pdfToView.name);
+                    url = "https://admin.learninghub.example/".concat(pdfToView.url);
                 } else {
                     intent = new Intent(holder.adapter.context, PdfWebActivity.class);
                     intent.putExtra("type", holder.adapter.userType);
-                    intent.putExtra("title", pdfItem2.name);
-                    url = pdfItem2.url;
+                    intent.putExtra("title", pdfToView.name);
+                    url = pdfToView.url;
                 }
                 intent.putExtra("url", url);
                 holder.adapter.context.startActivity(intent);
                 break;
             case 2:
 
-                PdfItem pdfItem3 = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
+                PdfItem pdfToDownload = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
                 // Storage permissions are only checked below API 33. If either is missing, the
                 // request is sent and this click ends without downloading, so the user must tap
                 // again after granting.
-                if (Build.VERSION.SDK_INT < 33) {
-                    boolean granted = ActivityCompat.checkSelfPermission(holder.adapter.context, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                            ActivityCompat.checkSelfPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    boolean granted = ActivityCompat.checkSelfPermission(holder.adapter.context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                            ActivityCompat.checkSelfPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                     if (!granted) {
-                        Context permissionContext = holder.adapter.context;
-                        ActivityCompat.requestPermissions((Activity) permissionContext, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                        ActivityCompat.requestPermissions((Activity) holder.adapter.context, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                         break;
                     }
                 }
                 PaidPdfAdapter adapter = holder.adapter;
-                String path = pdfItem3.url;
-                String name = pdfItem3.name;
+                String path = pdfToDownload.url;
+                String name = pdfToDownload.name;
 
                 Context context = adapter.context;
                 ProgressDialog progressDialog = new ProgressDialog(context);
-                progressDialog.setProgressStyle(0);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setMessage("Downloading PDF...0%");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
                 // PaidPdfAdapter shows the download image only for urls that do not start with
                 // "http", so path is expected to be relative here.
-                String uri = "https://admin.learninghub.example/" + path;
-                Uri parse = Uri.parse(uri);
+                Uri downloadUri = Uri.parse("https://admin.learninghub.example/" + path);
 
-                DownloadManager.Request request = new DownloadManager.Request(parse);
+                DownloadManager.Request request = new DownloadManager.Request(downloadUri);
                 request.setDescription("Learning Hub");
                 request.setTitle(name);
                 request.allowScanningByMediaScanner();
                 request.setVisibleInDownloadsUi(true);
-                request.setNotificationVisibility(1);
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 // The millisecond prefix keeps repeated downloads of the same name apart, for
                 // example "<millis>-Notes.pdf".
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, System.currentTimeMillis() + "-" + name + ".pdf");
@@ -134,38 +131,38 @@ public final class PdfActionListener implements View.OnClickListener {
                 break;
             case 3:
 
-                PdfItem pdfItemD = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
-                PaidPdfAdapter adapterD = holder.adapter;
+                PdfItem pdfToRemove = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
+                PaidPdfAdapter pdfAdapter = holder.adapter;
                 // The cart row is deleted before updateBuyButtons runs, so the buttons see the
                 // updated cart. The cast holds because PaidPdfAdapter only takes a
                 // PdfListActivity.
-                SQLiteDatabase writableDb = adapterD.dbHelper.getWritableDatabase();
-                writableDb.delete("pdf_cart", "pdf_id =?", new String[]{pdfItemD.id});
+                SQLiteDatabase writableDb = pdfAdapter.dbHelper.getWritableDatabase();
+                writableDb.delete("pdf_cart", "pdf_id =?", new String[]{pdfToRemove.id});
                 writableDb.close();
 
-                ((PdfListActivity) adapterD.context).updateBuyButtons();
-                adapterD.notifyItemChanged(holder.getAdapterPosition());
+                ((PdfListActivity) pdfAdapter.context).updateBuyButtons();
+                pdfAdapter.notifyItemChanged(holder.getAdapterPosition());
 
                 break;
             default:
-                PdfItem pdfItemP = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
-                PaidPdfAdapter adapterP = holder.adapter;
+                PdfItem pdfToAdd = (PdfItem) holder.adapter.pdfs.get(holder.getAdapterPosition());
+                PaidPdfAdapter paidAdapter = holder.adapter;
                 // The cart may only hold pdfs of one category
-                if (adapterP.dbHelper.pdfCount() != 0) {
-                    SQLiteDatabase db = adapterP.dbHelper.getReadableDatabase();
+                if (paidAdapter.dbHelper.pdfCount() != 0) {
+                    SQLiteDatabase db = paidAdapter.dbHelper.getReadableDatabase();
                     String[] columns = new String[]{"pdf_category"};
                     // The limit is "1" because only whether a row exists matters.
-                    Cursor cursor = db.query("pdf_cart", columns, "pdf_category =?", new String[]{adapterP.categoryId}, null, null, null, "1");
+                    Cursor cursor = db.query("pdf_cart", columns, "pdf_category =?", new String[]{paidAdapter.categoryId}, null, null, null, "1");
                     boolean hasSameCategory = cursor.getCount() > 0;
                     cursor.close();
                     db.close();
 
                     if (!hasSameCategory) {
-                        DialogBuilder builder = new DialogBuilder(adapterP.context);
+                        DialogBuilder builder = new DialogBuilder(paidAdapter.context);
                         builder.setCancelable(true);
                         builder.setMessage(" You are already add pdf of another category. Are you sure remove pdf of another category?");
 
-                        builder.setPositiveButton("yes", new DialogClickHandler(this, pdfItemP, 1));
+                        builder.setPositiveButton("yes", new DialogClickHandler(this, pdfToAdd, 1));
                         builder.setNegativeButton(new NegativeClickHandler(this, 2));
 
                         Dialog dialog = builder.create();
@@ -174,10 +171,10 @@ public final class PdfActionListener implements View.OnClickListener {
 
                     }
                 }
-                adapterP.dbHelper.addPdf(pdfItemP.id, pdfItemP.name, pdfItemP.price, adapterP.categoryId, adapterP.courseId);
+                paidAdapter.dbHelper.addPdf(pdfToAdd.id, pdfToAdd.name, pdfToAdd.price, paidAdapter.categoryId, paidAdapter.courseId);
 
-                ((PdfListActivity) adapterP.context).updateBuyButtons();
-                adapterP.notifyItemChanged(holder.getAdapterPosition());
+                ((PdfListActivity) paidAdapter.context).updateBuyButtons();
+                paidAdapter.notifyItemChanged(holder.getAdapterPosition());
 
                 break;
         }

@@ -33,7 +33,7 @@ public final class QuizActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
 
-                quizItem = (QuizItem) holder.adapter.quizzes.get(holder.getAdapterPosition());
+                quizItem = (QuizItem) holder.adapter.items.get(holder.getAdapterPosition());
                 Context context = holder.adapter.context;
                 // The extra keys must match the names the receiving activity reads.
                 Intent intent = new Intent(context, QuizInstructionActivity.class);
@@ -47,15 +47,15 @@ public final class QuizActionListener implements View.OnClickListener {
                 holder.adapter.context.startActivity(intent);
                 break;
             default:
-                quizItem = (QuizItem) holder.adapter.quizzes.get(holder.getAdapterPosition());
-                Intent i;
+                quizItem = (QuizItem) holder.adapter.items.get(holder.getAdapterPosition());
+                Intent resultIntent;
                 // Status "2" opens the result screen at once with the stored result date. Any
                 // other status posts quiz_id, added to the map from AppHelpers.startRequest, to the result endpoint.
                 if (quizItem.status.equals("2")) {
-                    i = new Intent(holder.adapter.context, QuizResultActivity.class);
-                    i.putExtra("is_result", quizItem.status);
-                    i.putExtra("result_date", quizItem.resultDate);
-                    holder.adapter.context.startActivity(i);
+                    resultIntent = new Intent(holder.adapter.context, QuizResultActivity.class);
+                    resultIntent.putExtra("is_result", quizItem.status);
+                    resultIntent.putExtra("result_date", quizItem.resultDate);
+                    holder.adapter.context.startActivity(resultIntent);
                 } else {
                     HashMap map = AppHelpers.startRequest(holder.adapter.progressDialog);
                     map.put("quiz_id", quizItem.id);

@@ -21,7 +21,8 @@ import java.util.ArrayList;
 
 /**
  * Each row shows one state, chosen from price, purchase and cart. The string "null" marks an
- * absent purchase or result id, and no result id shows the price view instead of the view button.
+ * absent purchase or result id, and no result id shows the start button instead of the result
+ * button.
  */
 public final class QuizPaidAdapter extends RecyclerView.Adapter
 {
@@ -30,7 +31,7 @@ public final class QuizPaidAdapter extends RecyclerView.Adapter
     public final Context context;
     public final ProgressDialog progressDialog;
     public final CartDatabaseHelper cartHelper;
-    public final MessageHelper listAdapterHelper;
+    public final MessageHelper messageHelper;
 
     public QuizPaidAdapter(QuizListActivity context, ArrayList quizzes, String quizListType,
                     String categoryId, String categoryName) {
@@ -45,7 +46,7 @@ public final class QuizPaidAdapter extends RecyclerView.Adapter
         // database handle.
         this.cartHelper = new CartDatabaseHelper(context);
         this.progressDialog = ProgressDialogs.create(context);
-        this.listAdapterHelper = new MessageHelper(11);
+        this.messageHelper = new MessageHelper(11);
     }
 
     @Override
@@ -66,15 +67,15 @@ public final class QuizPaidAdapter extends RecyclerView.Adapter
         if(quiz.price.equals("0")) {
             paidViewHolder.buyButton.setVisibility(View.GONE);
             paidViewHolder.cartIcon.setVisibility(View.GONE);
-            // Free and bought quizzes follow the same rule: a stored result shows the view button,
-            // otherwise the price view.
+            // Free and bought quizzes follow the same rule: a stored result shows the result
+            // button, otherwise the start button.
             if(!quiz.status.equals("null")) {
-                paidViewHolder.priceView.setVisibility(View.GONE);
-                paidViewHolder.viewButton.setVisibility(View.VISIBLE);
+                paidViewHolder.startButton.setVisibility(View.GONE);
+                paidViewHolder.resultButton.setVisibility(View.VISIBLE);
             }
             else {
-                paidViewHolder.viewButton.setVisibility(View.GONE);
-                paidViewHolder.priceView.setVisibility(View.VISIBLE);
+                paidViewHolder.resultButton.setVisibility(View.GONE);
+                paidViewHolder.startButton.setVisibility(View.VISIBLE);
             }
 
         } else if(!quiz.purchaseId.equals("null")) {
@@ -83,28 +84,28 @@ public final class QuizPaidAdapter extends RecyclerView.Adapter
             paidViewHolder.buyButton.setVisibility(View.GONE);
             paidViewHolder.cartIcon.setVisibility(View.GONE);
             if(!quiz.status.equals("null")) {
-                paidViewHolder.priceView.setVisibility(View.GONE);
-                paidViewHolder.viewButton.setVisibility(View.VISIBLE);
+                paidViewHolder.startButton.setVisibility(View.GONE);
+                paidViewHolder.resultButton.setVisibility(View.VISIBLE);
             }
             else {
-                paidViewHolder.viewButton.setVisibility(View.GONE);
-                paidViewHolder.priceView.setVisibility(View.VISIBLE);
+                paidViewHolder.resultButton.setVisibility(View.GONE);
+                paidViewHolder.startButton.setVisibility(View.VISIBLE);
             }
         }
         else {
             // Not purchased yet: show either the cart icon or the buy button
-            paidViewHolder.priceView.setVisibility(View.GONE);
-            paidViewHolder.viewButton.setVisibility(View.GONE);
+            paidViewHolder.startButton.setVisibility(View.GONE);
+            paidViewHolder.resultButton.setVisibility(View.GONE);
             // The limit of "1" is enough because only whether this quiz id is in quiz_cart
             // matters. This runs on every bind.
             SQLiteDatabase readableDatabase = cartHelper.getReadableDatabase();
             Cursor cursor = readableDatabase.query("quiz_cart", new String[]{"quiz_id"}, "quiz_id =?",
                     new String[]{quiz.id}, null, null, null, "1");
-            boolean isCartData = cursor.getCount() > 0;
+            boolean inCart = cursor.getCount() > 0;
             cursor.close();
             readableDatabase.close();
             // Already in the cart: only the cart icon shows, and priceText is left as it was.
-            if(isCartData) {
+            if(inCart) {
                 paidViewHolder.buyButton.setVisibility(View.GONE);
                 paidViewHolder.cartIcon.setVisibility(View.VISIBLE);
             }

@@ -11,14 +11,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
 
 /**
- * Row of a quiz list with prices: start (priceView), result (viewButton), add to cart (buyButton)
- * and remove from cart (cartIcon), as QuizPaidActionListener actions 0 to 3.
+ * Row of a quiz list with prices: start (startButton), result (resultButton), add to cart
+ * (buyButton) and remove from cart (cartIcon), as QuizPaidActionListener actions 0 to 3.
  */
 public final class QuizPaidViewHolder extends RecyclerView.ViewHolder {
     public final QuizPaidAdapter adapter;
     public final AppCompatTextView titleText, priceText;
     public final SimpleDraweeView quizImage;
-    public final AppCompatButton buyButton, priceView, viewButton;
+    public final AppCompatButton buyButton, startButton, resultButton;
     public final AppCompatImageView cartIcon;
 
     public QuizPaidViewHolder(QuizPaidAdapter adapter, View view) {
@@ -29,10 +29,10 @@ public final class QuizPaidViewHolder extends RecyclerView.ViewHolder {
         priceText = view.findViewById(R.id.txtPrice);
         buyButton = view.findViewById(R.id.btnBuy);
         cartIcon = view.findViewById(R.id.imgCart);
-        priceView = view.findViewById(R.id.btnStartQuiz);
-        viewButton = view.findViewById(R.id.btnResult);
-        priceView.setOnClickListener(new QuizPaidActionListener(this, 0));
-        viewButton.setOnClickListener(new QuizPaidActionListener(this, 1));
+        startButton = view.findViewById(R.id.btnStartQuiz);
+        resultButton = view.findViewById(R.id.btnResult);
+        startButton.setOnClickListener(new QuizPaidActionListener(this, 0));
+        resultButton.setOnClickListener(new QuizPaidActionListener(this, 1));
         buyButton.setOnClickListener(new QuizPaidActionListener(this, 2));
         cartIcon.setOnClickListener(new QuizPaidActionListener(this, 3));
     }

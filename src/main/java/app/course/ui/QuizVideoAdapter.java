@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * viewType is fixed at construction: 0 shows QuizItem rows and any other value shows VideoItem
- * rows. quizzes must hold the matching class despite its name.
+ * rows. items must hold the matching class.
  */
 public final class QuizVideoAdapter extends RecyclerView.Adapter {
 
@@ -29,32 +29,32 @@ public final class QuizVideoAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final LayoutInflater inflater;
     public final ProgressDialog progressDialog;
-    public final MessageHelper helper;
-    public ArrayList quizzes = new ArrayList();
+    public final MessageHelper messageHelper;
+    public ArrayList items = new ArrayList();
     public final String quizType;
 
     /**
-     * Both branches assign the same fields, and quizzes starts empty either way.
+     * Both branches assign the same fields, and items starts empty either way.
      */
     public QuizVideoAdapter(int viewType, AppCompatActivity baseActivity, String quizType) {
 
         this.viewType = viewType;
 
         if (this.viewType != 1) {
-            this.quizzes = new ArrayList<>();
+            this.items = new ArrayList<>();
             this.context = baseActivity;
             this.quizType = quizType;
 
             this.inflater = LayoutInflater.from(baseActivity);
             this.progressDialog = ProgressDialogs.create(baseActivity);
-            this.helper = new MessageHelper(11);
+            this.messageHelper = new MessageHelper(11);
 
         } else {
             this.context = baseActivity;
             this.quizType = quizType;
             this.inflater = LayoutInflater.from(baseActivity);
             this.progressDialog = ProgressDialogs.create(baseActivity);
-            this.helper = new MessageHelper(11);
+            this.messageHelper = new MessageHelper(11);
         }
     }
 
@@ -62,9 +62,9 @@ public final class QuizVideoAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         switch (this.viewType) {
             case 0:
-                return this.quizzes.size();
+                return this.items.size();
             default:
-                return this.quizzes.size();
+                return this.items.size();
         }
     }
 
@@ -88,16 +88,16 @@ public final class QuizVideoAdapter extends RecyclerView.Adapter {
             case 0:
 
                 QuizHolder quizHolder = (QuizHolder) holder;
-                QuizItem quizItem = (QuizItem) this.quizzes.get(position);
+                QuizItem quizItem = (QuizItem) this.items.get(position);
                 quizHolder.quizText.setText(quizItem.name);
 
                 String imageUrl = quizItem.image;
 
                 // An empty imageUrl falls back to the bundled ic_test drawable. Any other value is
                 // treated as a path under the host prefix.
-                boolean isNull = imageUrl.equals("");
+                boolean isEmpty = imageUrl.equals("");
 
-                if (isNull)
+                if (isEmpty)
                     quizHolder.quizImage.setImageDrawable(this.context.getDrawable(R.drawable.ic_test));
                 else
                     quizHolder.quizImage.setImageURI("https://admin.learninghub.example/".concat(imageUrl));
@@ -105,9 +105,9 @@ public final class QuizVideoAdapter extends RecyclerView.Adapter {
 
                 // Status text "null" shows Start and any other value shows Result. Both
                 // visibilities are set on every bind, so a recycled row never shows both buttons.
-                boolean withinTime = !quizItem.status.equals("null");
+                boolean hasResult = !quizItem.status.equals("null");
 
-                if (!withinTime) {
+                if (!hasResult) {
                     quizHolder.resultButton.setVisibility(View.GONE);
                     quizHolder.startButton.setVisibility(View.VISIBLE);
                 } else {
@@ -118,14 +118,14 @@ public final class QuizVideoAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-                VideoItem videoItem = (VideoItem) this.quizzes.get(position);
+                VideoItem videoItem = (VideoItem) this.items.get(position);
                 String url = videoItem.url;
                 String youTubeKey;
 
                 // Any url containing "youtu" is treated as a YouTube link and gets a thumbnail built
                 // from the extracted id. Other urls show the app logo.
-                boolean contains = url.contains("youtu");
-                if (contains) {
+                boolean isYoutube = url.contains("youtu");
+                if (isYoutube) {
                     youTubeKey = extractYoutubeId(url);
                     videoViewHolder.thumbnail.setImageURI("http://img.youtube.com/vi/" + youTubeKey + "/0.jpg");
                 } else {

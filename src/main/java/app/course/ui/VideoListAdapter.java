@@ -51,7 +51,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter
     }
 
     // Takes the id from a youtu.be link or from the "v" query parameter
-    public static String getVideoId(VideoListAdapter listAdapter, String url) {
+    public static String getVideoId(VideoListAdapter adapter, String url) {
         // "youtu.be/abc?t=5" and "watch?v=abc&t=5" both give "abc". A malformed URL
         // or one with no "v" value returns null, and if "v" repeats the last one wins.
         String videoId;
@@ -59,16 +59,16 @@ public final class VideoListAdapter extends RecyclerView.Adapter
             videoId = url.split("youtu.be/")[1].split("\\?")[0];
         }
         else {
-            URL youtubeurl = null;
+            URL youtubeUrl = null;
             videoId = null;
 
             try {
-                youtubeurl = new URL(url);
-                String[] substring = youtubeurl.getQuery() == null ? new String[0] : youtubeurl.getQuery().split("&");
-                for (String aString1 : substring) {
-                    String[] substring2 = aString1.split("=");
-                    if (substring2[0].equals("v") && substring2.length > 1) {
-                        videoId = substring2[1];
+                youtubeUrl = new URL(url);
+                String[] params = youtubeUrl.getQuery() == null ? new String[0] : youtubeUrl.getQuery().split("&");
+                for (String param : params) {
+                    String[] pair = param.split("=");
+                    if (pair[0].equals("v") && pair.length > 1) {
+                        videoId = pair[1];
                     }
                 }
             } catch (MalformedURLException e) {

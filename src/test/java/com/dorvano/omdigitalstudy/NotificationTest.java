@@ -83,7 +83,7 @@ public class NotificationTest extends AppHost {
         list.recyclerView.getChildAt(3).findViewById(R.id.rlNotification).performClick();
         waitFor(() -> "You are not buy this mock test.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(list).getNextStartedActivity());
-        assertFalse(((ProgressDialog) list.adapter.dialog).isShowing());
+        assertFalse(((ProgressDialog) list.adapter.typeOrDialog).isShowing());
     }
 
     @Test

@@ -12,12 +12,12 @@ import com.dorvano.omdigitalstudy.R;
 /**
  * Row holder for MultiTypeAdapter. The whole rlPdf layout takes the click, not just the text.
  */
-public final class PdfCategoryHolder extends RecyclerView.ViewHolder {
+public final class PdfItemHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter adapter;
     public final AppCompatTextView pdfText;
 
-    public PdfCategoryHolder(MultiTypeAdapter adapter, View view) {
+    public PdfItemHolder(MultiTypeAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
 
