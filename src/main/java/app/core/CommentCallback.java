@@ -123,10 +123,10 @@ public final class CommentCallback implements ResponseCallback {
                 try {
                     // Result "1" shows the list again, with the new query in it.
                     if (new JSONObject(response).getString("result").equals("1")) {
-                        fragment.requestFactory.showMessage(fragment.rootLayout, "Your discuss query is submitted.");
+                        fragment.messageHelper.showMessage(fragment.rootLayout, "Your discuss query is submitted.");
                         fragment.loadDiscussions();
                     } else {
-                        fragment.requestFactory.showMessage(fragment.rootLayout, "Some error found. Please try again.");
+                        fragment.messageHelper.showMessage(fragment.rootLayout, "Some error found. Please try again.");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -144,7 +144,7 @@ public final class CommentCallback implements ResponseCallback {
                 break;
             default:
                 ((DiscussFragment) owner).loadingDialog.dismiss();
-                ((DiscussFragment) owner).requestFactory.showMessage(((DiscussFragment) owner).rootLayout, error);
+                ((DiscussFragment) owner).messageHelper.showMessage(((DiscussFragment) owner).rootLayout, error);
                 break;
         }
     }

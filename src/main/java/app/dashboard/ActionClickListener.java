@@ -2,16 +2,13 @@ package app.dashboard;
 
 import app.core.CommentCallback;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.MessageHelper;
 
-import session.SessionManager;
 import app.listener.DialogBuilder;
 
 import com.facebook.BackendRequest;
@@ -37,11 +34,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(android.view.View v) {
-        int action = this.action;
-        DiscussFragment owner = this.owner;
         switch (action) {
             case 0: {
-                int type = DiscussFragment.DEFAULT_TYPE;
                 // Reuses the inflater stored on the owner, and creates and stores one only on
                 // first use.
                 LayoutInflater inflater = owner.mLayoutInflater;
@@ -83,20 +77,16 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     // cancelled does not post the question again.
                     if (owner.sendDialog.isShowing()) {
                         owner.sendDialog.cancel();
-                        ProgressDialog loadingDialog = owner.loadingDialog;
-                        HashMap params = AppHelpers.startRequest(loadingDialog);
-                        SessionManager userSession = owner.loginSession;
+                        HashMap params = AppHelpers.startRequest(owner.loadingDialog);
                         // If the session has no userid entry, null is stored under that key.
-                        params.put("userid", (String) userSession.getUserDetails().get("userid"));
+                        params.put("userid", (String) owner.loginSession.getUserDetails().get("userid"));
                         params.put("question", question);
                         BackendRequest request = new BackendRequest(owner.context, "https://admin.studyportal.example/mobileapp/submitDiscuss", params, new CommentCallback(owner, question, 23));
                         request.send();
                     }
                 } else {
-                    MessageHelper factory = owner.requestFactory;
-                    RelativeLayout rootLayout = owner.rootLayout;
-                    factory.getClass();
-                    MessageHelper.showMessage(rootLayout, "Please write a discuss query");
+                    owner.messageHelper.getClass();
+                    MessageHelper.showMessage(owner.rootLayout, "Please write a discuss query");
                 }
                 return;
             }

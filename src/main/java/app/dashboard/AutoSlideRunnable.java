@@ -11,8 +11,6 @@ public final class AutoSlideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        HomeFragment owner = this.owner;
         // Action 0 advances the slider and any other action stops the refresh indicator.
         switch (action) {
             case 0:

@@ -47,7 +47,7 @@ public class DiscussFragment extends Fragment {
     public FloatingActionButton addButton;
     public AppCompatEditText questionInput;
 
-    public MessageHelper requestFactory;
+    public MessageHelper messageHelper;
     public AppAlertDialog sendDialog;
 
     public RecyclerView discussList;
@@ -64,7 +64,7 @@ public class DiscussFragment extends Fragment {
     }
 
     /**
-     * loginSession and requestFactory are built before the login check and before any click can
+     * loginSession and messageHelper are built before the login check and before any click can
      * reach ActionClickListener.
      */
     @Override
@@ -75,7 +75,7 @@ public class DiscussFragment extends Fragment {
         loadingDialog = ProgressDialogs.create(context);
         rootLayout = rootView.findViewById(R.id.rlRoot);
 
-        requestFactory = new MessageHelper(11);
+        messageHelper = new MessageHelper(11);
         loginSession = new SessionManager(context);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
 

@@ -71,15 +71,14 @@ public class QuizReviewFragment extends Fragment {
         questionsRecycler.setNestedScrollingEnabled(false);
 
         getActivity();
-        GridLayoutManager glm = new GridLayoutManager(5);
-        questionsRecycler.setLayoutManager(glm);
-        RecyclerView rv = questionsRecycler;
-        AppCompatActivity h = getActivity();
+        GridLayoutManager layoutManager = new GridLayoutManager(5);
+        questionsRecycler.setLayoutManager(layoutManager);
+        AppCompatActivity activity = getActivity();
 
-        MultiTypeAdapter adUnit41 = new MultiTypeAdapter(h, 4);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(activity, 4);
         // The adapter holds the same list object as questions, not a copy.
-        adUnit41.items = questions;
-        rv.setAdapter(adUnit41);
+        adapter.items = questions;
+        questionsRecycler.setAdapter(adapter);
 
         layout.findViewById(R.id.imgClose).setOnClickListener(new ClickDispatcher(this, 29));
 

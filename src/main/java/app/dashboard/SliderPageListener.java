@@ -18,14 +18,12 @@ public final class SliderPageListener implements PageChangeListener {
     public final void onPageSelected(int position) {
         int dotIndex = 0;
         while (true) {
-            HomeFragment owner = this.owner;
             if (dotIndex >= owner.dotCount) {
                 break;
             }
             owner.dotViews[dotIndex].setImageDrawable(owner.context.getResources().getDrawable(R.drawable.custom_nonselected_dot));
             dotIndex++;
         }
-        HomeFragment owner2 = this.owner;
-        owner2.dotViews[position].setImageDrawable(owner2.context.getResources().getDrawable(R.drawable.custom_selected_dot));
+        owner.dotViews[position].setImageDrawable(owner.context.getResources().getDrawable(R.drawable.custom_selected_dot));
     }
 }

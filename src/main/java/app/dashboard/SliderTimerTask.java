@@ -12,7 +12,6 @@ public final class SliderTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        HomeFragment owner = this.owner;
         owner.handler.post(owner.slideRunnable);
     }
 }
