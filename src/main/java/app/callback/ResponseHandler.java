@@ -66,7 +66,7 @@ import java.util.concurrent.ScheduledFuture;
 
 import refresh.RefreshListener;
 
-import runnables.DeferredAction;
+import runnables.StopRefreshRunnable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -632,7 +632,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 if (discussFragment.loginSession.isLoggedIn()) {
                     discussFragment.loadDiscussions();
                 } else {
-                    discussFragment.refreshLayout.post(new DeferredAction(discussFragment, 16));
+                    discussFragment.refreshLayout.post(new StopRefreshRunnable(discussFragment, 16));
 
                     discussFragment.noLoginLayout.setVisibility(View.VISIBLE);
                     discussFragment.noPaidLayout.setVisibility(View.GONE);
@@ -735,7 +735,7 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                 ((CourseListActivity) target).errorLayout.setVisibility(View.VISIBLE);
                 ((CourseListActivity) target).homeLayout.setVisibility(View.GONE);
 
-                ((CourseListActivity) target).refreshLayout.post(new DeferredAction(target, 9));
+                ((CourseListActivity) target).refreshLayout.post(new StopRefreshRunnable(target, 9));
 
                 ((CourseListActivity) target).progressDialog.dismiss();
                 break;
@@ -935,14 +935,14 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
                     ((CourseListActivity) target).errorLayout.setVisibility(View.GONE);
                     ((CourseListActivity) target).homeLayout.setVisibility(View.VISIBLE);
 
-                    ((CourseListActivity) target).refreshLayout.post(new DeferredAction(target, 9));
+                    ((CourseListActivity) target).refreshLayout.post(new StopRefreshRunnable(target, 9));
 
                     ((CourseListActivity) target).progressDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
-                ((CourseListActivity) target).refreshLayout.post(new DeferredAction(target, 9));
+                ((CourseListActivity) target).refreshLayout.post(new StopRefreshRunnable(target, 9));
 
                 ((CourseListActivity) target).progressDialog.dismiss();
                 break;

@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import refresh.RefreshListener;
 
-import runnables.DeferredAction;
+import runnables.StopRefreshRunnable;
 
 import tasks.CompletionListener;
 import tasks.Task;
@@ -152,7 +152,7 @@ public final class ScreenReplyListener implements ResponseCallback, RefreshListe
                 discuss.errorText.setText(message);
                 discuss.discussLayout.setVisibility(View.GONE);
                 discuss.noPaidLayout.setVisibility(View.GONE);
-                discuss.refreshLayout.post(new DeferredAction(discuss, 16));
+                discuss.refreshLayout.post(new StopRefreshRunnable(discuss, 16));
                 discuss.loadingDialog.dismiss();
                 break;
             default:
@@ -324,7 +324,7 @@ public final class ScreenReplyListener implements ResponseCallback, RefreshListe
         fragment.noPaidLayout.setVisibility(listed || !in ? View.GONE : View.VISIBLE);
         fragment.noLoginLayout.setVisibility(in ? View.GONE : View.VISIBLE);
         fragment.errorText.setVisibility(View.GONE);
-        fragment.refreshLayout.post(new DeferredAction(fragment, 16));
+        fragment.refreshLayout.post(new StopRefreshRunnable(fragment, 16));
         fragment.loadingDialog.dismiss();
     }
 }

@@ -8,11 +8,11 @@ import com.dorvano.omdigitalstudy.activity.CourseListActivity;
  * Posted on a screen's refresh layout once its load is over: stops the refresh spinner. Kind 9
  * is a CourseListActivity, any other kind a DiscussFragment.
  */
-public final class DeferredAction implements Runnable {
+public final class StopRefreshRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public DeferredAction(Object target, int kind) {
+    public StopRefreshRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
