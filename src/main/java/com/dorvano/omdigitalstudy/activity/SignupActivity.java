@@ -1,6 +1,5 @@
 package com.dorvano.omdigitalstudy.activity;
 
-import app.core.InstanceStore;
 
 import android.Manifest;
 import android.app.ProgressDialog;
@@ -89,7 +88,6 @@ public class SignupActivity extends AppCompatActivity {
         emailField = findViewById(R.id.etEmail);
         passwordField = findViewById(R.id.etPassword);
 
-        InstanceStore instanceIdLock = FirebaseInstanceId.store;
         FirebaseInstanceId.getInstance(DefaultApp.instance()).getInstanceId().addOnCompleteListener(new ScreenReplyHandler(this, 12));
 
         // From Android 10 the telephony device id is not available to ordinary apps, so ANDROID_ID

@@ -1,6 +1,5 @@
 package com.dorvano.omdigitalstudy.activity;
 
-import app.core.InstanceStore;
 
 import android.Manifest;
 import android.app.ProgressDialog;
@@ -39,11 +38,9 @@ import callbacks.CallbackRegistry;
 
 import signin.SignInResult;
 
-import auth.AuthApis;
 
 import tasks.TaskResult;
 
-import data.GoogleSignInApi;
 
 import java.util.HashMap;
 
@@ -90,7 +87,6 @@ public class SocialLoginActivity extends AppCompatActivity {
         helper = new session.SessionManager(context);
         menuSource = getIntent().getStringExtra("menu");
 
-        InstanceStore instanceIdLock = FirebaseInstanceId.store;
         FirebaseInstanceId.getInstance(DefaultApp.instance()).getInstanceId().addOnCompleteListener(new SocialLoginCallback(this));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -113,7 +109,6 @@ public class SocialLoginActivity extends AppCompatActivity {
 
         // Result of the Google sign-in screen
         if (requestCode == 9001) {
-            GoogleSignInApi signInApi = AuthApis.signInApi;
             Status failedStatus = Status.RESULT_INTERNAL_ERROR;
             SignInResult result;
             // A null result intent is treated as a failed sign-in.

@@ -41,7 +41,7 @@ public class VideoWebActivity extends AppCompatActivity
      * Portrait layout: a 3:2 height from the screen width (1080 px gives 720 px) and the
      * enter-fullscreen icon.
      */
-    public final void updateFullscreenLayout() {
+    public final void applyPortraitLayout() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
@@ -59,7 +59,7 @@ public class VideoWebActivity extends AppCompatActivity
             this.fullscreenButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_fullscreen_exit));
             return;
         }
-        updateFullscreenLayout();
+        applyPortraitLayout();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class VideoWebActivity extends AppCompatActivity
             this.webView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             this.fullscreenButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_fullscreen_exit));
         } else {
-            updateFullscreenLayout();
+            applyPortraitLayout();
         }
         String link = getIntent().getStringExtra("link");
         // HTML-encoding stops quotes or angle brackets in the link from ending the src attribute.
