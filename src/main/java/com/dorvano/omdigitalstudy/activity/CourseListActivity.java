@@ -53,7 +53,7 @@ public class CourseListActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(getIntent().getStringExtra(("category")));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("category"));
 
         context = this;
         progressDialog = ProgressDialogs.create(this);

@@ -165,13 +165,13 @@ public class QuizResultActivity extends AppCompatActivity {
      * 2, sec 5.
      */
     public final String formatDuration(int secInput) {
-        int sec = Integer.valueOf(secInput % 60);
-        int min = Integer.valueOf((secInput / 60));
+        int sec = secInput % 60;
+        int min = secInput / 60;
 
         if (min >= 60) {
-            int hr = Integer.valueOf((min / 60));
+            int hr = min / 60;
 
-            min = Integer.valueOf((min % 60));
+            min = min % 60;
             return hr + ":" + ((min < 10) ? AppHelpers.appendNumber("0", min) : min) + ":" + ((sec < 10) ? ("0" + sec) : sec);
         } else
             return min + ":" + ((sec < 10) ? ("0" + sec) : sec);
