@@ -4,8 +4,8 @@ package assets;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.jz0;
-import com.google.android.gms.internal.ads.q0_2;
+import com.google.android.gms.internal.ads.WebResponse;
+import com.google.android.gms.internal.ads.WebRequest;
 
 public final class GmsAssetLoader {
     public final Context context;
@@ -14,10 +14,10 @@ public final class GmsAssetLoader {
         this.context = context;
     }
 
-    public jz0 load(q0_2 request) {
+    public WebResponse load(WebRequest request) {
         try {
             Context gms = context.createPackageContext("com.google.android.gms", 0);
-            return new jz0("text/html", gms.getAssets().open(Uri.parse(request.c).getLastPathSegment()));
+            return new WebResponse("text/html", gms.getAssets().open(Uri.parse(request.url).getLastPathSegment()));
         } catch (Exception e) {
             return null;
         }

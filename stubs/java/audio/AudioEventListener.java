@@ -1,12 +1,12 @@
 // Stand-in for the media player's (ExoPlayer) audio renderer event listener.
 package audio;
 
-import com.google.android.gms.internal.ads.fm;
+import com.google.android.gms.internal.ads.DecoderCounters;
 
 import playback.TrackFormat;
 
 public interface AudioEventListener {
-    void onAudioEnabled(fm counters);
+    void onAudioEnabled(DecoderCounters counters);
 
     void onAudioSessionId(int sessionId);
 
@@ -16,5 +16,5 @@ public interface AudioEventListener {
 
     void onAudioUnderrun(long bufferSizeMs, long elapsedMs, int bufferSize);
 
-    void onAudioDisabled(fm counters);
+    void onAudioDisabled(DecoderCounters counters);
 }

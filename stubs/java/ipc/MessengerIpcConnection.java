@@ -11,7 +11,7 @@ public class MessengerIpcConnection {
 
     /** Fails every pending request and closes. */
     public synchronized void failAndClose(int code, String message) {
-        for (int i = 0; i < pendingRequests.size(); i++) pendingRequests.valueAt(i).fail(new com.google.android.gms.internal.ads.nt0(message, code));
+        for (int i = 0; i < pendingRequests.size(); i++) pendingRequests.valueAt(i).fail(new com.google.android.gms.internal.ads.IpcRequestException(message, code));
         pendingRequests.clear();
         state = 4;
     }

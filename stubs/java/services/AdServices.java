@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's services singleton.
 package services;
 
-import com.google.android.gms.internal.ads.y1_2;
+import com.google.android.gms.internal.ads.AdsSharedState;
 
 import ads.core.BitmapCache;
 import ads.core.ImageUtil;
@@ -11,6 +11,6 @@ public final class AdServices {
     public static final AdServices instance = new AdServices();
     public final OverlayLauncher overlayLauncher = new OverlayLauncher();
     public final ImageUtil imageUtil = new ImageUtil();
-    public final y1_2 csiManager = new y1_2();
+    public final AdsSharedState csiManager = new AdsSharedState();
     public final BitmapCache bitmapCache = new BitmapCache();
 }

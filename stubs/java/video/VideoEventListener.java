@@ -3,12 +3,12 @@ package video;
 
 import android.view.Surface;
 
-import com.google.android.gms.internal.ads.fm;
+import com.google.android.gms.internal.ads.DecoderCounters;
 
 import playback.TrackFormat;
 
 public interface VideoEventListener {
-    void onVideoEnabled(fm counters);
+    void onVideoEnabled(DecoderCounters counters);
 
     void onVideoDecoderReady(String name, long timestamp, long duration);
 
@@ -20,5 +20,5 @@ public interface VideoEventListener {
 
     void onRenderedFirstFrame(Surface surface);
 
-    void onVideoDisabled(fm counters);
+    void onVideoDisabled(DecoderCounters counters);
 }

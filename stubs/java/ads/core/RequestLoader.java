@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's loader (the future of its request).
 package ads.core;
 
-import com.google.android.gms.internal.ads.ze0;
+import com.google.android.gms.internal.ads.AdSettableFuture;
 
 public class RequestLoader {
-    public final ze0 requestFuture = new ze0();
+    public final AdSettableFuture requestFuture = new AdSettableFuture();
 }

@@ -6,9 +6,9 @@ import android.webkit.CookieManager;
 import app.core.AdLogHelper;
 import app.di.AppComponents;
 
-import com.google.android.gms.internal.ads.cx0;
-import com.google.android.gms.internal.ads.fh;
-import com.google.android.gms.internal.ads.mh;
+import com.google.android.gms.internal.ads.AdLoaderParams;
+import com.google.android.gms.internal.ads.AdLoaderSource;
+import com.google.android.gms.internal.ads.AdLoader;
 
 public class CookieAdSettings extends AdWebSettingsCore {
     public final CookieManager getCookieManager() {
@@ -34,7 +34,7 @@ public class CookieAdSettings extends AdWebSettingsCore {
         }
     }
 
-    public final mh createAdLoader(fh fhValue, cx0 cxValue, boolean flag) {
-        return new mh(fhValue, cxValue, flag, 1);
+    public final AdLoader createAdLoader(AdLoaderSource fhValue, AdLoaderParams cxValue, boolean flag) {
+        return new AdLoader(fhValue, cxValue, flag, 1);
     }
 }

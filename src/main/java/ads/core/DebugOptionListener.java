@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.core.AdLogHelper;
 
-import com.google.android.gms.internal.ads.pe;
+import com.google.android.gms.internal.ads.AdExecutors;
 
 import java.util.HashMap;
 
@@ -76,14 +76,14 @@ public final class DebugOptionListener implements DialogInterface.OnClickListene
             helper.getClass();
             if (which == this.creativePreviewOption) {
                 AdLogHelper.logInfo("Debug mode [Creative Preview] selected.");
-                // The mode task is handed to pe.a with mode 1 for Creative Preview and mode 2 for
+                // The mode task is handed to AdExecutors.BACKGROUND with mode 1 for Creative Preview and mode 2 for
                 // Troubleshooting.
-                pe.a.execute(new DebugModeTask(helper, 1));
+                AdExecutors.BACKGROUND.execute(new DebugModeTask(helper, 1));
                 return;
             }
             if (which == this.troubleshootingOption) {
                 AdLogHelper.logInfo("Debug mode [Troubleshooting] selected.");
-                pe.a.execute(new DebugModeTask(helper, 2));
+                AdExecutors.BACKGROUND.execute(new DebugModeTask(helper, 2));
             }
         }
     }

@@ -7,25 +7,25 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 
-import com.google.android.gms.internal.ads.c2_2;
-import com.google.android.gms.internal.ads.e2_2;
-import com.google.android.gms.internal.ads.ee;
-import com.google.android.gms.internal.ads.l01;
+import com.google.android.gms.internal.ads.FlagReader;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.DimensionHelper;
+import com.google.android.gms.internal.ads.AdsClient;
 
 public class MultiWindowAdSettings extends CookieAdSettings {
     @Override
     public final boolean isMultiWindow(Activity activity, Configuration configuration) {
-        l01 flags = l01.j;
-        boolean enabled = (Boolean) flags.f.a(e2_2.E2);
+        AdsClient flags = AdsClient.INSTANCE;
+        boolean enabled = (Boolean) flags.flags.read(Flags.MULTI_WINDOW_CHECK_ENABLED);
         if (!enabled) {
             return false;
         }
-        c2_2 flagValues = flags.f;
-        if ((Boolean) flagValues.a(e2_2.G2)) {
+        FlagReader flagValues = flags.flags;
+        if ((Boolean) flagValues.read(Flags.MULTI_WINDOW_FROM_ACTIVITY)) {
             return activity.isInMultiWindowMode();
         }
-        int screenHeight = ee.e(activity, configuration.screenHeightDp);
-        int screenWidth = ee.e(activity, configuration.screenWidthDp);
+        int screenHeight = DimensionHelper.dpToPixels(activity, configuration.screenHeightDp);
+        int screenWidth = DimensionHelper.dpToPixels(activity, configuration.screenWidthDp);
         WindowManager windowManager = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = AdUtils.getDisplayMetrics(windowManager);
         int heightPixels = metrics.heightPixels;
@@ -37,7 +37,7 @@ public class MultiWindowAdSettings extends CookieAdSettings {
         // For example, density 2.0 rounds (2.5) to 3, so a C2 value of 10 gives a tolerance of 30
         // pixels.
         long round = Math.round(activity.getResources().getDisplayMetrics().density + 0.5d);
-        int tolerance = ((Integer) flagValues.a(e2_2.C2)).intValue() * (int) round;
+        int tolerance = ((Integer) flagValues.read(Flags.SIZE_TOLERANCE_DP)).intValue() * (int) round;
         // The activity is treated as multi-window when its size differs from the display's
         if (Math.abs(heightPixels - (screenHeight + statusBarHeight)) > tolerance) {
             return true;

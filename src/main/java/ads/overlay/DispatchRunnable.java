@@ -17,10 +17,10 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.ads.nt0;
-import com.google.android.gms.internal.ads.tv;
-import com.google.android.gms.internal.ads.xu;
-import com.google.android.gms.internal.ads.ze0;
+import com.google.android.gms.internal.ads.IpcRequestException;
+import com.google.android.gms.internal.ads.AdFutures;
+import com.google.android.gms.internal.ads.RequestParams;
+import com.google.android.gms.internal.ads.AdSettableFuture;
 
 import app.course.ui.DiscussViewHolder;
 
@@ -113,7 +113,7 @@ public final class DispatchRunnable implements Runnable {
                 // Removed before its failure is delivered, so a late reply for this id finds no
                 // entry.
                 connection.pendingRequests.remove(requestId);
-                request.fail(new nt0("Timed out waiting for response", 0));
+                request.fail(new IpcRequestException("Timed out waiting for response", 0));
                 connection.closeIfIdle();
             }
         }
@@ -186,15 +186,15 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 {
                     ads.core.RequestLoader loader = (ads.core.RequestLoader) primary;
-                    xu[] args = (xu[]) secondary;
+                    RequestParams[] args = (RequestParams[]) secondary;
                     // Throws NullPointerException at once if loader is null.
                     loader.getClass();
                     // Only the first element is used. A null first element leaves loader.requestFuture
                     // untouched, and an empty array throws ArrayIndexOutOfBoundsException.
-                    xu first = args[0];
+                    RequestParams first = args[0];
                     if (first != null) {
-                        ze0 future = tv.f(first);
-                        loader.requestFuture.c(future);
+                        AdSettableFuture future = AdFutures.immediateFuture(first);
+                        loader.requestFuture.setFuture(future);
                     }
                     return;
                 }

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import com.google.android.material.internal.RelativePadding;
 
-import com.google.android.gms.internal.ads.ee;
+import com.google.android.gms.internal.ads.DimensionHelper;
 
 /**
  * The frame and the button both send clicks to onClick, so a tap anywhere in this view reaches the
@@ -27,17 +27,17 @@ public final class InterstitialCloseView extends FrameLayout implements View.OnC
         closeButton.setImageResource(android.R.drawable.btn_dialog);
         closeButton.setBackgroundColor(Color.TRANSPARENT);
         closeButton.setOnClickListener(this);
-        int leftPadding = ee.e(context, options.start);
-        int topPadding = ee.e(context, 0);
-        int rightPadding = ee.e(context, options.top);
-        int bottomPadding = ee.e(context, options.end);
+        int leftPadding = DimensionHelper.dpToPixels(context, options.start);
+        int topPadding = DimensionHelper.dpToPixels(context, 0);
+        int rightPadding = DimensionHelper.dpToPixels(context, options.top);
+        int bottomPadding = DimensionHelper.dpToPixels(context, options.end);
         // Padding order is left, top, right, bottom: options.start, zero, options.top, options.end.
         closeButton.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
         closeButton.setContentDescription("Interstitial close button");
         // Padding plus options.bottom per axis, e.g. start=4, bottom=32, top=4 gives width 40;
-        // end=4 gives height 36, both before ee.e.
-        int width = ee.e(context, options.start + options.bottom + options.top);
-        int height = ee.e(context, options.end + options.bottom);
+        // end=4 gives height 36, both before DimensionHelper.dpToPixels.
+        int width = DimensionHelper.dpToPixels(context, options.start + options.bottom + options.top);
+        int height = DimensionHelper.dpToPixels(context, options.end + options.bottom);
         LayoutParams layoutParams = new LayoutParams(width, height, Gravity.CENTER);
         addView(closeButton, layoutParams);
     }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.internal.ads.e2_2;
-import com.google.android.gms.internal.ads.l01;
-import com.google.android.gms.internal.ads.pz0;
-import com.google.android.gms.internal.ads.ra_2;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdClickListener;
+import com.google.android.gms.internal.ads.OverlayDelegate;
 
-public final class InterstitialOverlayActivity extends ra_2 {
+public final class InterstitialOverlayActivity extends OverlayDelegate {
     public boolean hasResumed = false;
     public boolean closed = false;
     public final AdOverlayInfoParcel overlayInfo;
@@ -27,7 +27,7 @@ public final class InterstitialOverlayActivity extends ra_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onPause() {
         OverlayListener overlayListener = overlayInfo.overlayListener;
         if (overlayListener != null) {
             overlayListener.onPauseOverlay();
@@ -44,7 +44,7 @@ public final class InterstitialOverlayActivity extends ra_2 {
     }
 
     @Override
-    public final void v1(int requestCode, int resultCode, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
     @Override
@@ -61,13 +61,13 @@ public final class InterstitialOverlayActivity extends ra_2 {
     }
 
     @Override
-    public final void n1(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         // Saved so r2 can tell a recreated instance from a fresh start.
         bundle.putBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", hasResumed);
     }
 
     @Override
-    public final void j() {
+    public final void onBackPressed() {
         // The first call only marks hasResumed and notifies the listener; a second call finishes
         // the activity.
         if (hasResumed) {
@@ -83,14 +83,14 @@ public final class InterstitialOverlayActivity extends ra_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onStop() {
         if (activity.isFinishing()) {
             finishOverlay();
         }
     }
 
     @Override
-    public final void o() {
+    public final void onResume() {
         OverlayListener overlayListener = overlayInfo.overlayListener;
         if (overlayListener != null) {
             overlayListener.onResumeOverlay();
@@ -101,7 +101,7 @@ public final class InterstitialOverlayActivity extends ra_2 {
     }
 
     @Override
-    public final void p() {
+    public final void onDestroy() {
         if (activity.isFinishing()) {
             finishOverlay();
         }
@@ -123,9 +123,9 @@ public final class InterstitialOverlayActivity extends ra_2 {
     }
 
     @Override
-    public final void r2(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // Window features must be requested before any content is added, so this stays first.
-        if ((boolean) l01.j.f.a(e2_2.f5)) {
+        if ((boolean) AdsClient.INSTANCE.flags.read(Flags.OVERLAY_WITHOUT_TITLE)) {
             this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
@@ -137,9 +137,9 @@ public final class InterstitialOverlayActivity extends ra_2 {
         } else if (!alreadyResumed) {
             // A null bundle means a fresh start, so these callbacks never repeat on recreation.
             if (bundle == null) {
-                pz0 adListener = overlayInfo.adListener;
+                AdClickListener adListener = overlayInfo.adListener;
                 if (adListener != null) {
-                    adListener.a();
+                    adListener.onAdClicked();
                 }
 
                 // The extra defaults to true when absent, so callers must set it false to skip

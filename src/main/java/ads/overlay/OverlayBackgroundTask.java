@@ -8,10 +8,10 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import com.google.android.gms.internal.ads.he;
-import com.google.android.gms.internal.ads.ub_2;
-import com.google.android.gms.internal.ads.y1_2;
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.DebugLogState;
+import com.google.android.gms.internal.ads.CsiReporter;
+import com.google.android.gms.internal.ads.AdsSharedState;
+import com.google.android.gms.internal.ads.ClientState;
 
 import java.io.IOException;
 import java.util.Map;
@@ -30,7 +30,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 public final class OverlayBackgroundTask extends ads.core.AdBackgroundTask {
     /**
      * Kind 0 blurs a cached bitmap for an AdOverlay, kind 1 reads the ad-id debug flag for a
-     * Context, and kind 2 configures CSI reporting for a zd. Each constructor sets the kind that
+     * Context, and kind 2 configures CSI reporting for a ClientState. Each constructor sets the kind that
      * matches its target type.
      */
     public final int kind;
@@ -43,15 +43,15 @@ public final class OverlayBackgroundTask extends ads.core.AdBackgroundTask {
     }
 
     private final void configureCsiReporter() {
-        zd config = (zd) this.target;
-        Context context = config.e;
-        String version = config.f.a;
-        ub_2 reporter = new ub_2(context, version);
-        // Runs under the config's a lock. An IllegalArgumentException from y1_2.i is logged rather
+        ClientState config = (ClientState) this.target;
+        Context context = config.context;
+        String version = config.versionInfo.afmaVersion;
+        CsiReporter reporter = new CsiReporter(context, version);
+        // Runs under the config's lock. An IllegalArgumentException from AdsSharedState.registerReporter is logged rather
         // than thrown.
-        synchronized (config.a) {
+        synchronized (config.lock) {
             try {
-                y1_2.i(config.g, reporter);
+                AdsSharedState.registerReporter(config.reportName, reporter);
             } catch (IllegalArgumentException e) {
                 ads.logging.AdLogger.logError("Cannot config CSI reporter.", e);
             }
@@ -126,10 +126,10 @@ public final class OverlayBackgroundTask extends ads.core.AdBackgroundTask {
                     // On any of the three failures, enabled stays false and is still stored below.
                     ads.logging.AdLogger.logWarning("Fail to get isAdIdFakeForDebugLogging", error);
                 }
-                synchronized (he.b) {
+                synchronized (DebugLogState.lock) {
                     // c is set to true even when the lookup failed.
-                    he.c = true;
-                    he.d = enabled;
+                    DebugLogState.known = true;
+                    DebugLogState.enabled = enabled;
                 }
                 // 43 is the 38-character prefix plus 5 for "false".
                 ads.logging.AdLogger.logInfo(new StringBuilder(43).append("Update ad debug logging enablement as ").append(enabled).toString());
@@ -141,7 +141,7 @@ public final class OverlayBackgroundTask extends ads.core.AdBackgroundTask {
         }
     }
 
-    public OverlayBackgroundTask(zd config) {
+    public OverlayBackgroundTask(ClientState config) {
         super();
         kind = 2;
         target = config;

@@ -20,7 +20,7 @@ import androidx.fragment.app.MessageHelper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.internal.ads.de;
+import com.google.android.gms.internal.ads.ErrorReporter;
 import com.dorvano.omdigitalstudy.activity.QuizResultActivity;
 
 import app.course.ui.QuizPaidAdapter;
@@ -133,7 +133,7 @@ public final class DataHolder implements
         Listener,
         StoreFunction,
         Subtitle,
-        de,
+        ErrorReporter,
         MessageHandler,
         ResponseCallback {
 

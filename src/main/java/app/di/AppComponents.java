@@ -4,16 +4,16 @@ import android.os.Build;
 
 import androidx.emoji2.text.TextProcessor;
 
-import com.google.android.gms.internal.ads.d30;
-import com.google.android.gms.internal.ads.fm;
-import com.google.android.gms.internal.ads.gg;
-import com.google.android.gms.internal.ads.hd;
+import com.google.android.gms.internal.ads.AdsClock;
+import com.google.android.gms.internal.ads.DecoderCounters;
+import com.google.android.gms.internal.ads.PluginLoader;
+import com.google.android.gms.internal.ads.JsonHelper;
 import ads.logging.DebugLogger;
-import com.google.android.gms.internal.ads.ma_2;
-import com.google.android.gms.internal.ads.rz;
-import com.google.android.gms.internal.ads.ub_2;
-import com.google.android.gms.internal.ads.y1_2;
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.PipelineStage;
+import com.google.android.gms.internal.ads.AdPipeline;
+import com.google.android.gms.internal.ads.CsiReporter;
+import com.google.android.gms.internal.ads.AdsSharedState;
+import com.google.android.gms.internal.ads.ClientState;
 
 import ads.core.CookieAdSettings;
 import ads.core.EventBus;
@@ -42,36 +42,36 @@ public final class AppComponents {
     public final OverlayComponent ioExecutor;
     public final OverlayComponent computeExecutor;
     public final AdUtils sessionManager;
-    public final y1_2 cacheHolder;
+    public final AdsSharedState cacheHolder;
     public final CookieAdSettings platformInfo;
     public final PrefsStore prefsStore;
-    public final zd networkClient;
+    public final ClientState networkClient;
     public final EventBus eventBus;
-    public final d30 clockProvider;
+    public final AdsClock clockProvider;
     public final AccountState accountState;
     public final androidx.recyclerview.widget.LayoutRegistry layoutRegistry;
-    public final y1_2 pendingQueue;
+    public final AdsSharedState pendingQueue;
     public final TextProcessor textProcessor;
     public final DebugLogger debugLogger;
-    public final y1_2 requestTracker;
-    public final ub_2 errorReporter;
+    public final AdsSharedState requestTracker;
+    public final CsiReporter errorReporter;
     public final AdSettingsStore settingsStore;
     public final OverlayComponent retryPolicy;
-    public final y1_2 cacheSweeper;
+    public final AdsSharedState cacheSweeper;
 
     public final RouteTable routeTable;
-    public final rz pipeline;
+    public final AdPipeline pipeline;
 
-    public final hd jsonParser;
+    public final JsonHelper jsonParser;
     public final UriResolver uriResolver;
-    public final gg pluginLoader;
-    public final y1_2 scheduler;
+    public final PluginLoader pluginLoader;
+    public final AdsSharedState scheduler;
 
     public AppComponents() {
         ioExecutor = new OverlayComponent(0);
         computeExecutor = new OverlayComponent(1);
         sessionManager = new AdUtils();
-        cacheHolder = new y1_2();
+        cacheHolder = new AdsSharedState();
         int api = Build.VERSION.SDK_INT;
         // Checks run from the newest API level down, so each device gets the most specific
         // subclass. For example, API 27 fails the P (28) check and passes O (26), so it gets
@@ -86,27 +86,27 @@ public final class AppComponents {
             platformInfo = new CookieAdSettings();
         }
         prefsStore = new PrefsStore(3);
-        networkClient = new zd();
+        networkClient = new ClientState();
         eventBus = new EventBus();
-        clockProvider = new d30();
+        clockProvider = new AdsClock();
         // Reuses the existing account singleton instead of building a second copy.
         accountState = AccountState.INSTANCE;
         layoutRegistry = new androidx.recyclerview.widget.LayoutRegistry(2);
-        pendingQueue = new y1_2();
+        pendingQueue = new AdsSharedState();
         textProcessor = new TextProcessor();
         debugLogger = new DebugLogger();
-        requestTracker = new y1_2();
-        errorReporter = new ub_2(4);
+        requestTracker = new AdsSharedState();
+        errorReporter = new CsiReporter(4);
         settingsStore = new AdSettingsStore(7);
         retryPolicy = new OverlayComponent(2);
         new OverlayComponent(3);
-        cacheSweeper = new y1_2();
+        cacheSweeper = new AdsSharedState();
         routeTable = new RouteTable(18);
-        pipeline = new rz(new fm(13), 0, new ma_2());
+        pipeline = new AdPipeline(new DecoderCounters(13), 0, new PipelineStage());
         new StartupComponent();
-        jsonParser = new hd();
+        jsonParser = new JsonHelper();
         uriResolver = new UriResolver();
-        pluginLoader = new gg();
-        scheduler = new y1_2();
+        pluginLoader = new PluginLoader();
+        scheduler = new AdsSharedState();
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.gms.auth.api.signin.SignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
 
 import java.util.ArrayList;
 
@@ -207,7 +207,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder binder3 = null, binder4 = null, binder5 = null, binder6 = null, binder10 = null;
                 String text7 = null, text9 = null, text13 = null;
-                ke adsInfo = null;
+                VersionInfoParcel adsInfo = null;
                 String text16 = null, text19 = null;
                 InterstitialAdParameterParcel adSize = null;
                 IBinder binder18 = null, binder20 = null, binder21 = null, binder22 = null, binder23 = null;
@@ -255,7 +255,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             text13 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 14:
-                            adsInfo = SafeParcelReader.createParcelable(parcel, header, ke.CREATOR);
+                            adsInfo = SafeParcelReader.createParcelable(parcel, header, VersionInfoParcel.CREATOR);
                             break;
                         case 16:
                             text16 = SafeParcelReader.createString(parcel, header);

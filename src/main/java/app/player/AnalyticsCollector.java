@@ -7,7 +7,7 @@ import android.view.Surface;
 
 import audio.AudioEventListener;
 
-import com.google.android.gms.internal.ads.fm;
+import com.google.android.gms.internal.ads.DecoderCounters;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -183,7 +183,7 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
     }
 
     @Override
-    public final void onAudioDisabled(fm counters)
+    public final void onAudioDisabled(DecoderCounters counters)
     {
         this.generateEventTimeForPeriod((WindowMediaId) mediaPeriodQueue.separator);
         Iterator iterator = this.listeners.iterator();
@@ -413,7 +413,7 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
     }
 
     @Override
-    public final void onAudioEnabled(fm counters)
+    public final void onAudioEnabled(DecoderCounters counters)
     {
         this.notifyCurrentWindow();
         Iterator iterator = this.listeners.iterator();
@@ -483,7 +483,7 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
     }
 
     @Override
-    public final void onVideoDisabled(fm counters)
+    public final void onVideoDisabled(DecoderCounters counters)
     {
         this.generateEventTimeForPeriod((WindowMediaId) mediaPeriodQueue.separator);
         Iterator iterator = this.listeners.iterator();
@@ -548,7 +548,7 @@ public final class AnalyticsCollector implements PlayerEventListener, MetadataLi
     }
 
     @Override
-    public final void onVideoEnabled(fm counters)
+    public final void onVideoEnabled(DecoderCounters counters)
     {
         this.notifyCurrentWindow();
         Iterator iterator = this.listeners.iterator();

@@ -2,13 +2,13 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ComponentFactory implements uo0 {
-    public final zo0 executorProvider;
-    public final zo0 g00Provider;
-    public final zo0 bnProvider;
-    public final zo0 oiProvider;
+public final class ComponentFactory implements Factory {
+    public final Provider executorProvider;
+    public final Provider g00Provider;
+    public final Provider bnProvider;
+    public final Provider oiProvider;
 
-    public ComponentFactory(zo0 oiProvider, h00 g00Provider, zo0 bnProvider, zo0 executorProvider) {
+    public ComponentFactory(Provider oiProvider, ProvidedComponentProvider g00Provider, Provider bnProvider, Provider executorProvider) {
         this.oiProvider = oiProvider;
         this.g00Provider = g00Provider;
         this.bnProvider = bnProvider;
@@ -16,13 +16,13 @@ public final class ComponentFactory implements uo0 {
     }
 
     @Override
-    public final n00 c() {
-        oi oiInstance = (oi) this.oiProvider.c();
-        g00 g00Instance = ((h00) this.g00Provider).c();
-        bn bnInstance = (bn) this.bnProvider.c();
-        ScheduledExecutorService executor = (ScheduledExecutorService) this.executorProvider.c();
-        oe oeInstance = pe.a;
-        tv.I(oeInstance);
-        return new n00(oiInstance, g00Instance, bnInstance, executor, oeInstance);
+    public final BuiltComponent create() {
+        ComponentInput oiInstance = (ComponentInput) this.oiProvider.get();
+        ProvidedComponent g00Instance = ((ProvidedComponentProvider) this.g00Provider).get();
+        ComponentDependency bnInstance = (ComponentDependency) this.bnProvider.get();
+        ScheduledExecutorService executor = (ScheduledExecutorService) this.executorProvider.get();
+        BackgroundExecutor oeInstance = AdExecutors.BACKGROUND;
+        AdFutures.checkNotNull(oeInstance);
+        return new BuiltComponent(oiInstance, g00Instance, bnInstance, executor, oeInstance);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 public final class LazyList extends AbstractList {
-    public static final no0 log = mm0.x(LazyList.class);
+    public static final ClassLogger log = LoggerFactory.forClass(LazyList.class);
     public final List items;
     public final Iterator source;
 
@@ -35,8 +35,8 @@ public final class LazyList extends AbstractList {
 
     @Override
     public final int size() {
-        log.o("potentially expensive size() call");
-        log.o("blowup running");
+        log.debug("potentially expensive size() call");
+        log.debug("blowup running");
         while (true) {
             if (!source.hasNext()) {
                 return this.items.size();

@@ -1,8 +1,0 @@
-// Stand-in for the ads library's merged component (an AppComponents part).
-package com.google.android.gms.internal.ads;
-
-public class fm {
-
-    public fm(int kind) {
-    }
-}

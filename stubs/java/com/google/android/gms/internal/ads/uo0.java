@@ -1,6 +1,0 @@
-// Stand-in for the ads library's factory interface (as com.google.android.gms.internal.ads.ComponentFactory implements it).
-package com.google.android.gms.internal.ads;
-
-public interface uo0 {
-    Object c();
-}

@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK's request parameters.
-package com.google.android.gms.internal.ads;
-
-public class xu {
-}

@@ -1,8 +1,0 @@
-// Stand-in for the ads library's shared holder (settings, queues) and its registry of timing (CSI) reporters.
-package com.google.android.gms.internal.ads;
-
-public class y1_2 {
-    /** Registers the reporter for the given name; nothing here reads the reporters, so none is kept. */
-    public static void i(Object name, ub_2 reporter) {
-    }
-}

@@ -1,6 +1,0 @@
-// Stand-in for the ads library's provider interface.
-package com.google.android.gms.internal.ads;
-
-public interface zo0 {
-    Object c();
-}
