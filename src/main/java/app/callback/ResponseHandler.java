@@ -544,10 +544,8 @@ public final class ResponseHandler implements InsetsListener, MenuCallback, Task
         // This constructor leaves target null. The instance only configures the behavior passed
         // in.
         this.kind = 4;
-        // The clamp keeps each value in 0..1. Since 0.1 and 0.6 already lie in that range, they
-        // pass through unchanged.
-        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        behavior.alphaStartSwipeDistance = 0.1F;
+        behavior.alphaEndSwipeDistance = 0.6F;
         behavior.swipeDirection = 0;
     }
 
