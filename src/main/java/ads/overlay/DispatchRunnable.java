@@ -530,7 +530,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     view.setVisibility(visibility);
                     // getLineCount() above returns 0 while the TextView has no layout yet, which
-                    // hides readMoreText. Clamping to two lines happens only after the count is read.
+                    // hides readMoreText. Clamping to two lines happens only after the count is
+                    // read.
                     holder.questionText.setMaxLines(2);
                     return;
                 }

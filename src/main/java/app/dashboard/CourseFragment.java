@@ -77,8 +77,8 @@ public class CourseFragment extends Fragment {
      */
     public final void loadCourses() {
         loadingDialog.show();
-        // The list is cleared only when refreshLayout.c is set. On the first load nothing is
-        // cleared, and results go into the new empty list.
+        // The list is cleared only when refreshLayout.mRefreshing is set. On the first load nothing
+        // is cleared, and results go into the new empty list.
         if (refreshLayout.mRefreshing) {
             courseItems.clear();
         }

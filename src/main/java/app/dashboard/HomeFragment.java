@@ -233,10 +233,10 @@ public class HomeFragment extends Fragment {
      */
     public final void loadHomeData() {
         loadingDialog.show();
-        // Clears old state only when refreshLayout.c is set. Removing the dots and the page
-        // listener keeps a second setupSlider from adding a duplicate set. Auto sliding stops and
-        // currentSlide returns to 0 before sliderItems is emptied, so the runnable never reads a
-        // stale index into a cleared list.
+        // Clears old state only when refreshLayout.mRefreshing is set. Removing the dots and the
+        // page listener keeps a second setupSlider from adding a duplicate set. Auto sliding stops
+        // and currentSlide returns to 0 before sliderItems is emptied, so the runnable never reads
+        // a stale index into a cleared list.
         if (refreshLayout.mRefreshing) {
             dotsContainer.removeAllViews();
             sliderPager.pageChangeListeners = null;

@@ -73,7 +73,7 @@ public class MockFragment extends Fragment {
 
     /**
      * The progress dialog is shown before the request is sent. items is cleared only while
-     * swipeRefresh.c is true; otherwise its earlier entries stay in the list.
+     * swipeRefresh.mRefreshing is true; otherwise its earlier entries stay in the list.
      */
     public final void loadData() {
         progressDialog.show();

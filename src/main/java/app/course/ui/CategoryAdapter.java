@@ -26,7 +26,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter
 
     public CategoryAdapter(Context context) {
         this.context = context;
-        // Built once and reused by g for every row.
+        // Built once and reused by onCreateViewHolder for every row.
         this.inflater = LayoutInflater.from(context);
         this.dbHelper = new SessionManager(context);
     }

@@ -48,7 +48,7 @@ public final class CourseCartAdapter extends RecyclerView.Adapter {
 
     /**
      * level must not be null, because binding calls equals on it. mainCategory later reaches
-     * addToCart through CartClearListener.
+     * addCourseCart through CartClearListener.
      */
     public CourseCartAdapter(Context context, String level, String mainCategory, String mainCategoryName, String mainPrice, String validity, String description, String isPaid) {
         items = new ArrayList();

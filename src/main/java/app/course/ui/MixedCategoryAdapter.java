@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Adapter with one row layout per instance, fixed by viewType at construction: 0 binds
  * BookCategory, 1 binds PricedCategory, and any other value binds NotificationItem.
- * items must hold only the class that matches viewType, or the casts in f throw
+ * items must hold only the class that matches viewType, or the casts in onBindViewHolder throw
  * ClassCastException.
  */
 public final class MixedCategoryAdapter extends RecyclerView.Adapter {

@@ -72,7 +72,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         int itemViewType = 0;
         switch (this.viewType) {
             case 3:
-                // g ignores its type argument and picks the layout from viewType alone.
+                // onCreateViewHolder ignores its type argument and picks the layout from viewType
+                // alone.
                 itemViewType = position;
         }
         return itemViewType;

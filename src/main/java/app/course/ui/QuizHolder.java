@@ -10,8 +10,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorvano.omdigitalstudy.R;
 
 /**
- * Row holder for QuizVideoAdapter when its viewType is 0. QuizVideoAdapter.f shows only one of the
- * two buttons, so each row can reach only one listener.
+ * Row holder for QuizVideoAdapter when its viewType is 0. QuizVideoAdapter.onBindViewHolder shows
+ * only one of the two buttons, so each row can reach only one listener.
  */
 public final class QuizHolder extends RecyclerView.ViewHolder {
 

@@ -42,8 +42,8 @@ public final class QuizPaidAdapter extends RecyclerView.Adapter
         this.categoryId = categoryId;
         this.categoryName = categoryName;
 
-        // Only the cart lookup in f uses this helper, and each lookup opens and closes its own
-        // database handle.
+        // Only the cart lookup in onBindViewHolder uses this helper, and each lookup opens and
+        // closes its own database handle.
         this.cartHelper = new CartDatabaseHelper(context);
         this.progressDialog = ProgressDialogs.create(context);
         this.messageHelper = new MessageHelper(11);
