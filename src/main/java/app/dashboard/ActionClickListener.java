@@ -79,7 +79,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         owner.sendDialog.cancel();
                         HashMap params = AppHelpers.startRequest(owner.loadingDialog);
                         // If the session has no userid entry, null is stored under that key.
-                        params.put("userid", (String) owner.loginSession.getUserDetails().get("userid"));
+                        params.put("userid", owner.loginSession.getUserDetails().get("userid"));
                         params.put("question", question);
                         BackendRequest request = new BackendRequest(owner.context, "https://admin.studyportal.example/mobileapp/submitDiscuss", params, new CommentCallback(owner, question, 23));
                         request.send();

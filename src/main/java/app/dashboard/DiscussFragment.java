@@ -127,7 +127,7 @@ public class DiscussFragment extends Fragment {
      */
     public final void loadDiscussions() {
         HashMap<String, String> params = AppHelpers.startRequest(loadingDialog);
-        params.put("userid", (String) loginSession.getUserDetails().get("userid"));
+        params.put("userid", loginSession.getUserDetails().get("userid"));
         BackendRequest request = new BackendRequest(context, "https://admin.studyportal.example/mobileapp/getAllDiscuss", params, new ScreenReplyListener(this, 23));
         request.send();
     }

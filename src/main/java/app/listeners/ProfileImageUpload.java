@@ -55,7 +55,7 @@ final public class ProfileImageUpload extends NetworkRequest {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        ((ResponseHandler) errorListener).onErrorResponse(error);
+        errorListener.onErrorResponse(error);
     }
 
     @Override
@@ -69,9 +69,9 @@ final public class ProfileImageUpload extends NetworkRequest {
         HashMap<String, String> params = new HashMap<>();
         params.put("status", "image");
         params.put("appid", "YOUR_APP_ID");
-        // The device and user ids are read from the activity's session details and cast to String.
-        params.put("device", (String) activity.session.getSessionDetails().get("deviceid"));
-        params.put("userid", (String) activity.session.getSessionDetails().get("userid"));
+        // The device and user ids are read from the activity's session details.
+        params.put("device", activity.session.getSessionDetails().get("deviceid"));
+        params.put("userid", activity.session.getSessionDetails().get("userid"));
         return params;
     }
 
@@ -136,23 +136,23 @@ final public class ProfileImageUpload extends NetworkRequest {
 
     public final void writeFileParts(DataOutputStream out, HashMap<String, FilePart> data) throws IOException {
         for (Map.Entry<String, FilePart> entry : data.entrySet()) {
-            FilePart p = entry.getValue();
+            FilePart part = entry.getValue();
             String key = entry.getKey();
             // Write data header
             out.writeBytes("--" + boundary + "\r\n");
             out.writeBytes("Content-Disposition: form-data; name=\"" + key + "\""
-                    + "; filename=\"" + p.fileName + "\"\r\n");
+                    + "; filename=\"" + part.fileName + "\"\r\n");
             out.writeBytes("\r\n");
             // Write data content
-            ByteArrayInputStream bIn = new ByteArrayInputStream(p.data);
+            ByteArrayInputStream imageIn = new ByteArrayInputStream(part.data);
             // The image bytes are copied in chunks of at most 1 MiB. For example, 2,500,000 bytes
             // are written as 1,048,576 + 1,048,576 + 402,848. When nothing is left, the read
             // returns 0 or -1 and the loop ends. Empty data writes no bytes.
-            int bufferSize = Math.min(bIn.available(), 1048576);
+            int bufferSize = Math.min(imageIn.available(), 1048576);
             byte[] buffer = new byte[bufferSize];
-            while (bIn.read(buffer, 0, bufferSize) > 0) {
+            while (imageIn.read(buffer, 0, bufferSize) > 0) {
                 out.write(buffer, 0, bufferSize); // read image data and write to output stream
-                bufferSize = Math.min(bIn.available(), 1048576);
+                bufferSize = Math.min(imageIn.available(), 1048576);
             }
             out.writeBytes("\r\n");
         }
@@ -175,14 +175,14 @@ final public class ProfileImageUpload extends NetworkRequest {
         // The upload file name is the current milliseconds followed by ".jpeg".
         long imageTime = System.currentTimeMillis();
 
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        ByteArrayOutputStream jpegOut = new ByteArrayOutputStream();
         Bitmap bitmap = activity.selectedBitmap;
         // selectedBitmap must be set before the body is built. It is compressed to JPEG at quality
         // 80.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, jpegOut);
 
         // The image goes under the form field name "filename".
-        data.put("filename", new FilePart(imageTime + ".jpeg", baos.toByteArray()));
+        data.put("filename", new FilePart(imageTime + ".jpeg", jpegOut.toByteArray()));
 
         return data;
     }

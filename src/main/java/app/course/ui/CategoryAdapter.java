@@ -37,9 +37,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-        CategoryItem category = (CategoryItem) categories.get(pos);
+        CategoryItem category = (CategoryItem) categories.get(position);
 
         // category.image is a path joined to the server base and parsed into a Uri on every bind.
         Uri uri = Uri.parse("https://admin.learning.example/" + category.image);

@@ -44,8 +44,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
     /** 0 for a comment row, 1 for a reply row. */
     @Override
-    public int getItemViewType(int i) {
-        return ((HashMap) rows.get(i)).containsKey("comment") ? 0 : 1;
+    public int getItemViewType(int position) {
+        return ((HashMap) rows.get(position)).containsKey("comment") ? 0 : 1;
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        HashMap row = (HashMap) rows.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        HashMap row = (HashMap) rows.get(position);
         AppCompatTextView name, date, text;
         SimpleDraweeView image;
         if (holder instanceof CommentViewHolder) {

@@ -40,15 +40,15 @@ public final class PaidPdfAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.custom_pdf_paid_list, recyclerView, false);
         return new PaidPdfHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaidPdfHolder viewHolder = (PaidPdfHolder) holder;
-        PdfItem pdfItem = (PdfItem) this.pdfs.get(i);
+        PdfItem pdfItem = (PdfItem) this.pdfs.get(position);
         viewHolder.pdfName.setText(pdfItem.name);
         String price = pdfItem.price;
         // A row counts as owned when its price is "0" or its purchaseStatus is anything other than

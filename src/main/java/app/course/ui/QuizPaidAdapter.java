@@ -55,9 +55,9 @@ public final class QuizPaidAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuizPaidViewHolder paidViewHolder = (QuizPaidViewHolder) holder;
-        QuizItem quiz = (QuizItem) quizzes.get(pos);
+        QuizItem quiz = (QuizItem) quizzes.get(position);
         paidViewHolder.titleText.setText(quiz.name);
 
         String url = "https://admin.learning.example/" + quiz.image;

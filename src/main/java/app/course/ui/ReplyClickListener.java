@@ -41,7 +41,7 @@ public final class ReplyClickListener implements View.OnClickListener
 
                 CommentReplyActivity activity = (CommentReplyActivity) adapter.context;
                 HashMap map = AppHelpers.startRequest(activity.progressDialog);
-                map.put("userid", (String) activity.sessionManager.getUserDetails().get("userid"));
+                map.put("userid", activity.sessionManager.getUserDetails().get("userid"));
                 map.put("comment_id", commentId);
                 map.put("reply", replyString);
                 new com.facebook.BackendRequest(activity.activity,
