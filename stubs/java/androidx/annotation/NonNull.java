@@ -1,5 +1,0 @@
-// Stand-in for androidx.annotation.NonNull.
-package androidx.annotation;
-
-public @interface NonNull {
-}
