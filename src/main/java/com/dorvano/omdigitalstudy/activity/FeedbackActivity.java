@@ -60,9 +60,9 @@ public class FeedbackActivity extends AppCompatActivity {
         feedbackInput = findViewById(R.id.etFeedback);
 
         if (session.isLoggedIn()) {
-            nameInput.setText((CharSequence) session.getUserDetails().get("name"));
-            mobileInput.setText((CharSequence) session.getUserDetails().get("mobile"));
-            emailInput.setText((CharSequence) session.getUserDetails().get("email"));
+            nameInput.setText(session.getUserDetails().get("name"));
+            mobileInput.setText(session.getUserDetails().get("mobile"));
+            emailInput.setText(session.getUserDetails().get("email"));
         }
 
         findViewById(R.id.btnSubmit).setOnClickListener(new ClickDispatcher(this, 15));

@@ -204,7 +204,7 @@ public class HomeActivity extends AppCompatActivity implements OnNavigationItemS
     }
 
     public final void updateNotificationBadge() {
-        int notificationCount = Integer.parseInt((String) session.getUserDetails().get("notif_count"));
+        int notificationCount = Integer.parseInt(session.getUserDetails().get("notif_count"));
         if (notificationCountText != null) {
             if (notificationCount == 0) {
                 if (notificationCountText.getVisibility() != View.GONE) {

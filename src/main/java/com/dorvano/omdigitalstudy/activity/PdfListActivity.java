@@ -108,7 +108,7 @@ public class PdfListActivity extends AppCompatActivity {
         HashMap params = new HashMap<>();
         params.put("category_id", getIntent().getStringExtra("c_id"));
         params.put("type", getIntent().getStringExtra("type"));
-        params.put("userid", (String) session.getUserDetails().get("userid"));
+        params.put("userid", session.getUserDetails().get("userid"));
 
         // The "amount" extra must be present. Only an empty value adds amount=get; otherwise no
         // amount is sent.

@@ -60,7 +60,7 @@ public class QuizLeaderboardActivity extends AppCompatActivity {
         sessionHelper = new SessionManager(activity);
 
         rootLayout = findViewById(R.id.rlRoot);
-        userId = (String) sessionHelper.getSession().get("userid");
+        userId = sessionHelper.getSession().get("userid");
         entries = new ArrayList<>();
         rvLeaderboard = findViewById(R.id.rvLeaderboard);
         rvLeaderboard.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));

@@ -101,7 +101,7 @@ public class QuizListActivity extends AppCompatActivity {
         quizList.clear();
         HashMap args = new HashMap<>();
         args.put("category_id", getIntent().getStringExtra("c_id"));
-        args.put("userid", (String) sessionHelper.getSession().get("userid"));
+        args.put("userid", sessionHelper.getSession().get("userid"));
         args.put("type", getIntent().getStringExtra("type"));
         if (getIntent().getStringExtra("amount").equals("")) {
             args.put("amount", "get");

@@ -438,7 +438,7 @@ public class QuizResultActivity extends AppCompatActivity {
                 HashMap<String, String> params = AppHelpers.startRequest(progressDialog);
 
                 // The user id comes from the locally stored user details.
-                params.put("userid", (String) new SessionManager(context).getUserDetails().get("userid"));
+                params.put("userid", new SessionManager(context).getUserDetails().get("userid"));
                 params.put("type", getIntent().getStringExtra("type"));
                 params.put("questionList", getIntent().getStringExtra("jsonQuestionList"));
                 params.put("quiz_id", getIntent().getStringExtra("quiz_id"));

@@ -28,7 +28,6 @@ import java.util.Random;
 
 import notifications.NotificationChannelHelper;
 
-import androidx.collection.ArrayMap;
 
 import androidx.core.app.NotificationCompat;
 
@@ -62,12 +61,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         message = null;
         imageUrl = null;
 
-        if (((ArrayMap) remoteMessage.getData()).count > 0) {
+        if (remoteMessage.getData().count > 0) {
             Log.e("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
 
-            title = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("title", null);
-            message = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("message", null);
-            imageUrl = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("image", null);
+            title = (String) remoteMessage.getData().getOrDefault("title", null);
+            message = (String) remoteMessage.getData().getOrDefault("message", null);
+            imageUrl = (String) remoteMessage.getData().getOrDefault("image", null);
         }
 
 
