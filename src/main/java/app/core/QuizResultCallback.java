@@ -55,7 +55,7 @@ public final class QuizResultCallback implements ResponseCallback {
             }
             intent.putExtra("is_result", quiz.status);
             intent.putExtra("result_date", quiz.resultDate);
-            intent.putExtra("type", adapter.quizType);
+            intent.putExtra("type", adapter.typeOrCategory);
             intent.putExtra("quiz_id", quiz.id);
             intent.putExtra("quiz_name", quiz.name);
             intent.putExtra("questionList", questionList);

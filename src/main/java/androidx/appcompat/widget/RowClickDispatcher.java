@@ -201,10 +201,10 @@ public final class RowClickDispatcher implements View.OnClickListener {
                 VideoItem video = (VideoItem) videoList.items.get(position);
                 if (video.url.contains("youtu")) {
                     open(videoList.context, YoutubePlayerActivity.class, null, "videoid", videoList.extractYoutubeId(video.url),
-                            "title", video.title, "category", videoList.quizType);
+                            "title", video.title, "category", videoList.typeOrCategory);
                 } else {
                     open(videoList.context, video.url.contains("http") ? VideoPlayerActivity.class : VideoWebActivity.class, null,
-                            "link", video.url, "title", video.title, "category", videoList.quizType);
+                            "link", video.url, "title", video.title, "category", videoList.typeOrCategory);
                 }
                 break;
         }

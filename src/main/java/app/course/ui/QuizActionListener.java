@@ -37,7 +37,7 @@ public final class QuizActionListener implements View.OnClickListener {
                 Context context = holder.adapter.context;
                 // The extra keys must match the names the receiving activity reads.
                 Intent intent = new Intent(context, QuizInstructionActivity.class);
-                intent.putExtra("type", holder.adapter.quizType);
+                intent.putExtra("type", holder.adapter.typeOrCategory);
                 intent.putExtra("id", quizItem.id);
                 intent.putExtra("quiz_name", quizItem.name);
                 intent.putExtra("quiz_description", quizItem.description);

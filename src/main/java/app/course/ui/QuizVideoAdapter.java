@@ -21,7 +21,8 @@ import java.util.ArrayList;
 
 /**
  * viewType is fixed at construction: 0 shows QuizItem rows and any other value shows VideoItem
- * rows. items must hold the matching class.
+ * rows. items must hold the matching class. typeOrCategory is the quiz type passed on with quiz
+ * rows, or the category name passed on with video rows.
  */
 public final class QuizVideoAdapter extends RecyclerView.Adapter {
 
@@ -31,19 +32,19 @@ public final class QuizVideoAdapter extends RecyclerView.Adapter {
     public final ProgressDialog progressDialog;
     public final MessageHelper messageHelper;
     public ArrayList items = new ArrayList();
-    public final String quizType;
+    public final String typeOrCategory;
 
     /**
      * Both branches assign the same fields, and items starts empty either way.
      */
-    public QuizVideoAdapter(int viewType, AppCompatActivity baseActivity, String quizType) {
+    public QuizVideoAdapter(int viewType, AppCompatActivity baseActivity, String typeOrCategory) {
 
         this.viewType = viewType;
 
         if (this.viewType != 1) {
             this.items = new ArrayList<>();
             this.context = baseActivity;
-            this.quizType = quizType;
+            this.typeOrCategory = typeOrCategory;
 
             this.inflater = LayoutInflater.from(baseActivity);
             this.progressDialog = ProgressDialogs.create(baseActivity);
@@ -51,7 +52,7 @@ public final class QuizVideoAdapter extends RecyclerView.Adapter {
 
         } else {
             this.context = baseActivity;
-            this.quizType = quizType;
+            this.typeOrCategory = typeOrCategory;
             this.inflater = LayoutInflater.from(baseActivity);
             this.progressDialog = ProgressDialogs.create(baseActivity);
             this.messageHelper = new MessageHelper(11);
