@@ -82,20 +82,20 @@ public final class HomeDrawerClickListener implements View.OnClickListener
                 break;
 
             case 4:
-                Intent intent2;
+                Intent notificationsIntent;
                 // Logged-out users go to SocialLoginActivity with menu "nav". They also get the
                 // literal string "null" for c_id and category, not a missing extra.
                 if (activity.session.isLoggedIn())
                 {
-                    intent2=new Intent(activity.context, NotificationActivity.class);
+                    notificationsIntent=new Intent(activity.context, NotificationActivity.class);
                 }
                 else {
-                    intent2=new Intent(activity.context, SocialLoginActivity.class);
-                    intent2.putExtra("menu","nav");
-                    intent2.putExtra("c_id","null");
-                    intent2.putExtra("category","null");
+                    notificationsIntent=new Intent(activity.context, SocialLoginActivity.class);
+                    notificationsIntent.putExtra("menu","nav");
+                    notificationsIntent.putExtra("c_id","null");
+                    notificationsIntent.putExtra("category","null");
                 }
-                activity.startActivity(intent2);
+                activity.startActivity(notificationsIntent);
                 break;
 
             case 5:
@@ -104,18 +104,18 @@ public final class HomeDrawerClickListener implements View.OnClickListener
 
             // Same login check as mode 4, but a logged-in user lands on ProfileActivity.
             default:
-                Intent intent1;
+                Intent profileIntent;
                 if (activity.session.isLoggedIn())
                 {
-                    intent1=new Intent(activity.context, ProfileActivity.class);
+                    profileIntent=new Intent(activity.context, ProfileActivity.class);
                 }
                 else {
-                    intent1=new Intent(activity.context, SocialLoginActivity.class);
-                    intent1.putExtra("menu","nav");
-                    intent1.putExtra("c_id","null");
-                    intent1.putExtra("category","null");
+                    profileIntent=new Intent(activity.context, SocialLoginActivity.class);
+                    profileIntent.putExtra("menu","nav");
+                    profileIntent.putExtra("c_id","null");
+                    profileIntent.putExtra("category","null");
                 }
-                activity.startActivity(intent1);
+                activity.startActivity(profileIntent);
                 break;
         }
     }

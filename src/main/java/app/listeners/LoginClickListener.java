@@ -88,28 +88,28 @@ public final class LoginClickListener implements View.OnClickListener
                 break;
 
             case 2:
-                Intent intent1=new Intent(activity, ForgotActivity.class);
+                Intent forgotIntent=new Intent(activity, ForgotActivity.class);
                 // c_id and category go along, so that forgot-password passes them back to login.
-                intent1.putExtra("c_id",activity.getIntent().getStringExtra("c_id"));
-                intent1.putExtra("category",activity.getIntent().getStringExtra("category"));
+                forgotIntent.putExtra("c_id",activity.getIntent().getStringExtra("c_id"));
+                forgotIntent.putExtra("category",activity.getIntent().getStringExtra("category"));
                 if(activity.menu.equals("3") || activity.menu.equals("4"))
                 {
-                    intent1.putExtra("type",activity.getIntent().getStringExtra("type"));
-                    intent1.putExtra("amount",activity.getIntent().getStringExtra("amount"));
-                    intent1.putExtra("description",activity.getIntent().getStringExtra("description"));
+                    forgotIntent.putExtra("type",activity.getIntent().getStringExtra("type"));
+                    forgotIntent.putExtra("amount",activity.getIntent().getStringExtra("amount"));
+                    forgotIntent.putExtra("description",activity.getIntent().getStringExtra("description"));
                 }
-                intent1.putExtra("menu",activity.menu);
+                forgotIntent.putExtra("menu",activity.menu);
                 activity.finish();
-                activity.startActivity(intent1);
+                activity.startActivity(forgotIntent);
                 break;
 
             default:
-                 Intent intent2 = new Intent();
-                 intent2.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                 Intent settingsIntent = new Intent();
+                 settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                  // The package: URI with this app's package name selects which app's details page
                  // opens.
-                 intent2.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                 activity.startActivity(intent2);
+                 settingsIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                 activity.startActivity(settingsIntent);
                  break;
          }
     }

@@ -84,14 +84,14 @@ public final class PdfCartClickListener implements View.OnClickListener
                 // appears, and its yes button clears the cart and sends the same extras.
                 if(activity.adapter.pdfCount()==0)
                 {
-                    Intent intent1=new Intent(activity.activity, PdfCheckoutActivity.class);
-                    intent1.putExtra("type",activity.getIntent().getStringExtra("type"));
-                    intent1.putExtra("jsonArrayPdf",activity.pdfArray.toString());
-                    intent1.putExtra("num_pdf",String.valueOf(activity.pdfArray.length()));
-                    intent1.putExtra("amount",String.valueOf(activity.pdfPurchased));
-                    intent1.putExtra("paid_for","1");
-                    intent1.putExtra("category_id",activity.getIntent().getStringExtra("c_id"));
-                    activity.startActivity(intent1);
+                    Intent categoryIntent=new Intent(activity.activity, PdfCheckoutActivity.class);
+                    categoryIntent.putExtra("type",activity.getIntent().getStringExtra("type"));
+                    categoryIntent.putExtra("jsonArrayPdf",activity.pdfArray.toString());
+                    categoryIntent.putExtra("num_pdf",String.valueOf(activity.pdfArray.length()));
+                    categoryIntent.putExtra("amount",String.valueOf(activity.pdfPurchased));
+                    categoryIntent.putExtra("paid_for","1");
+                    categoryIntent.putExtra("category_id",activity.getIntent().getStringExtra("c_id"));
+                    activity.startActivity(categoryIntent);
                 }
                 else {
                     DialogBuilder builder=new DialogBuilder(activity.activity);

@@ -27,12 +27,12 @@ public final class PdfCartDialogClickListener implements DialogInterface.OnClick
         switch (mode)
         {
             case 0:
-                SQLiteDatabase database1=parent.activity.adapter.getWritableDatabase();
+                SQLiteDatabase cartDatabase=parent.activity.adapter.getWritableDatabase();
                 // Every cart row is deleted before checkout starts, so the cart is empty whether
                 // or not the purchase completes. The extras below match the empty-cart path in
                 // PdfCartClickListener.
-                database1.delete("pdf_cart",null,null);
-                database1.close();
+                cartDatabase.delete("pdf_cart",null,null);
+                cartDatabase.close();
                 Intent intent=new Intent(parent.activity.activity, PdfCheckoutActivity.class);
                 intent.putExtra("type",parent.activity.getIntent().getStringExtra("type"));
                 intent.putExtra("jsonArrayPdf",parent.activity.pdfArray.toString());

@@ -68,10 +68,10 @@ public final class ProfileClickListener implements View.OnClickListener
                 break;
 
             default:
-                Intent intent1 = new Intent();
-                intent1.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                intent1.setData(Uri.fromParts("package", activity.activity.getPackageName(), null));
-                activity.startActivity(intent1);
+                Intent settingsIntent = new Intent();
+                settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                settingsIntent.setData(Uri.fromParts("package", activity.activity.getPackageName(), null));
+                activity.startActivity(settingsIntent);
                 break;
          }
     }

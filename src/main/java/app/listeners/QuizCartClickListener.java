@@ -88,14 +88,14 @@ public final class QuizCartClickListener implements View.OnClickListener {
                 // An empty cart goes straight to whole-category checkout. Otherwise the user must
                 // confirm, because the cart will be cleared.
                 if (activity.helper.quizCount() == 0) {
-                    Intent intent1 = new Intent(activity.activity, QuizCheckoutActivity.class);
-                    intent1.putExtra("type", activity.getIntent().getStringExtra("type"));
-                    intent1.putExtra("jsonArrayQuiz", activity.quizArray.toString());
-                    intent1.putExtra("num_quiz", String.valueOf(activity.quizArray.length()));
-                    intent1.putExtra("amount", String.valueOf(activity.categoryState));
-                    intent1.putExtra("paid_for", "1");
-                    intent1.putExtra("category_id", activity.getIntent().getStringExtra("c_id"));
-                    activity.startActivity(intent1);
+                    Intent categoryIntent = new Intent(activity.activity, QuizCheckoutActivity.class);
+                    categoryIntent.putExtra("type", activity.getIntent().getStringExtra("type"));
+                    categoryIntent.putExtra("jsonArrayQuiz", activity.quizArray.toString());
+                    categoryIntent.putExtra("num_quiz", String.valueOf(activity.quizArray.length()));
+                    categoryIntent.putExtra("amount", String.valueOf(activity.categoryState));
+                    categoryIntent.putExtra("paid_for", "1");
+                    categoryIntent.putExtra("category_id", activity.getIntent().getStringExtra("c_id"));
+                    activity.startActivity(categoryIntent);
                 } else {
                     DialogBuilder builder = new DialogBuilder(activity.activity);
                     builder.setCancelable(true);

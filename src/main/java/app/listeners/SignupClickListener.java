@@ -97,41 +97,41 @@ public final class SignupClickListener implements View.OnClickListener
 
             case 1:
             {
-                Intent newIntent = new Intent(activity.context, LoginActivity.class);
+                Intent loginIntent = new Intent(activity.context, LoginActivity.class);
                 // menuSource decides which caller extras are forwarded to login. "0" forwards c_id
                 // and category, while "3" and "4" also add type, amount and description. Any other
                 // value forwards none of them.
                 if (activity.menuSource.equals("0"))
                 {
-                    newIntent.putExtra("c_id", activity.getIntent().getStringExtra("c_id"));
-                    newIntent.putExtra("category", activity.getIntent().getStringExtra("category"));
+                    loginIntent.putExtra("c_id", activity.getIntent().getStringExtra("c_id"));
+                    loginIntent.putExtra("category", activity.getIntent().getStringExtra("category"));
                 }
                 else if (activity.menuSource.equals("3") || activity.menuSource.equals("4"))
                 {
-                    newIntent.putExtra("c_id", activity.getIntent().getStringExtra("c_id"));
-                    newIntent.putExtra("category", activity.getIntent().getStringExtra("category"));
-                    newIntent.putExtra("type", activity.getIntent().getStringExtra("type"));
-                    newIntent.putExtra("amount", activity.getIntent().getStringExtra("amount"));
-                    newIntent.putExtra("description", activity.getIntent().getStringExtra("description"));
+                    loginIntent.putExtra("c_id", activity.getIntent().getStringExtra("c_id"));
+                    loginIntent.putExtra("category", activity.getIntent().getStringExtra("category"));
+                    loginIntent.putExtra("type", activity.getIntent().getStringExtra("type"));
+                    loginIntent.putExtra("amount", activity.getIntent().getStringExtra("amount"));
+                    loginIntent.putExtra("description", activity.getIntent().getStringExtra("description"));
                 }
 
                 // menu is forwarded for every source, including ones that add no other extras.
-                newIntent.putExtra("menu", activity.menuSource);
+                loginIntent.putExtra("menu", activity.menuSource);
                 // Signup is finished before login starts, so back does not return to it.
                 activity.finish();
-                activity.startActivity(newIntent);
+                activity.startActivity(loginIntent);
                 break;
             }
 
             default:
             {
-                Intent intent1 = new Intent();
+                Intent settingsIntent = new Intent();
                 // Opens this app's system details page, where its permissions can be changed.
-                intent1.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
 
-                Uri uri1 = Uri.fromParts("package", activity.getPackageName(), null);
-                intent1.setData(uri1);
-                activity.startActivity(intent1);
+                Uri packageUri = Uri.fromParts("package", activity.getPackageName(), null);
+                settingsIntent.setData(packageUri);
+                activity.startActivity(settingsIntent);
                 break;
             }
         }

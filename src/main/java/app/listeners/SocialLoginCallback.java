@@ -38,8 +38,8 @@ public final class SocialLoginCallback implements CompletionListener, ResponseCa
         {
             // Only a successful task sets idToken. On failure idToken keeps its previous value and
             // the error is only logged.
-            TokenResult taskInstanceId = (TokenResult) task.getResult();
-            activity.idToken = taskInstanceId.token;
+            TokenResult tokenResult = (TokenResult) task.getResult();
+            activity.idToken = tokenResult.token;
             return;
         }
         Log.e("Token Error", "getInstanceId failed", task.getException());
@@ -72,7 +72,7 @@ public final class SocialLoginCallback implements CompletionListener, ResponseCa
                 // The user is stored before any screen change.
                 activity.helper.saveUser(id, userPhoto, name, mobile, email, activity.deviceId);
 
-                Intent intent1;
+                Intent videoListIntent;
                 // menu routes after login: "0" opens the video list, "3" the quiz list, "4" the
                 // ebook description, and anything else opens home. A missing menu extra is null
                 // here and throws NullPointerException.
@@ -114,11 +114,11 @@ public final class SocialLoginCallback implements CompletionListener, ResponseCa
                 }
                 else
                 {
-                    intent1 = new Intent(activity.context, VideoListActivity.class);
-                    intent1.putExtra("c_id", activity.getIntent().getStringExtra("c_id"));
-                    intent1.putExtra("category", activity.getIntent().getStringExtra("category"));
+                    videoListIntent = new Intent(activity.context, VideoListActivity.class);
+                    videoListIntent.putExtra("c_id", activity.getIntent().getStringExtra("c_id"));
+                    videoListIntent.putExtra("category", activity.getIntent().getStringExtra("category"));
                     activity.finish();
-                    activity.startActivity(intent1);
+                    activity.startActivity(videoListIntent);
                 }
             }
             else if (response.getString("result").equals("-2"))

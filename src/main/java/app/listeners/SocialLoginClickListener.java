@@ -261,12 +261,12 @@ public final class SocialLoginClickListener implements View.OnClickListener
 
             default:
             {
-                Intent intent1 = new Intent();
-                intent1.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent settingsIntent = new Intent();
+                settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
 
-                Uri uri1 = Uri.fromParts("package", activity.getPackageName(), null);
-                intent1.setData(uri1);
-                activity.startActivity(intent1);
+                Uri packageUri = Uri.fromParts("package", activity.getPackageName(), null);
+                settingsIntent.setData(packageUri);
+                activity.startActivity(settingsIntent);
                 break;
             }
         }

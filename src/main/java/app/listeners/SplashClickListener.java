@@ -64,9 +64,9 @@ public final class SplashClickListener implements View.OnClickListener
                     activity.alertDialog.cancel();
                     String appPackageName = activity.context.getPackageName();
                     // The store URL is built from this app's own package name.
-                    Intent tIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
                     activity.finish();
-                    activity.startActivity(tIntent);
+                    activity.startActivity(storeIntent);
                 }
                 break;
             }
