@@ -606,8 +606,8 @@ public final class DataHolder implements
     }
 
     /**
-     * The state always reaches the live data first. The future completes only on success or failure; any
-     * other state leaves it pending.
+     * The state always reaches the live data first. The future completes only on success or
+     * failure; any other state leaves it pending.
      */
     public final void dispatchEvent(State event) {
         MutableLiveData liveState = (MutableLiveData) primary;
