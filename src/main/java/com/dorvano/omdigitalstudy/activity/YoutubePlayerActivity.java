@@ -182,12 +182,12 @@ public class YoutubePlayerActivity extends AppCompatActivity implements YouTubeP
      * Required by YouTubePlayerListener; these events are ignored.
      */
     @Override
-    public void onCurrentSecond(YouTubePlayer player, float value) {
+    public void onCurrentSecond(YouTubePlayer player, float second) {
 
     }
 
     @Override
-    public void onVideoDuration(YouTubePlayer player, float value) {
+    public void onVideoDuration(YouTubePlayer player, float duration) {
 
     }
 
@@ -197,12 +197,12 @@ public class YoutubePlayerActivity extends AppCompatActivity implements YouTubeP
     }
 
     @Override
-    public void onPlaybackQualityChange(YouTubePlayer player, PlaybackQuality constant) {
+    public void onPlaybackQualityChange(YouTubePlayer player, PlaybackQuality playbackQuality) {
 
     }
 
     @Override
-    public void onVideoLoadedFraction(YouTubePlayer player, float value) {
+    public void onVideoLoadedFraction(YouTubePlayer player, float loadedFraction) {
 
     }
 
@@ -212,17 +212,17 @@ public class YoutubePlayerActivity extends AppCompatActivity implements YouTubeP
     }
 
     @Override
-    public void onVideoId(YouTubePlayer player, String value) {
+    public void onVideoId(YouTubePlayer player, String videoId) {
 
     }
 
     @Override
-    public void onStateChange(YouTubePlayer player, PlayerState constant) {
+    public void onStateChange(YouTubePlayer player, PlayerState state) {
 
     }
 
     @Override
-    public void onPlaybackRateChange(YouTubePlayer player, PlaybackRate constant) {
+    public void onPlaybackRateChange(YouTubePlayer player, PlaybackRate playbackRate) {
 
     }
 
