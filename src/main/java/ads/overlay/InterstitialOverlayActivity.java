@@ -62,7 +62,7 @@ public final class InterstitialOverlayActivity extends OverlayDelegate {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        // Saved so r2 can tell a recreated instance from a fresh start.
+        // Saved so onCreate can tell a recreated instance from a fresh start.
         bundle.putBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", hasResumed);
     }
 
@@ -108,7 +108,7 @@ public final class InterstitialOverlayActivity extends OverlayDelegate {
     }
 
     /**
-     * Called from k, o and p while finishing; the closed flag limits onOverlayClosed to one call,
+     * Called from onStop, onResume and onDestroy while finishing; the closed flag limits onOverlayClosed to one call,
      * and synchronization stops two callers both passing the check.
      */
     public final synchronized void finishOverlay() {

@@ -127,7 +127,7 @@ public final class OverlayBackgroundTask extends ads.core.AdBackgroundTask {
                     ads.logging.AdLogger.logWarning("Fail to get isAdIdFakeForDebugLogging", error);
                 }
                 synchronized (DebugLogState.lock) {
-                    // c is set to true even when the lookup failed.
+                    // known is set to true even when the lookup failed.
                     DebugLogState.known = true;
                     DebugLogState.enabled = enabled;
                 }

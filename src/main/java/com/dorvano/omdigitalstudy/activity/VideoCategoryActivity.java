@@ -49,7 +49,7 @@ public class VideoCategoryActivity extends AppCompatActivity
      */
     public final void loadVideos() {
         this.progressDialog.show();
-        // The list is cleared only when swipeRefreshLayout.c is set; otherwise the existing items
+        // The list is cleared only when swipeRefreshLayout.mRefreshing is set; otherwise the existing items
         // are kept.
         if (this.swipeRefreshLayout.mRefreshing) {
             this.videoItems.clear();
