@@ -29,8 +29,8 @@ public final class GmsAssetInterceptor extends WebRequestInterceptor {
 
     @Override
     public final WebResponse intercept(WebRequest request) {
-        // All three conditions must hold, and Pattern.matches requires the whole of request.c to
-        // match the l2 pattern; availability 0 means Play services is usable.
+        // All three conditions must hold, and Pattern.matches requires the whole of request.url to
+        // match the GMS_ASSET_URL_PATTERN flag; availability 0 means Play services is usable.
         if (request.kind == 0 && Pattern.matches((String) AdsClient.INSTANCE.flags.read(Flags.GMS_ASSET_URL_PATTERN), request.url)
                 && PlayServicesAvailability.INSTANCE.checkAvailability(this.context, 13400000) == 0) {
             WebResponse response = new GmsAssetLoader(this.context).load(request);

@@ -526,7 +526,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                // The constructor receives the result of GoogleSignInOptions.c on the list, not
+                // The constructor receives the result of GoogleSignInOptions.extensionMap on the list, not
                 // the raw list from field 9.
                 return new GoogleSignInOptions(number1, scopes, account, flag4, flag5, flag6, text7, text8, GoogleSignInOptions.extensionMap(bundleParcels), text10);
             }
